@@ -1,0 +1,120 @@
+package com.norvaro.lms.common.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Patterns;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import b.b.a.o_2;
+
+import com.norvaro.lms.common.custom.dialog.ProgressDialog;
+
+import z.G;
+import z.Q;
+
+public abstract class Utils {
+
+    public static void ShowProgressDialog(ProgressDialog progressDialog, Context context) {
+        if (context == null) return;
+        // Skipped when the owner reports isDestroyed, since a dialog on a window that is gone can
+        // throw.
+        if (context instanceof o_2 && ((o_2) context).isDestroyed()) return;
+        // The isShowing check keeps repeated calls from showing the dialog twice.
+        if (progressDialog != null && !progressDialog.isShowing()) {
+            progressDialog.show();
+        }
+    }
+
+    public static void HideProgressDialog(ProgressDialog progressDialog, Context context) {
+        if (context == null) return;
+        if (context instanceof o_2 && ((o_2) context).isDestroyed()) return;
+        if (progressDialog != null) progressDialog.dismiss();
+    }
+
+    public static String getVideoId(String url) {
+        return url.contains("vimeo") ? url.substring(url.lastIndexOf("/") + 1) : url;
+    }
+
+    public static boolean isTablet(Context context) {
+        // LARGE and XLARGE screens both count as tablets.
+        return (context.getResources().getConfiguration().screenLayout
+                & Configuration.SCREENLAYOUT_SIZE_MASK)
+                >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    /**
+     * check is matched ignoring case, and an unknown value returns true. f is read only for
+     * "confirm_pass", which compares untrimmed text ignoring case. Phone needs exactly 14
+     * characters and pass at least 6, both counting spaces.
+     */
+    public static boolean Valed(EditText et, EditText f, String check) {
+        if (check.equalsIgnoreCase("general") && TextUtils.isEmpty(et.getText().toString().trim())) {
+            et.setError("حقل اجباري");
+            et.requestFocus();
+            return false;
+        } else if (check.equalsIgnoreCase("email") && (TextUtils.isEmpty(et.getText().toString().trim()) || !isValidEmail(et.getText()))) {
+            et.setError("الرجاء ادخال ايميل صحيح");
+            et.requestFocus();
+            return false;
+        } else if (check.equalsIgnoreCase("phone") && (TextUtils.isEmpty(et.getText().toString().trim()) || et.getText().length() != 14)) {
+            et.setError("الرجاء ادخال رقم هاتف صحيح");
+            et.requestFocus();
+            return false;
+        } else if (check.equalsIgnoreCase("pass") && (TextUtils.isEmpty(et.getText().toString().trim()) || et.getText().length() < 6)) {
+            et.setError("يجب ان تكون كلمة المرور اكبر من 6 خانات");
+            et.requestFocus();
+            return false;
+        } else if (check.equalsIgnoreCase("confirm_pass") && !et.getText().toString().equalsIgnoreCase(f.getText().toString())) {
+            et.setError("الرجاء التأكد من تطابق كلمات المرور");
+            et.requestFocus();
+            return false;
+        }
+
+        return true;
+    }
+
+
+    public static String getPathUri(Context context, Uri contentUri) {
+        String[] proj = {MediaStore.Images.Media.DATA};
+        Cursor cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
+        // A null cursor yields an empty string. Otherwise the DATA column of the first row is
+        // returned.
+        if (cursor == null) {
+            return "";
+        } else {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            String returnn = cursor.getString(column_index);
+            cursor.close();
+            return returnn;
+        }
+    }
+
+    public static Q getRequestBody(String value) {
+        return Q.create(G.b("application/json"), value);
+    }
+
+    public static void hideSoftKeyboard(Activity activity) {
+        if (activity == null) return;
+
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
+
+        // Hiding needs a focused view's window token, so nothing happens without focus.
+        if (activity.getCurrentFocus() != null)
+            inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+    }
+
+    public static final boolean isValidEmail(CharSequence target) {
+        // Null is rejected before matching. Empty text fails the pattern.
+        if (target == null)
+            return false;
+
+        return android.util.Patterns.EMAIL_ADDRESS.matcher(target).matches();
+    }
+}

@@ -1,0 +1,119 @@
+package com.norvaro.lms.parent.adapters;
+
+import B.a.a.c.a_2;
+import B.a.a.c.b_2;
+import B.a.a.c.c_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.github.lzyzsd.circleprogress.DonutProgress;
+import com.norvaro.lms.R;
+
+/**
+ * Subclass that looks up the row's views by id and attaches the click handler to childLayout.
+ */
+public final class row_parent_children_ extends row_parent_children
+        implements a_2, b_2 {
+
+    public boolean alreadyInflated_ = false;
+
+    public final c_2 onViewChangedNotifier_ = new c_2();
+
+
+    public row_parent_children_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public row_parent_children_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public row_parent_children_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init_();
+    }
+
+    /**
+     * Calls onFinishInflate directly, so an instance built in code still has its view fields
+     * assigned before use.
+     */
+    public static row_parent_children build(Context context) {
+        row_parent_children_ instance = new row_parent_children_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static row_parent_children build(Context context, AttributeSet attrs) {
+        row_parent_children_ instance = new row_parent_children_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static row_parent_children build(Context context, AttributeSet attrs, int defStyle) {
+        row_parent_children_ instance = new row_parent_children_(context, attrs, defStyle);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    /**
+     * Called from every constructor. The value returned by the first call is passed back in the
+     * third, with this object registered in between.
+     */
+    private void init_() {
+        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        c_2.a((b_2) this);
+        c_2.a(previousNotifier);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The guard makes repeated onFinishInflate calls assign fields and attach the listener
+        // only once.
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            onViewChangedNotifier_.a((a_2) this);
+        }
+        super.onFinishInflate();
+    }
+
+    @Override
+    public void onViewChanged(a_2 hasViews) {
+        // An id missing from the layout leaves its field null. The id studentBadge fills
+        // ivStudentBadge.
+        tvStudentName = (TextView) hasViews.internalFindViewById(R.id.tvStudentName);
+        tvClassName = (TextView) hasViews.internalFindViewById(R.id.tvClassName);
+        tvSchoolName = (TextView) hasViews.internalFindViewById(R.id.tvSchoolName);
+        ivStudentBadge = (ImageView) hasViews.internalFindViewById(R.id.studentBadge);
+        image = (ImageView) hasViews.internalFindViewById(R.id.image);
+        pbLearningDegree = (DonutProgress) hasViews.internalFindViewById(R.id.pbLearningDegree);
+        pbShareAverage = (DonutProgress) hasViews.internalFindViewById(R.id.pbShareAverage);
+        pbStageDegree = (DonutProgress) hasViews.internalFindViewById(R.id.pbStageDegree);
+        pbClassDegree = (DonutProgress) hasViews.internalFindViewById(R.id.pbClassDegree);
+        childLayout = (RelativeLayout) hasViews.internalFindViewById(R.id.childLayout);
+        View view_childLayout = childLayout;
+        // If the layout has no childLayout, the row gets no click handler.
+        if (view_childLayout != null) {
+            view_childLayout.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    row_parent_children_.this.childLayout();
+                }
+            });
+        }
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        // Unchecked cast: a wrong T fails with ClassCastException at the caller's assignment, not
+        // here.
+        return (T) findViewById(id);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.norvaro.lms.principle.initLevels.controller;
+
+import C.Call;
+import C.b.GET;
+import C.b.Query;
+
+import com.norvaro.lms.principle.initLevels.model.StagesResponse;
+
+public interface StagesInterface {
+    @GET("api/DrawTreeToSemester")
+    Call<StagesResponse> GetSupStageById(@Query("id") long _id);
+
+    /**
+     * Unlike GetSupStageById, this call also sends the school id. row_spn_level uses it when
+     * isFullStages is set.
+     */
+    @GET("api/DrawTreeToClassLesson")
+    Call<StagesResponse> GetFullStagesById(@Query("treeId") long treeId, @Query("schoolId")long schoolId);
+}

@@ -1,0 +1,135 @@
+package com.norvaro.lms.schoolCommunity.addPost;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.norvaro.lms.R;
+
+/**
+ * Subclass that finds the row's child views and wires the ivDelete and root_view clicks.
+ */
+public final class row_add_image_list_ extends row_add_image_list
+    implements HasViews, OnViewChangedListener
+{
+
+    /**
+     * Guard so that view lookup and listener wiring run only once, even if onFinishInflate is
+     * called again.
+     */
+    public boolean alreadyInflated_;
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    public row_add_image_list_(Context context)
+    {
+        super(context);
+        alreadyInflated_ = false;
+        init_();
+    }
+
+    public row_add_image_list_(Context context, AttributeSet attributeset)
+    {
+        super(context, attributeset);
+        alreadyInflated_ = false;
+        init_();
+    }
+
+    public row_add_image_list_(Context context, AttributeSet attributeset, int i)
+    {
+        super(context, attributeset, i);
+        alreadyInflated_ = false;
+        init_();
+    }
+
+    /**
+     * The instance is created in code, so onFinishInflate is called here to run the view lookup.
+     * Ids that are not present leave their fields null.
+     */
+    public static row_add_image_list build(Context context)
+    {
+        row_add_image_list_ instance = new row_add_image_list_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static row_add_image_list build(Context context, AttributeSet attributeset)
+    {
+        row_add_image_list_ instance = new row_add_image_list_(context, attributeset);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static row_add_image_list build(Context context, AttributeSet attributeset, int i)
+    {
+        row_add_image_list_ instance = new row_add_image_list_(context, attributeset, i);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    private void init_()
+    {
+        // Registers with this row's own notifier, then restores the previous one so the current
+        // notifier's registrations stay unchanged.
+        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int i)
+    {
+        return findViewById(i);
+    }
+
+    @Override
+    public void onFinishInflate()
+    {
+        if(!alreadyInflated_)
+        {
+            alreadyInflated_ = true;
+            // Fields are bound before super.onFinishInflate runs.
+            onViewChangedNotifier_.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasviews)
+    {
+        ivPhoto = (ImageView)hasviews.internalFindViewById(R.id.iv_photo);
+        addPhoto = (ImageButton)hasviews.internalFindViewById(R.id.addPhoto);
+        tvName = (TextView)hasviews.internalFindViewById(R.id.tvName);
+        linear = (LinearLayout)hasviews.internalFindViewById(R.id.linear);
+        ivDelete = (ImageView)hasviews.internalFindViewById(R.id.ivDelete);
+        // root_view is kept only as a local. Its click opens the attachment.
+        View view = hasviews.internalFindViewById(R.id.root_view);
+        if(ivDelete != null)
+            ivDelete.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view1)
+                {
+                    row_add_image_list_.this.ivDelete();
+                }
+            }
+);
+        if(view != null)
+            view.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view1)
+                {
+                    row_add_image_list_.this.root_view();
+                }
+            }
+);
+    }
+}

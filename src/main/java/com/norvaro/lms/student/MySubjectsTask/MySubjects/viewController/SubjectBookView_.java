@@ -1,0 +1,96 @@
+package com.norvaro.lms.student.MySubjectsTask.MySubjects.viewController;
+
+import B.a.a.c.a_2;
+import B.a.a.c.b_2;
+import B.a.a.c.c_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.norvaro.lms.R;
+
+/**
+ * Binds recycler and title by id once inflation finishes. Create it from a layout or through
+ * build() so onFinishInflate runs.
+ */
+public final class SubjectBookView_
+        extends SubjectBookView
+        implements a_2, b_2 {
+
+    public boolean alreadyInflated_ = false;
+
+    public final c_2 onViewChangedNotifier_ = new c_2();
+
+    public SubjectBookView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init_();
+    }
+
+    public SubjectBookView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public SubjectBookView_(Context context) {
+        super(context);
+        init_();
+    }
+
+    /**
+     * A view made in code is never inflated, so onFinishInflate is called here by hand. Without
+     * it, recycler and title stay null.
+     */
+    public static SubjectBookView build(Context context) {
+        SubjectBookView_ instance = new SubjectBookView_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static SubjectBookView build(Context context, AttributeSet attrs) {
+        SubjectBookView_ instance = new SubjectBookView_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static SubjectBookView build(Context context, AttributeSet attrs, int defStyleAttr) {
+        SubjectBookView_ instance = new SubjectBookView_(context, attrs, defStyleAttr);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    /**
+     * Swaps in this view's notifier, registers this view, then restores the previous notifier. The
+     * restore has to stay last.
+     */
+    private void init_() {
+        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        c_2.a((b_2) this);
+        c_2.a(previousNotifier);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The flag keeps binding to a single run even if both build() and the framework call
+        // onFinishInflate.
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            onViewChangedNotifier_.a((a_2) this);
+        }
+        super.onFinishInflate();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(a_2 hasViews) {
+        // Looks ids up in this view's own hierarchy. A missing id leaves the field null.
+        recycler = hasViews.internalFindViewById(R.id.recycler_view);
+        title = hasViews.internalFindViewById(R.id.title);
+    }
+
+}

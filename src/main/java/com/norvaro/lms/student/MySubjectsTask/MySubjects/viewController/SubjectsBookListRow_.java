@@ -1,0 +1,97 @@
+package com.norvaro.lms.student.MySubjectsTask.MySubjects.viewController;
+
+import B.a.a.c.a_2;
+import B.a.a.c.b_2;
+import B.a.a.c.c_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.lzyzsd.circleprogress.DonutProgress;
+import com.norvaro.lms.R;
+
+/**
+ * Binds title, book_download, progress_bar and the root click listener after inflation. With no
+ * one-argument constructor, it must come from a layout or from build().
+ */
+public final class SubjectsBookListRow_
+        extends SubjectsBookListRow
+        implements a_2, b_2 {
+
+    public boolean alreadyInflated_ = false;
+
+    public final c_2 onViewChangedNotifier_ = new c_2();
+
+    public SubjectsBookListRow_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init_();
+    }
+
+    public SubjectsBookListRow_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    /**
+     * onFinishInflate is called by hand so a row made in code also gets its views and click
+     * listener.
+     */
+    public static SubjectsBookListRow build(Context context, AttributeSet attrs) {
+        SubjectsBookListRow_ instance = new SubjectsBookListRow_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static SubjectsBookListRow build(Context context, AttributeSet attrs, int defStyleAttr) {
+        SubjectsBookListRow_ instance = new SubjectsBookListRow_(context, attrs, defStyleAttr);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    private void init_() {
+        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        c_2.a((b_2) this);
+        // layoutInflater is assigned while this view's notifier is current, before the previous
+        // notifier is restored.
+        layoutInflater = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        c_2.a(previousNotifier);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // Prevents binding twice and attaching a second click listener.
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            onViewChangedNotifier_.a((a_2) this);
+        }
+        super.onFinishInflate();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(a_2 hasViews) {
+        title = ((TextView) hasViews.internalFindViewById(R.id.title));
+        book_download = ((TextView) hasViews.internalFindViewById(R.id.book_download));
+        progress_bar = ((DonutProgress) hasViews.internalFindViewById(R.id.progress_bar));
+        // If the layout has no root view, the row gets no click listener and a tap never reaches
+        // root().
+        View view_root = hasViews.internalFindViewById(R.id.root);
+        if (view_root != null) {
+            view_root.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    SubjectsBookListRow_.this.root();
+                }
+            });
+        }
+    }
+
+}

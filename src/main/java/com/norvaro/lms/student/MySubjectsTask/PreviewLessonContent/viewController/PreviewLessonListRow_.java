@@ -1,0 +1,102 @@
+package com.norvaro.lms.student.MySubjectsTask.PreviewLessonContent.viewController;
+
+import B.a.a.c.HasViews;
+import B.a.a.c.OnViewChangedNotifier;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.norvaro.lms.R;
+
+/**
+ * Row view subclass that binds child views and the root click after inflation.
+ */
+public final class PreviewLessonListRow_
+    extends PreviewLessonListRow
+    implements B.a.a.c.HasViews, B.a.a.c.OnViewChangedListener
+{
+
+  /**
+   * build() calls onFinishInflate directly and the framework may call it again; this flag keeps
+   * binding to a single run.
+   */
+  public boolean alreadyInflated_ = false;
+
+
+
+  public final B.a.a.c.OnViewChangedNotifier onViewChangedNotifier_ = new B.a.a.c.OnViewChangedNotifier();
+
+  public PreviewLessonListRow_(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+    init_();
+  }
+
+  public PreviewLessonListRow_(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    init_();
+  }
+
+  /**
+   * Called outside XML inflation, so onFinishInflate is invoked here to bind the child views.
+   */
+  public static PreviewLessonListRow build(Context context, AttributeSet attrs) {
+    PreviewLessonListRow_ instance = new PreviewLessonListRow_(context, attrs);
+    instance.onFinishInflate();
+    return instance;
+  }
+
+  public static PreviewLessonListRow build(Context context, AttributeSet attrs, int defStyle) {
+    PreviewLessonListRow_ instance = new PreviewLessonListRow_(context, attrs, defStyle);
+    instance.onFinishInflate();
+    return instance;
+  }
+
+  private void init_() {
+    // Registers this row's listener on its own notifier, then restores the previous current
+    // notifier.
+    OnViewChangedNotifier previousNotifier = B.a.a.c.OnViewChangedNotifier.a(this.onViewChangedNotifier_);
+    B.a.a.c.OnViewChangedNotifier.a((B.a.a.c.OnViewChangedListener)this);
+    B.a.a.c.OnViewChangedNotifier.a(previousNotifier);
+  }
+
+  @Override
+  public void onFinishInflate() {
+    if (!alreadyInflated_) {
+      alreadyInflated_ = true;
+      onViewChangedNotifier_.a((B.a.a.c.HasViews) this);
+    }
+    super.onFinishInflate();
+  }
+
+  @Override
+  public <T extends View> T internalFindViewById(int id) {
+    return (T) findViewById(id);
+  }
+
+  @Override
+  public void onViewChanged(HasViews hasViews) {
+    title = ((TextView) hasViews.internalFindViewById(R.id.title));
+    type = ((TextView) hasViews.internalFindViewById(R.id.type));
+    type_image = ((ImageView) hasViews.internalFindViewById(R.id.type_image));
+    viewedImg = ((ImageView) hasViews.internalFindViewById(R.id.viewed_img));
+    {
+      // The click handler is attached only if the layout contains a root view.
+      View view = ((View) hasViews.internalFindViewById(R.id.root));
+      if (view!= null) {
+        view.setOnClickListener(new View.OnClickListener() {
+
+
+          @Override
+          public void onClick(View view) {
+            root();
+          }
+
+        });
+      }
+    }
+  }
+
+}

@@ -1,0 +1,111 @@
+package com.norvaro.lms.student.MySubjectsTask.Tree.viewController;
+
+import B.a.a.c.a_2;
+import B.a.a.c.b_2;
+import B.a.a.c.c_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norvaro.lms.R;
+
+/**
+ * Subclass that binds the title and the three click targets once the row's views exist.
+ */
+public final class TreeListRow_
+    extends TreeListRow
+    implements a_2, b_2 {
+
+  public boolean alreadyInflated_ = false;
+
+  public final c_2 onViewChangedNotifier_ = new c_2();
+
+  public TreeListRow_(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+    init_();
+  }
+
+  public TreeListRow_(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    init_();
+  }
+
+  /**
+   * build calls onFinishInflate itself, for rows created in code rather than inflated from XML.
+   */
+  public static TreeListRow build(Context context, AttributeSet attrs, int defStyle) {
+    TreeListRow_ instance = new TreeListRow_(context, attrs, defStyle);
+    instance.onFinishInflate();
+    return instance;
+  }
+
+  public static TreeListRow build(Context context, AttributeSet attrs) {
+    TreeListRow_ instance = new TreeListRow_(context, attrs);
+    instance.onFinishInflate();
+    return instance;
+  }
+
+  private void init_() {
+    c_2 previousNotifier = c_2.a(this.onViewChangedNotifier_);
+    c_2.a((b_2) this);
+    c_2.a(previousNotifier);
+  }
+
+  @Override
+  public void onFinishInflate() {
+    // The flag keeps binding to a single run, even if onFinishInflate is reached more than once.
+    if (!alreadyInflated_) {
+      alreadyInflated_ = true;
+      onViewChangedNotifier_.a((a_2) this);
+    }
+    super.onFinishInflate();
+  }
+
+  @Override
+  public void onViewChanged(a_2 hasViews) {
+    title = (TextView) hasViews.internalFindViewById(R.id.title);
+    View view_self_assessment = hasViews.internalFindViewById(R.id.Self_assessment_layout);
+    View view_tracks = hasViews.internalFindViewById(R.id.tracks_layout);
+    View view_root = hasViews.internalFindViewById(R.id.root);
+
+    // Each click target is optional. A layout without one simply gets no listener for it.
+    if (view_self_assessment!= null) {
+      view_self_assessment.setOnClickListener(new View.OnClickListener() {
+
+        @Override
+        public void onClick(View view) {
+          TreeListRow_.this.Self_assessment_layout();
+        }
+      }
+      );
+    }
+    if (view_tracks!= null) {
+      view_tracks.setOnClickListener(new View.OnClickListener() {
+
+        @Override
+        public void onClick(View view) {
+          TreeListRow_.this.tracks_layout();
+        }
+      }
+      );
+    }
+    if (view_root!= null) {
+      view_root.setOnClickListener(new View.OnClickListener() {
+
+        @Override
+        public void onClick(View view) {
+          TreeListRow_.this.root();
+        }
+      }
+      );
+    }
+  }
+
+  @Override
+  public <T extends View> T internalFindViewById(int id) {
+    return ((T)(findViewById(id)));
+  }
+
+}

@@ -1,0 +1,116 @@
+package com.norvaro.lms.student.SchoolSchedule.ScheduleAssignments.viewcontrollers.teacher;
+
+import B.a.a.c.a_2;
+import B.a.a.c.b_2;
+import B.a.a.c.c_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.EditText;
+
+import com.norvaro.lms.R;
+
+/**
+ * Subclass that binds et_msg and the close and done buttons onto pop_comment.
+ */
+public final class pop_comment_
+    extends pop_comment
+    implements a_2, b_2
+{
+
+    public boolean alreadyInflated_ = false;
+    public final c_2 onViewChangedNotifier_ = new c_2();
+
+    public pop_comment_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public pop_comment_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public pop_comment_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init_();
+    }
+
+    /**
+     * build calls onFinishInflate itself, so view binding runs for instances made in code rather
+     * than inflated from XML.
+     */
+    public static pop_comment build(Context context) {
+        pop_comment_ instance = new pop_comment_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static pop_comment build(Context context, AttributeSet attrs) {
+        pop_comment_ instance = new pop_comment_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static pop_comment build(Context context, AttributeSet attrs, int defStyle) {
+        pop_comment_ instance = new pop_comment_(context, attrs, defStyle);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    private void init_() {
+        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        c_2.a((b_2) this);
+        c_2.a(previousNotifier);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The flag limits binding to one run, even if onFinishInflate is reached both through
+        // build and through inflation.
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            onViewChangedNotifier_.a((a_2) this);
+        }
+        super.onFinishInflate();
+    }
+
+    @Override
+    public void onViewChanged(a_2 hasViews) {
+        // et_msg must resolve, because addView and btn_done use it without a null check.
+        et_msg = ((EditText) hasViews.internalFindViewById(R.id.et_msg));
+        {
+            View view = hasViews.internalFindViewById(R.id.iv_close);
+            View view_btn_done = hasViews.internalFindViewById(R.id.btn_done);
+            // Each listener is attached only if its view exists in the layout.
+            if (view!= null) {
+                view.setOnClickListener(new OnClickListener() {
+
+
+                    public void onClick(View view) {
+                        pop_comment_.this.iv_close();
+                    }
+
+                });
+            }
+
+            if (view_btn_done!= null) {
+                view_btn_done.setOnClickListener(new OnClickListener() {
+
+
+                    public void onClick(View view) {
+                        pop_comment_.this.btn_done();
+                    }
+
+                });
+            }
+        }
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return ((T)findViewById(id));
+    }
+
+}

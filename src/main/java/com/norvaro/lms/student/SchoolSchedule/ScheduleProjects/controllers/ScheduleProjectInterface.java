@@ -1,0 +1,17 @@
+package com.norvaro.lms.student.SchoolSchedule.ScheduleProjects.controllers;
+
+import C.Call;
+import C.b.GET;
+import C.b.Path;
+
+import com.norvaro.lms.student.SchoolSchedule.ScheduleProjects.models.ScheduleProjectsBaseModel;
+
+public interface ScheduleProjectInterface {
+    /**
+     * Fetches the projects for one lecture and student. Id fills the first path segment and
+     * StudentId the second.
+     */
+    @GET("api/Schedule/GetProjects/{Id}/{StudentId}")
+    Call<ScheduleProjectsBaseModel> GetProjectsList(@Path("Id") int lecutue_id,
+                                                    @Path("StudentId") long studentId);
+}

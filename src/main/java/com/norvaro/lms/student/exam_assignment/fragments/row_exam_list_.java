@@ -1,0 +1,121 @@
+package com.norvaro.lms.student.exam_assignment.fragments;
+
+import B.a.a.c.a_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.norvaro.lms.R;
+
+/**
+ * Binds the row's views and click listeners. Rows made in code should come from build, so that
+ * onFinishInflate runs and the fields get set.
+ */
+public final class row_exam_list_
+    extends row_exam_list
+    implements a_2, B.a.a.c.b_2
+{
+
+    public boolean alreadyInflated_ = false;
+    public final B.a.a.c.c_2 onViewChangedNotifier_ = new B.a.a.c.c_2();
+
+    public row_exam_list_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public row_exam_list_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public row_exam_list_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init_();
+    }
+
+    /**
+     * A plain constructor call never triggers onFinishInflate, which leaves every view field null.
+     */
+    public static row_exam_list build(Context context) {
+        row_exam_list_ instance = new row_exam_list_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static row_exam_list build(Context context, AttributeSet attrs) {
+        row_exam_list_ instance = new row_exam_list_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static row_exam_list build(Context context, AttributeSet attrs, int defStyle) {
+        row_exam_list_ instance = new row_exam_list_(context, attrs, defStyle);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return ((T) findViewById(id));
+    }
+
+    private void init_() {
+        B.a.a.c.c_2 previousNotifier = B.a.a.c.c_2.a(onViewChangedNotifier_);
+        B.a.a.c.c_2.a(((B.a.a.c.b_2) this));
+        B.a.a.c.c_2.a(previousNotifier);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The flag makes view lookup and listener setup run once, even if onFinishInflate is
+        // called again.
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            onViewChangedNotifier_.a(((B.a.a.c.a_2) this));
+        }
+        super.onFinishInflate();
+    }
+
+    @Override
+    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+        // The ids do not match the field names, for example pathTextView reads exam_subject_title.
+        tec_not = ((LinearLayout) hasViews.internalFindViewById(R.id.tec_not));
+        ll_bg = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_bg));
+        pathTextView = ((TextView) hasViews.internalFindViewById(R.id.exam_subject_title));
+        examTextView = ((TextView) hasViews.internalFindViewById(R.id.exam_title));
+        examStateTextView = ((TextView) hasViews.internalFindViewById(R.id.exam_state_txtview));
+        startTimeTextView = ((TextView) hasViews.internalFindViewById(R.id.exam_start_txtview));
+        endTimeTextView = ((TextView) hasViews.internalFindViewById(R.id.exam_end_txtview));
+        degreeTextView = ((TextView) hasViews.internalFindViewById(R.id.exam_degree_txtview));
+        feedbackTextView = ((TextView) hasViews.internalFindViewById(R.id.exam_feedback_txtview));
+        View view_clickable_root_view = hasViews.internalFindViewById(R.id.root_view);
+        // A listener is attached only when the layout contains that id. A missing id leaves the
+        // field null and the click unhandled.
+        if (tec_not!= null) {
+            tec_not.setOnClickListener(new View.OnClickListener() {
+
+
+                @Override
+                public void onClick(View view) {
+                    row_exam_list_.this.tec_not();
+                }
+            });
+        }
+        if (view_clickable_root_view != null) {
+            view_clickable_root_view.setOnClickListener(new View.OnClickListener() {
+
+
+                @Override
+                public void onClick(View view) {
+                    row_exam_list_.this.root_view();
+                }
+            });
+        }
+    }
+
+}

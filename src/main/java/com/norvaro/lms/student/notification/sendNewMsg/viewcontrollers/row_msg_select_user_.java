@@ -1,0 +1,107 @@
+package com.norvaro.lms.student.notification.sendNewMsg.viewcontrollers;
+
+import B.a.a.c.a_2;
+import B.a.a.c.b_2;
+import B.a.a.c.c_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norvaro.lms.R;
+
+/**
+ * Subclass that looks up the row's views and wires the delete button once inflation finishes.
+ */
+public final class row_msg_select_user_ extends row_msg_select_user
+        implements a_2, b_2 {
+
+    public boolean alreadyInflated_ = false;
+
+    public final c_2 onViewChangedNotifier_ =
+            new c_2();
+
+    public row_msg_select_user_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public row_msg_select_user_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public row_msg_select_user_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init_();
+    }
+
+    /**
+     * onFinishInflate is called here directly, since a view created with new gets no inflation
+     * callback from the framework.
+     */
+    public static row_msg_select_user build(Context context) {
+        row_msg_select_user_ instance = new row_msg_select_user_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static row_msg_select_user build(Context context, AttributeSet attrs) {
+        row_msg_select_user_ instance = new row_msg_select_user_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static row_msg_select_user build(Context context, AttributeSet attrs, int defStyle) {
+        row_msg_select_user_ instance = new row_msg_select_user_(context, attrs, defStyle);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    private void init_() {
+        // The value handed back here is passed in again at the end, so whatever was current before
+        // the constructor is put back afterwards.
+        c_2 previousNotifier =
+                c_2.a(this.onViewChangedNotifier_);
+        c_2.a((b_2) this);
+        mLayoutInflater = (LayoutInflater) getContext()
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        c_2.a(previousNotifier);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The flag limits view lookup and listener setup to one run, even if both build and the
+        // framework call this.
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            onViewChangedNotifier_.a((a_2) this);
+        }
+        super.onFinishInflate();
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(a_2 hasViews) {
+        tv_user_name = (TextView) hasViews.internalFindViewById(R.id.tv_user_name);
+        {
+            View view = hasViews.internalFindViewById(R.id.btn_delete);
+            // A layout without btn_delete simply gets no click handler.
+            if (view != null) {
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        row_msg_select_user_.this.btn_delete();
+                    }
+                });
+            }
+        }
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.norvaro.lms.student.notification.sendNewMsg.viewcontrollers;
+
+import B.a.a.c.a_2;
+import B.a.a.c.b_2;
+import B.a.a.c.c_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.norvaro.lms.R;
+
+/**
+ * Subclass that looks up the checkbox and text fields and makes the whole row clickable once
+ * inflation finishes.
+ */
+public final class row_msg_user_ extends row_msg_user
+        implements a_2, b_2 {
+
+    public boolean alreadyInflated_ = false;
+
+    public final c_2 onViewChangedNotifier_ =
+            new c_2();
+
+    public row_msg_user_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public row_msg_user_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public row_msg_user_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init_();
+    }
+
+    /**
+     * Called directly because a row built in code gets no inflation callback from the framework.
+     */
+    public static row_msg_user build(Context context) {
+        row_msg_user_ instance = new row_msg_user_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static row_msg_user build(Context context, AttributeSet attrs) {
+        row_msg_user_ instance = new row_msg_user_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static row_msg_user build(Context context, AttributeSet attrs, int defStyle) {
+        row_msg_user_ instance = new row_msg_user_(context, attrs, defStyle);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    private void init_() {
+        // The returned value is passed back at the end, so what was current before the constructor
+        // is restored.
+        c_2 previousNotifier =
+                c_2.a(this.onViewChangedNotifier_);
+        c_2.a((b_2) this);
+        mLayoutInflater = (LayoutInflater) getContext()
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        c_2.a(previousNotifier);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // Runs the lookup only once, so cbox and the text fields are not looked up and rewired
+        // twice.
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            onViewChangedNotifier_.a((a_2) this);
+        }
+        super.onFinishInflate();
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
+    @Override
+    public void onViewChanged(a_2 hasViews) {
+        // These must be found before bindViews, which uses all three without null checks.
+        cbox = (CheckBox) hasViews.internalFindViewById(R.id.cbox);
+        tv_teacher_name = (TextView) hasViews.internalFindViewById(R.id.tv_teacher_name);
+        tv_subject_name = (TextView) hasViews.internalFindViewById(R.id.tv_subject_name);
+        {
+            View view = hasViews.internalFindViewById(R.id.ll_row);
+            if (view != null) {
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        row_msg_user_.this.ll_row();
+                    }
+                });
+            }
+        }
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.norvaro.lms.student.notification.viewcontrollers;
+
+import B.a.a.c.a_2;
+import B.a.a.c.b_2;
+import B.a.a.c.c_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvaro.lms.R;
+
+import me.grantland.widget.AutofitTextView;
+
+/**
+ * Binds recycler and title after inflation. The build methods are for creating this view in code.
+ */
+public final class ParentSchoolView_ extends ParentSchoolView implements a_2, b_2 {
+    public boolean alreadyInflated_;
+    public final c_2 onViewChangedNotifier_;
+
+    public ParentSchoolView_(Context context) {
+        super(context);
+        this.alreadyInflated_ = false;
+        this.onViewChangedNotifier_ = new c_2();
+        init_();
+    }
+
+    /**
+     * No inflater calls onFinishInflate for views built in code, so it is called here to run the
+     * binding.
+     */
+    public static ParentSchoolView build(Context context) {
+        ParentSchoolView_ parentSchoolView_ = new ParentSchoolView_(context);
+        parentSchoolView_.onFinishInflate();
+        return parentSchoolView_;
+    }
+
+    public static ParentSchoolView build(Context context, AttributeSet attributeSet) {
+        ParentSchoolView_ parentSchoolView_ = new ParentSchoolView_(context, attributeSet);
+        parentSchoolView_.onFinishInflate();
+        return parentSchoolView_;
+    }
+
+    public static ParentSchoolView build(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        ParentSchoolView_ parentSchoolView_ = new ParentSchoolView_(context, attributeSet, defStyleAttr);
+        parentSchoolView_.onFinishInflate();
+        return parentSchoolView_;
+    }
+
+    private void init_() {
+        // The value returned by the first call is passed back at the end, restoring it once init_
+        // is done.
+        c_2 previousNotifier = c_2.a(this.onViewChangedNotifier_);
+        c_2.a((b_2) this);
+        c_2.a(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // alreadyInflated_ makes binding run at most once, even if onFinishInflate is called by
+        // both build() and the framework.
+        if (!this.alreadyInflated_) {
+            this.alreadyInflated_ = true;
+            this.onViewChangedNotifier_.a((a_2) this);
+        }
+        super.onFinishInflate();
+    }
+
+    @Override
+    public void onViewChanged(a_2 hasViews) {
+        // Either field stays null if the layout lacks that id, and SetData would then throw.
+        this.recycler = (RecyclerView) hasViews.internalFindViewById(R.id.recycler_view);
+        this.title = (AutofitTextView) hasViews.internalFindViewById(R.id.title);
+    }
+
+    public ParentSchoolView_(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        this.alreadyInflated_ = false;
+        this.onViewChangedNotifier_ = new c_2();
+        init_();
+    }
+
+    public ParentSchoolView_(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        this.alreadyInflated_ = false;
+        this.onViewChangedNotifier_ = new c_2();
+        init_();
+    }
+}

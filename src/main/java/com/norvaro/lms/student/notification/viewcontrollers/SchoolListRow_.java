@@ -1,0 +1,84 @@
+package com.norvaro.lms.student.notification.viewcontrollers;
+
+import B.a.a.c.a_2;
+import B.a.a.c.b_2;
+import B.a.a.c.c_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norvaro.lms.R;
+
+/**
+ * Binds the title and the root click handler after inflation.
+ */
+public final class SchoolListRow_ extends SchoolListRow implements a_2, b_2 {
+    public boolean alreadyInflated_ = false;
+    public final c_2 onViewChangedNotifier_ = new c_2();
+
+    public SchoolListRow_(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        init_();
+    }
+
+    public SchoolListRow_(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        init_();
+    }
+
+    /**
+     * Rows created in code get onFinishInflate called directly, so binding still happens.
+     */
+    public static SchoolListRow build(Context context, AttributeSet attributeSet) {
+        SchoolListRow_ schoolListRow_ = new SchoolListRow_(context, attributeSet);
+        schoolListRow_.onFinishInflate();
+        return schoolListRow_;
+    }
+
+    public static SchoolListRow build(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        SchoolListRow_ schoolListRow_ = new SchoolListRow_(context, attributeSet, defStyleAttr);
+        schoolListRow_.onFinishInflate();
+        return schoolListRow_;
+    }
+
+    private void init_() {
+        c_2 previousNotifier = c_2.a(this.onViewChangedNotifier_);
+        c_2.a((b_2) this);
+        // The inflater is fetched during construction, before the previous value is restored.
+        this.layoutInflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
+        c_2.a(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // alreadyInflated_ makes binding run at most once per instance.
+        if (!this.alreadyInflated_) {
+            this.alreadyInflated_ = true;
+            this.onViewChangedNotifier_.a((a_2) this);
+        }
+        super.onFinishInflate();
+    }
+
+    @Override
+    public void onViewChanged(a_2 hasViews) {
+        this.title = (TextView) hasViews.internalFindViewById(R.id.title);
+        View rootView = hasViews.internalFindViewById(R.id.root);
+        // Without a root view the row shows its text, but tapping it does nothing.
+        if (rootView != null) {
+            rootView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    SchoolListRow_.this.root();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package com.norvaro.lms.student.ourValue.viewController;
+
+import E.a.a.d_2;
+import E.a.a.g_2;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.norvaro.lms.common.App;
+import com.norvaro.lms.common.Constants;
+import com.norvaro.lms.common.base.BaseFragment;
+import com.norvaro.lms.common.base.Utils;
+import com.norvaro.lms.common.controller.DeleteFromAdapter;
+import com.norvaro.lms.student.enrichments.fragments.MyPlayerActivity;
+import com.norvaro.lms.student.enrichments.fragments.URLFragment;
+import com.norvaro.lms.student.homeStudent.HomeActivity;
+import com.norvaro.lms.student.ourValue.YouTube.YouTubePlayerActivity;
+import com.norvaro.lms.student.ourValue.model.TOurValue;
+import com.norvaro.lms.student.recyclerview.ViewBinder;
+import com.vimeo.networking.VimeoClient;
+import com.vimeo.networking.callbacks.ModelCallback;
+import com.vimeo.networking.model.Video;
+import com.vimeo.networking.model.error.VimeoError;
+
+import g.A.a.a.a.a_2;
+
+/**
+ * Row view for one TOurValue item. Its title and describe fields are assigned by OurValueListRow_
+ * after inflation, so they are null until then.
+ */
+public class OurValueListRow extends LinearLayout implements ViewBinder<Object> {
+
+    public TextView title;
+    public TextView describe;
+
+    public TOurValue tOurValue;
+    public Context context;
+
+    private void Init()
+    {
+
+    }
+    @Override
+    public void FragmentInstance(BaseFragment baseFragment) {
+        a_2.a(this, baseFragment);
+    }
+    @Override
+    public void DeleteFromAdapter(DeleteFromAdapter deleteFromAdapter) {
+        a_2.a(this, deleteFromAdapter);
+    }
+    public OurValueListRow(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        this.context = context;
+        Init();
+    }
+
+    public OurValueListRow(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        Init();
+    }
+
+    @Override
+    public void bindViews(Object object, int position) {
+
+
+        // The cast throws ClassCastException for anything but a TOurValue. A null item clears
+        // tOurValue but leaves the previous text on a reused row, and later clicks then do
+        // nothing.
+        tOurValue = (TOurValue) object;
+        if (tOurValue == null)
+            return;
+        title.setText(tOurValue.getS_name());
+        describe.setText(tOurValue.getS_description());
+    }
+    public String s_link;
+    public ProgressDialog pd;
+    public com.norvaro.lms.common.custom.dialog.ProgressDialog progressDialog;
+
+    /**
+     * Opens the bound item's link according to its link type. A type matching none of the three
+     * branches does nothing.
+     */
+    public void video_link() {
+        if(tOurValue == null)
+            return;
+
+        if ( Constants.LinkType.Vimeo.getValue() == tOurValue.getI_linkType() ) {
+            s_link = tOurValue.getS_link();
+            // s_link is overwritten with the extracted id, and the fallback request below reads
+            // this field again. It must still hold the id when that callback runs.
+            s_link = Utils.getVideoId(s_link);
+            final String videoUri = "https://api.vimeo.com/videos/" + s_link;
+
+            // The dialog is kept in a field so every callback path can hide it: Vimeo success,
+            // fallback success, fallback failure and Vimeo failure.
+            progressDialog = com.norvaro.lms.common.custom.dialog.ProgressDialog.getInstance(context);
+            Utils.ShowProgressDialog(progressDialog, context);
+            VimeoClient.getInstance().fetchNetworkContent(videoUri, new ModelCallback<Video>(Video.class) {
+                @Override
+                public void success(Video video) {
+                    Utils.HideProgressDialog(progressDialog, context);
+
+                    Log.d("Vimeo", video.name);
+                    Log.d("Vimeo", video.link);
+
+                    // Only the first download entry is used. A null or empty list falls through to
+                    // the 360p fallback.
+                    if (video.getDownload() != null && video.getDownload().size() > 0) {
+                        Intent i = new Intent(context, MyPlayerActivity.class);
+                        i.putExtra("VideoUrl", video.getDownload().get(0).getLink());
+                        context.startActivity(i);
+                    } else {
+                        // No downloadable file: extract the 360p stream instead
+                        d_2.a().b("https://api.vimeo.com/videos/" + s_link, "", new E.a.a.a_2() {
+
+                            @Override
+                            public void onSuccess(g_2 file) {
+                                Utils.HideProgressDialog(progressDialog, context);
+                                Intent i = new Intent(context, MyPlayerActivity.class);
+                                // If the result has no "360p" entry, the player is started with a
+                                // null VideoUrl.
+                                i.putExtra("VideoUrl", file.a().get("360p"));
+                                context.startActivity(i);
+
+                            }
+
+                            @Override
+                            public void onFailure(Throwable error) {
+                                // A fallback failure only hides the dialog and shows no message,
+                                // unlike the Vimeo failure path.
+                                Utils.HideProgressDialog(progressDialog, context);
+                            }
+                        });
+                    }
+
+
+                }
+
+                @Override
+                public void failure(VimeoError error) {
+                    Utils.HideProgressDialog(progressDialog, context);
+                    App.Toast("الملف غير متوفر");
+                }
+            });
+
+        }else if ( Constants.LinkType.YouTube.getValue() == tOurValue.getI_linkType()) {
+            // The raw stored link is passed here, not an extracted id as in the Vimeo branch.
+            Intent intent = new Intent(context, YouTubePlayerActivity.class);
+            intent.putExtra("YouTubeLink", tOurValue.getS_link());
+            context.startActivity(intent);
+        } else if (Constants.LinkType.Normal_URL.getValue() == tOurValue.getI_linkType()  ) {
+
+
+            // The fragment is added through HomeActivity, so this branch requires the row's
+            // context to be a HomeActivity. Any other context throws ClassCastException.
+            Fragment fragment = new URLFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("Url", tOurValue.getS_link());
+            fragment.setArguments(bundle);
+            ((HomeActivity)context).addFragement(fragment,("URLFragment"));
+        }
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.norvaro.lms.student.ourValue.viewController;
+
+import B.a.a.c.a_2;
+import B.a.a.c.b_2;
+import B.a.a.c.c_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norvaro.lms.R;
+
+/**
+ * Creates rows through build() so onFinishInflate runs and the view fields are set even without
+ * XML inflation.
+ */
+public final class OurValueListRow_
+    extends OurValueListRow
+    implements a_2, b_2
+{
+
+    public boolean alreadyInflated_ = false;
+
+    public final c_2 onViewChangedNotifier_ = new c_2();
+
+
+    public OurValueListRow_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init_();
+    }
+
+    public OurValueListRow_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public static OurValueListRow build(Context context, AttributeSet attrs, int defStyle) {
+        OurValueListRow_ instance = new OurValueListRow_(context, attrs, defStyle);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static OurValueListRow build(Context context, AttributeSet attrs) {
+        OurValueListRow_ instance = new OurValueListRow_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    private void init_() {
+        // The value returned here is restored after registering this row, so the constructor
+        // leaves that state as it found it.
+        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        c_2.a((b_2) this);
+        c_2.a(previousNotifier);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The flag keeps view lookup and listener setup to a single run, even though build() calls
+        // onFinishInflate and inflation can call it again.
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            onViewChangedNotifier_.a((a_2) this);
+        }
+        super.onFinishInflate();
+    }
+
+    @Override
+    public void onViewChanged(a_2 hasViews) {
+        title = ((TextView) hasViews.internalFindViewById(R.id.title));
+        describe = ((TextView) hasViews.internalFindViewById(R.id.describe));
+        View view_video_link = hasViews.internalFindViewById(R.id.video_link);
+        // A layout without R.id.video_link gets no click handler, so video_link() is never
+        // triggered from this row.
+        if (view_video_link!= null) {
+            view_video_link.setOnClickListener(new View.OnClickListener() {
+
+
+                @Override
+                public void onClick(View view) {
+                    video_link();
+                }
+
+            });
+        }
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.norvaro.lms.student.readingClub.viewControllers;
+
+import B.a.a.c.a_2;
+import B.a.a.c.b_2;
+import B.a.a.c.c_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.norvaro.lms.R;
+
+/**
+ * This wraps row_reading_club. The child views and the button listener are bound on the first
+ * onFinishInflate.
+ */
+public final class row_reading_club_
+        extends row_reading_club
+        implements a_2, b_2 {
+
+    public boolean alreadyInflated_ = false;
+
+    public final c_2 onViewChangedNotifier_ = new c_2();
+
+    public row_reading_club_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public row_reading_club_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public row_reading_club_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init_();
+    }
+
+    /**
+     * A row built in code is never inflated from XML, so onFinishInflate is called by hand to bind
+     * its views.
+     */
+    public static row_reading_club build(Context context) {
+        row_reading_club_ instance = new row_reading_club_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static row_reading_club build(Context context, AttributeSet attrs) {
+        row_reading_club_ instance = new row_reading_club_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static row_reading_club build(Context context, AttributeSet attrs, int defStyleAttr) {
+        row_reading_club_ instance = new row_reading_club_(context, attrs, defStyleAttr);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    /**
+     * The previously installed notifier is restored after this row registers, so other views are
+     * unaffected.
+     */
+    private void init_() {
+        c_2 previousNotifier = c_2.a(this.onViewChangedNotifier_);
+        c_2.a(((b_2) this));
+        c_2.a(previousNotifier);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return ((T) findViewById(id));
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // alreadyInflated_ stops the views from being bound twice if the framework also calls
+        // onFinishInflate.
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            onViewChangedNotifier_.a(((a_2) this));
+        }
+        super.onFinishInflate();
+    }
+
+    @Override
+    public void onViewChanged(a_2 hasViews) {
+        tv_file_name = hasViews.internalFindViewById(R.id.tv_file_name);
+        tv_file_disc = hasViews.internalFindViewById(R.id.tv_file_disc);
+        btn_open_file = hasViews.internalFindViewById(R.id.btn_open_file);
+        // The button is optional in the layout. Without it, no click handler is attached.
+        if (btn_open_file != null) {
+            btn_open_file.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    row_reading_club_.this .btn_open_file();
+                }
+            });
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.norvaro.lms.student.recyclerview;
+
+import com.norvaro.lms.common.base.BaseFragment;
+import com.norvaro.lms.common.controller.DeleteFromAdapter;
+
+/**
+ * Binds one item of type T to its row at the given list position.
+ */
+public interface ViewBinder <T> {
+    void bindViews(T data, int position);
+    void DeleteFromAdapter(DeleteFromAdapter deleteFromAdapter);
+    void FragmentInstance(BaseFragment selfAssesmentLandingFragment);
+}

@@ -1,0 +1,116 @@
+package com.norvaro.lms.student.teacherRoom.viewControllers;
+
+import B.a.a.c.HasViews;
+import B.a.a.c.OnViewChangedListener;
+import B.a.a.c.OnViewChangedNotifier;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.norvaro.lms.R;
+
+/**
+ * Subclass that binds pop_send_msg's fields and click handlers from the inflated layout. Instances
+ * created in code should come from build() so that binding runs.
+ */
+public final class pop_send_msg_ extends pop_send_msg
+    implements HasViews, OnViewChangedListener
+{
+
+    public boolean alreadyInflated_ = false;
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    public pop_send_msg_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public pop_send_msg_(Context context, AttributeSet attributeset) {
+        super(context, attributeset);
+        init_();
+    }
+
+    public pop_send_msg_(Context context, AttributeSet attributeset, int i) {
+        super(context, attributeset, i);
+        init_();
+    }
+
+    /**
+     * A view created with new is not inflated from XML, so the framework never calls
+     * onFinishInflate. build calls it by hand so fields and listeners get bound.
+     */
+    public static pop_send_msg build(Context context) {
+        pop_send_msg_ pop_send_msg_ = new pop_send_msg_(context);
+        pop_send_msg_.onFinishInflate();
+        return pop_send_msg_;
+    }
+
+    public static pop_send_msg build(Context context, AttributeSet attributeset) {
+        pop_send_msg_ pop_send_msg_ = new pop_send_msg_(context, attributeset);
+        pop_send_msg_.onFinishInflate();
+        return pop_send_msg_;
+    }
+
+    public static pop_send_msg build(Context context, AttributeSet attributeset, int i) {
+        pop_send_msg_ pop_send_msg_ = new pop_send_msg_(context, attributeset, i);
+        pop_send_msg_.onFinishInflate();
+        return pop_send_msg_;
+    }
+
+    private void init_() {
+        // This view's own notifier is swapped in around register so the registration lands on it.
+        // The previous notifier is then restored.
+        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.swap(onViewChangedNotifier_);
+        OnViewChangedNotifier.register(this);
+        OnViewChangedNotifier.swap(onviewchangednotifier);
+    }
+
+    public <T extends View> T internalFindViewById(int i) {
+        return findViewById(i);
+    }
+
+    public void onFinishInflate() {
+        // The flag keeps binding to one run even when both inflation and build reach
+        // onFinishInflate.
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            onViewChangedNotifier_.notifyListeners(this);
+        }
+        super.onFinishInflate();
+    }
+
+    public void onViewChanged(HasViews hasviews) {
+        et_msg_title = (EditText)hasviews.internalFindViewById(R.id.et_msg_title);
+        et_msg_details = (EditText)hasviews.internalFindViewById(R.id.et_msg_details);
+        tv_pop_title = (TextView)hasviews.internalFindViewById(R.id.tv_pop_title);
+        tv_msg_details = (TextView)hasviews.internalFindViewById(R.id.tv_msg_details);
+        tv_msg_title = (TextView)hasviews.internalFindViewById(R.id.tv_msg_title);
+        View view = hasviews.internalFindViewById(R.id.iv_close);
+        View view1 = hasviews.internalFindViewById(R.id.btn_send_msg);
+        // Listeners are attached only when the layout has that id. A missing id leaves that click
+        // unhandled rather than throwing.
+        if (view != null) {
+            view.setOnClickListener(new android.view.View.OnClickListener() {
+
+                public void onClick(View view2) {
+                    iv_close();
+                }
+
+            });
+        }
+        if (view1 != null) {
+            view1.setOnClickListener(new android.view.View.OnClickListener() {
+
+                public void onClick(View view2) {
+                    btn_send_msg();
+                }
+
+            });
+        }
+        // Runs last so that every field above is already set.
+        AfterViews();
+    }
+}

@@ -1,0 +1,126 @@
+package com.norvaro.lms.supervisor.homeSupervisor;
+
+import B.a.a.b.d_2;
+
+import com.norvaro.lms.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Concrete fragment that inflates the layout, binds views and wires the search button before
+ * after_view runs. Create it through builder().
+ */
+public final class SchoolsFragment_
+    extends SchoolsFragment
+    implements B.a.a.a.a_2, B.a.a.c.a_2, B.a.a.c.b_2
+{
+
+    public final B.a.a.c.c_2 onViewChangedNotifier_ = new B.a.a.c.c_2();
+    public android.view.View contentView_;
+    public final Map<Class<?>, Object> beans_ = new HashMap<>();
+
+    public static SchoolsFragment_.FragmentBuilder_ builder() {
+        return new SchoolsFragment_.FragmentBuilder_();
+    }
+
+    @Override
+    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        // Inflates fragment_supervisor_schools only when super supplies no view.
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+        if (contentView_ == null) {
+            contentView_ = inflater.inflate(R.layout.fragment_supervisor_schools, container, false);
+        }
+        return contentView_;
+    }
+
+    @Override
+    public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Nulling these fields is what makes loadData's callbacks and onRefresh return early after
+        // the view is destroyed.
+        super.onDestroyView();
+        contentView_ = null;
+        superRecyclerView = null;
+        et_search = null;
+    }
+
+    @Override
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        // The returned value is passed back after super.onCreate, so the change covers only init_
+        // and super.onCreate.
+        B.a.a.c.c_2 previousNotifier = B.a.a.c.c_2.a(onViewChangedNotifier_);
+        init_(savedInstanceState) ;
+        super.onCreate(savedInstanceState) ;
+        B.a.a.c.c_2.a(previousNotifier);
+    }
+
+    private void init_(android.os.Bundle savedInstanceState) {
+        B.a.a.c.c_2.a((B.a.a.c.b_2) this);
+    }
+
+    @Override
+    public <T extends android.view.View> T internalFindViewById(int id) {
+        // Returns null before onCreateView and after onDestroyView, because lookups go through
+        // contentView_.
+        if (contentView_ == null) {
+            return null;
+        }
+        return ((T) contentView_.findViewById(id));
+    }
+
+    /**
+     * after_view needs both superRecyclerView and et_search, so they are assigned first. A layout
+     * without searchBtn simply gets no click listener.
+     */
+    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+        superRecyclerView = ((com.malinskiy.superrecyclerview.SuperRecyclerView) hasViews.internalFindViewById(R.id.recycler));
+        et_search = ((android.widget.EditText) hasViews.internalFindViewById(R.id.et_search));
+        {
+            android.view.View view = hasViews.internalFindViewById(R.id.searchBtn);
+            if (view!= null) {
+                view.setOnClickListener(new android.view.View.OnClickListener() {
+
+
+                    public void onClick(android.view.View view) {
+                        SchoolsFragment_.this.searchBtn();
+                    }
+
+                }
+                );
+            }
+        }
+        after_view();
+    }
+
+    /**
+     * Returns null for a class never put, and the cast is unchecked.
+     */
+    public <T> T getBean(Class<T> beanClass) {
+        return ((T) beans_.get(beanClass));
+    }
+
+    public<T> void putBean(Class<T> beanClass, T bean) {
+        beans_.put(beanClass, bean);
+    }
+
+    public static class FragmentBuilder_
+        extends d_2<FragmentBuilder_, SchoolsFragment>
+    {
+
+
+        @Override
+        public SchoolsFragment build() {
+            // Builds the subclass rather than SchoolsFragment, so that view binding takes place.
+            SchoolsFragment_ fragment_ = new SchoolsFragment_();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+    }
+
+}

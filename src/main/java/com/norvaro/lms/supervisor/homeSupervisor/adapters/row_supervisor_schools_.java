@@ -1,0 +1,117 @@
+package com.norvaro.lms.supervisor.homeSupervisor.adapters;
+
+import B.a.a.c.a_2;
+import B.a.a.c.b_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.norvaro.lms.R;
+
+/**
+ * Row that finds its child views and wires the row click. Use build() when creating one in code.
+ */
+public final class row_supervisor_schools_
+    extends row_supervisor_schools
+    implements a_2, b_2
+{
+
+    /**
+     * Ensures the lookups and the click listener happen only once, even if onFinishInflate runs
+     * more than once, for example after build() has already called it.
+     */
+    public boolean alreadyInflated_ = false;
+
+    public final B.a.a.c.c_2 onViewChangedNotifier_ = new B.a.a.c.c_2();
+
+    public row_supervisor_schools_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public row_supervisor_schools_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public row_supervisor_schools_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init_();
+    }
+
+    private void init_() {
+        // The previous value is passed back right away, so the change is limited to registering
+        // this row.
+        B.a.a.c.c_2 previousNotifier = B.a.a.c.c_2.a(onViewChangedNotifier_);
+        B.a.a.c.c_2.a((B.a.a.c.b_2) this);
+        B.a.a.c.c_2.a(previousNotifier);
+    }
+
+    /**
+     * A row created in code is not inflated, so onFinishInflate is called directly to run the
+     * one-time block in it.
+     */
+    public static row_supervisor_schools build(Context context) {
+        row_supervisor_schools_ instance = new row_supervisor_schools_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static row_supervisor_schools build(Context context, AttributeSet attrs) {
+        row_supervisor_schools_ instance = new row_supervisor_schools_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static row_supervisor_schools build(Context context, AttributeSet attrs, int defStyle) {
+        row_supervisor_schools_ instance = new row_supervisor_schools_(context, attrs, defStyle);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        }
+        // super runs on every call; only the binding is guarded.
+        super.onFinishInflate();
+    }
+
+    @Override
+    public <T extends android.view.View> T internalFindViewById(int id) {
+        // Searches only this row's own subtree.
+        return ((T) findViewById(id));
+    }
+
+    /**
+     * The TextView ids must exist in the row layout, otherwise bindViews throws
+     * NullPointerException. Without childLayout the row gets no click handler.
+     */
+    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+        tvPrinspalsName = ((TextView) hasViews.internalFindViewById(R.id.tvPrinspalsName));
+        tvClassName = ((TextView) hasViews.internalFindViewById(R.id.tvClassName));
+        tvSchoolName = ((TextView) hasViews.internalFindViewById(R.id.tvSchoolName));
+        tvSchoolTeachersSupervised = ((TextView) hasViews.internalFindViewById(R.id.tvSchoolTeachersSupervised));
+        tvSchoolTeachers = ((TextView) hasViews.internalFindViewById(R.id.tvSchoolTeachers));
+        childLayout = ((RelativeLayout) hasViews.internalFindViewById(R.id.childLayout));
+        {
+            android.view.View view = childLayout;
+            if (view!= null) {
+                view.setOnClickListener(new android.view.View.OnClickListener() {
+
+
+                    public void onClick(android.view.View view) {
+                        row_supervisor_schools_.this.childLayout();
+                    }
+
+                }
+                );
+            }
+        }
+    }
+
+}

@@ -1,0 +1,222 @@
+package com.norvaro.lms.supervisor.statictics.controllers;
+
+import C.D_2;
+import C.b_2;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.norvaro.lms.R;
+import com.norvaro.lms.common.App;
+import com.norvaro.lms.common.UserData;
+import com.norvaro.lms.common.api.CallbackRetrofit2;
+import com.norvaro.lms.common.api.RetrofitHelper;
+import com.norvaro.lms.common.base.BaseFragment;
+import com.norvaro.lms.common.controller.serviesInterface;
+import com.norvaro.lms.common.custom.dialog.ProgressDialog;
+import com.norvaro.lms.student.recyclerview.DataAdapter;
+import com.norvaro.lms.supervisor.statictics.model.GetTeacherStatistics;
+import com.norvaro.lms.supervisor.statictics.model.TeacherStatisticsList;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Paged list of teacher statistics for schoolId and teacherId. Pages count from 1. isFirstPage
+ * decides whether a response replaces the shown items or is appended to them.
+ */
+public class StaticticsFragmentViewController extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, g.s.a.a_2 {
+
+    public static final String TAG = "StaticticsFragment";
+
+    public UserData userData;
+    public SuperRecyclerView superRecyclerView;
+    public int schoolId;
+    public int teacherId;
+    public TextView titleTextView;
+    public ImageView titleImageView;
+    public ProgressDialog progressDialog;
+
+
+    /**
+     * Page_num and isFirstPage are always reset together, in after_view and onRefresh.
+     */
+    public int Page_num = 1;
+    public boolean isFirstPage = true;
+    public DataAdapter adapter;
+    public List<TeacherStatisticsList> lists;
+
+    //Methods
+    private void InitRecyclerView() {
+        superRecyclerView.getRecyclerView().setHasFixedSize(true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        superRecyclerView.getRecyclerView().setItemAnimator(null);
+        superRecyclerView.getRecyclerView().setLayoutManager(linearLayoutManager);
+        // This list is handed to the adapter. The first response later replaces the contents
+        // through setItems.
+        lists = new ArrayList<>();
+        adapter = new DataAdapter(R.layout.statictics_list_row_v2, lists, superRecyclerView.getRecyclerView());
+
+        adapter.setFragment(this);
+        superRecyclerView.setAdapter(adapter);
+        superRecyclerView.g();
+
+        superRecyclerView.setRefreshListener(this);
+        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.a(this, 1);
+
+        // Page 1 is requested as soon as the recycler is set up.
+        loadData(Page_num);
+    }
+
+    private void UpdateToolbarTitle() {
+        if (titleTextView != null && titleImageView != null) {
+            titleImageView.setVisibility(View.GONE);
+            titleTextView.setVisibility(View.VISIBLE);
+            titleTextView.setText("الإحصائيات");
+        }
+    }
+
+    private void loadData(final int page) {
+
+        Map<String, Object> params = new HashMap<>();
+        // The request keys are SchoolId, TeacherId and PageNumber; the page value comes from
+        // Page_num.
+        params.put("SchoolId", schoolId);
+        params.put("TeacherId", teacherId);
+        params.put("PageNumber", page);
+        RetrofitHelper.getRetrofitGson().a(serviesInterface.class).getTeacherStatistics(params).a(new CallbackRetrofit2<GetTeacherStatistics>() {
+            @Override
+            public void onResponse(b_2<GetTeacherStatistics> call, D_2<GetTeacherStatistics> response) {
+                super.onResponse(call, response);
+                Log.d(TAG, "onResponse");
+                // The view may have been destroyed while the request ran. The subclass sets
+                // superRecyclerView to null in onDestroyView, so this check ends the callback.
+                if (superRecyclerView == null) {
+                    return;
+                }
+                String error_msg = "حدث خطأ";
+                // With no result object, a generic error toast is shown and the shown items are
+                // left unchanged.
+                if (response.a() == null) {
+                    App.Toast(error_msg);
+                    superRecyclerView.b();
+                    return;
+                }
+                // A missing status counts as success. Only an explicit false aborts, and it shows
+                // the server's message.
+                if (response.a().getStatus() != null) {
+                    if (!response.a().getStatus().getSuccess()) {
+                        App.Toast(response.a().getStatus().getMessage());
+                        superRecyclerView.b();
+                        return;
+                    }
+                }
+                List<TeacherStatisticsList> postList = null;
+
+                if (response.a().getResult() != null)
+                    postList = response.a().getResult().getList();
+                // A missing result or list is treated as an empty page.
+                if (postList == null) postList = new ArrayList<>();
+
+                // The first page replaces the adapter contents and reattaches the adapter and this
+                // fragment.
+                if (isFirstPage) {
+                    adapter.setItems(postList);
+                    superRecyclerView.setAdapter(adapter);
+                    superRecyclerView.a(StaticticsFragmentViewController.this, 1);
+                } else {
+                    // skip items that are already shown
+                    for (int i = 0; i < adapter.getItemCount(); i++) {
+                        // Matching relies on TeacherStatisticsList equality, and one copy is
+                        // removed per shown item. For example, 10 returned with 2 already shown
+                        // leaves 8 to append.
+                        if (!postList.isEmpty() && postList.contains(adapter.getItem(i))) {
+                            postList.remove(adapter.getItem(i));
+                        }
+                    }
+                    adapter.addItems(postList);
+                }
+                // An empty page ends paging, including one left empty after duplicates are
+                // dropped. The call that received this fragment at setup is repeated with null.
+                if (postList.isEmpty()) {
+                    superRecyclerView.b();
+                    superRecyclerView.a(null, 1);
+                }
+                // The empty view is shown only when the adapter holds nothing at all.
+                if (adapter.getItem().isEmpty()) {
+                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<GetTeacherStatistics> call, Throwable t) {
+                super.onFailure(call, t);
+                Log.d("TAG", "onFailure : " + t.getMessage());
+                if (superRecyclerView == null) {
+                    return;
+                }
+                App.Toast("حدث خطأ");
+                superRecyclerView.b();
+                // On failure the empty view is shown even if earlier pages are still displayed.
+                superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+
+            }
+        });
+    }
+
+
+    /**
+     * Runs once the recycler is bound. It resets paging to page 1, reads the title bar views from
+     * the activity and starts loading.
+     */
+    public void after_view() {
+        Page_num = 1;
+        isFirstPage = true;
+        titleTextView = getActivity().findViewById(R.id.titlebar_textview);
+        titleImageView = getActivity().findViewById(R.id.titlebar_imgview);
+        userData = new UserData(getActivity());
+        progressDialog = ProgressDialog.getInstance(getActivity());
+        UpdateToolbarTitle();
+        InitRecyclerView();
+
+    }
+
+
+    @Override
+    public void onMoreAsked(int numberOfItems, int numberBeforeMore, int currentItemPos) {
+        // The page number is advanced before the request, and later pages are appended rather than
+        // replacing the list.
+        Page_num++;
+        isFirstPage = false;
+        loadData(Page_num);
+    }
+
+    @Override
+    public void onRefresh() {
+        // Does nothing before the recycler is bound or after the view is destroyed.
+        if (superRecyclerView == null) return;
+
+        Page_num = 1;
+        isFirstPage = true;
+        superRecyclerView.g();
+        loadData(Page_num);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (superRecyclerView == null) return;
+
+        // Every resume reloads from page 1, so later pages loaded earlier are replaced.
+        onRefresh();
+    }
+}

@@ -1,0 +1,109 @@
+package com.norvaro.lms.supervisor.statictics.controllers;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.squareup.picasso.Picasso;
+import com.norvaro.lms.R;
+import com.norvaro.lms.common.base.BaseFragment;
+import com.norvaro.lms.common.controller.DeleteFromAdapter;
+import com.norvaro.lms.student.recyclerview.ViewBinder;
+import com.norvaro.lms.supervisor.homeSupervisor.HomeSupervisorActivity;
+import com.norvaro.lms.supervisor.statictics.model.TeacherStatisticsList;
+
+import g.A.a.a.a.a_2;
+import g.z.b.D_2;
+
+/**
+ * One list row for a TeacherStatisticsList entry. The whole row is clickable and opens the details
+ * screen for the entry last bound to it.
+ */
+public class StaticticsListRow extends LinearLayout implements ViewBinder<Object>, View.OnClickListener {
+
+    /**
+     * Kept for image loading in bindViews and for the cast in onClick. onClick throws
+     * ClassCastException unless this is a HomeSupervisorActivity.
+     */
+    public Context context;
+    public ProgressDialog pd;
+    /**
+     * These views stay null until the generated subclass assigns them in onViewChanged, so
+     * bindViews must not run before then.
+     */
+    public TextView tvCourseName;
+    public TextView tvSchoolName;
+    public ImageView image;
+
+    /**
+     * Holds the last bound item, which onClick passes on. It stays null if the row is clicked
+     * before any bind, or after a null item was bound.
+     */
+    public TeacherStatisticsList usersInSchoolList;
+
+    public StaticticsListRow(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        this.context = context;
+        Init();
+    }
+
+    public StaticticsListRow(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        Init();
+    }
+
+    private void Init() {
+        setOnClickListener(this);
+    }
+
+    @Override
+    public void DeleteFromAdapter(DeleteFromAdapter adapter) {
+        a_2.a(this, adapter);
+    }
+
+    @Override
+    public void FragmentInstance(BaseFragment baseFragment) {
+        a_2.a(this, baseFragment);
+    }
+
+    @Override
+    public void bindViews(Object item, final int position) {
+        // Any non-null item of another type throws ClassCastException here.
+        usersInSchoolList = (TeacherStatisticsList) item;
+        if (usersInSchoolList == null)
+            return;
+
+        // With no image name, the ImageView is left untouched and keeps whatever it showed before.
+        if (usersInSchoolList.getSubjectImage() != null) {
+            // The image name is appended as-is to a fixed base path.
+            D_2 r = Picasso.a(context).a("https://vschool.example/img/SubjectImagesSmall/" + usersInSchoolList.getSubjectImage());
+            r.b(context.getResources().getDrawable(R.drawable.default_thumbnail));
+            r.a(context.getResources().getDrawable(R.drawable.default_thumbnail));
+            r.a(image);
+        }
+
+        // Text is set even when there is no image. A null title or school name shows as empty
+        // text.
+        tvCourseName.setText(usersInSchoolList.getSubjectTitle());
+        tvSchoolName.setText(usersInSchoolList.getSchoolName());
+    }
+
+    @Override
+    public void onClick(View v) {
+        Bundle bundle = new Bundle();
+        // The item travels to StaticticsDetailsFragmentViewController under this key. Any reader
+        // has to use the same string.
+        bundle.putParcelable("TeacherStatisticsList", usersInSchoolList);
+        Fragment f = new StaticticsDetailsFragmentViewController();
+        f.setArguments(bundle);
+        ((HomeSupervisorActivity) context).addFragement(f, "StaticticsDetailsFragmentViewController");
+    }
+}

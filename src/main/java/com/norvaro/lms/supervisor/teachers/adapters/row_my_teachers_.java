@@ -1,0 +1,131 @@
+package com.norvaro.lms.supervisor.teachers.adapters;
+
+import B.a.a.c.a_2;
+import B.a.a.c.b_2;
+import B.a.a.c.c_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.norvaro.lms.R;
+
+/**
+ * Wires the view fields and click listeners. Create it through build() or layout inflation; a bare
+ * constructor leaves every view field null.
+ */
+public final class row_my_teachers_ extends row_my_teachers
+    implements a_2, b_2
+{
+
+    public boolean alreadyInflated_ = false;
+
+    public final c_2 onViewChangedNotifier_ = new c_2();
+
+    public row_my_teachers_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public row_my_teachers_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public row_my_teachers_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init_();
+    }
+
+    /**
+     * A view created in code is never inflated, so onFinishInflate is called by hand. Without it,
+     * bindViews would throw NullPointerException on the null TextViews.
+     */
+    public  static row_my_teachers build(Context context) {
+        row_my_teachers_ instance = new row_my_teachers_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static row_my_teachers build(Context context, AttributeSet attrs) {
+        row_my_teachers_ instance = new row_my_teachers_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static row_my_teachers build(Context context, AttributeSet attrs, int defStyleAttr) {
+        row_my_teachers_ instance = new row_my_teachers_(context, attrs, defStyleAttr);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    private void init_() {
+        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+          c_2.a((b_2) this);
+        c_2.a(previousNotifier);
+    }
+
+    @Override
+    public  <T extends View> T internalFindViewById(int id) {
+        return ((T) findViewById(id));
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // Wiring runs only once per instance, even if onFinishInflate is called again.
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            onViewChangedNotifier_.a((a_2) this);
+        }
+        super.onFinishInflate();
+    }
+
+    @Override
+    public void onViewChanged(a_2 hasViews) {
+        // A missing id yields null. These three are used unchecked in bindViews, so the row layout
+        // must contain them.
+        tvSchoolName = ((TextView) hasViews.internalFindViewById(R.id.tvSchoolName));
+        tvTeacherName = ((TextView) hasViews.internalFindViewById(R.id.tvTeacherName));
+        image = ((ImageView) hasViews.internalFindViewById(R.id.image));
+        // The buttons are optional: each gets a listener only if the layout has it.
+        View _viewById1 = hasViews.internalFindViewById(R.id.btnTeacherEvaluation);
+        View _viewById2 = hasViews.internalFindViewById(R.id.btnStatics);
+        View _viewById3 = hasViews.internalFindViewById(R.id.btnEWallet);
+        if ((_viewById1 != null)&&((_viewById1!= null))) {
+            _viewById1 .setOnClickListener(new View.OnClickListener() {
+
+
+                @Override
+                public void onClick(View view) {
+                    btnTeacherEvaluation();
+                }
+
+            });
+        }
+        if ((_viewById2 != null)&&((_viewById2!= null))) {
+            _viewById2 .setOnClickListener(new View.OnClickListener() {
+
+
+                @Override
+                public void onClick(View view) {
+                    btnStatics();
+                }
+
+            });
+        }
+        if ((_viewById3 != null)&&((_viewById3!= null))) {
+            _viewById3 .setOnClickListener(new View.OnClickListener() {
+
+
+                @Override
+                public void onClick(View view) {
+                    btnEWallet();
+                }
+
+            });
+        }
+    }
+
+}

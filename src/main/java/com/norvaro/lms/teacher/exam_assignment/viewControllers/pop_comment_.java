@@ -1,0 +1,120 @@
+package com.norvaro.lms.teacher.exam_assignment.viewControllers;
+
+import B.a.a.c.a_2;
+import B.a.a.c.b_2;
+import B.a.a.c.c_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.EditText;
+
+import com.norvaro.lms.R;
+
+/**
+ * Adds view binding to pop_comment. build() runs the binding step at once, for instances created
+ * in code rather than inflated from XML.
+ */
+public final class pop_comment_
+    extends pop_comment
+    implements a_2, b_2
+{
+
+    public boolean alreadyInflated_ = false;
+    public final c_2 onViewChangedNotifier_ = new c_2();
+
+    public pop_comment_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public pop_comment_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public pop_comment_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init_();
+    }
+
+    public static pop_comment build(Context context) {
+        pop_comment_ instance = new pop_comment_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static pop_comment build(Context context, AttributeSet attrs) {
+        pop_comment_ instance = new pop_comment_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static pop_comment build(Context context, AttributeSet attrs, int defStyle) {
+        pop_comment_ instance = new pop_comment_(context, attrs, defStyle);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    private void init_() {
+        // The value returned here is handed back at the third call, so these three calls must stay
+        // together and in this order.
+        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        c_2.a((b_2) this);
+        c_2.a(previousNotifier);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return ((T) findViewById(id));
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // build() calls onFinishInflate itself, and the framework may call it again after
+        // inflation. The flag limits view lookup and listener wiring to one run per instance.
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            onViewChangedNotifier_.a(((a_2) this));
+        }
+        // super runs on every call, whether or not the guard fired.
+        super.onFinishInflate();
+    }
+
+    @Override
+    public void onViewChanged(a_2 hasViews) {
+        // et_msg stays null if the layout has no R.id.et_msg. A view of another type under that id
+        // makes this cast throw.
+        et_msg = ((EditText) hasViews.internalFindViewById(R.id.et_msg));
+        View view_close = hasViews.internalFindViewById(R.id.iv_close);
+        View view_comment = hasViews.internalFindViewById(R.id.btn_done);
+        // A listener is attached only when its id exists in the layout. A missing button is
+        // skipped without error.
+        if (view_close!= null) {
+            view_close.setOnClickListener(new View.OnClickListener() {
+
+
+                @Override
+                public void onClick(View viewVoid) {
+                    iv_close();
+                }
+
+            }
+            );
+        }
+        if (view_comment!= null) {
+            view_comment.setOnClickListener(new View.OnClickListener() {
+
+
+                @Override
+                public void onClick(View viewVoid) {
+                    btn_done();
+                }
+
+            }
+            );
+        }
+    }
+
+}

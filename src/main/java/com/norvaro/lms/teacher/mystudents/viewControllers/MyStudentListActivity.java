@@ -1,0 +1,481 @@
+package com.norvaro.lms.teacher.mystudents.viewControllers;
+
+import C.D_2;
+import C.b_2;
+import C.d_2;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.norvaro.lms.R;
+import com.norvaro.lms.common.App;
+import com.norvaro.lms.common.UserData;
+import com.norvaro.lms.common.api.CallbackRetrofit2;
+import com.norvaro.lms.common.api.RetrofitHelper;
+import com.norvaro.lms.common.base.BaseActivity;
+import com.norvaro.lms.common.controller.serviesInterface;
+import com.norvaro.lms.schoolCommunity.postBaseModels.classRoom.PostTabClassRoomModel;
+import com.norvaro.lms.schoolCommunity.postBaseModels.classRoom.PostTabClassRoomResponse;
+import com.norvaro.lms.student.recyclerview.DataAdapter;
+import com.norvaro.lms.student.utils.FrescomagePauseOnScrollListener;
+import com.norvaro.lms.teacher.exam_assignment.controller.ExamAssignmentInterface;
+import com.norvaro.lms.teacher.exam_assignment.model.MySubjectsResponse;
+import com.norvaro.lms.teacher.exam_assignment.model.TCourses;
+import com.norvaro.lms.teacher.mystudents.controller.MyStudentInterface;
+import com.norvaro.lms.teacher.mystudents.model.StudentReward;
+import com.norvaro.lms.teacher.mystudents.model.StudentRewardBaseResponse;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import z.G;
+import z.Q;
+
+/**
+ * Teacher screen listing students in pages, with pull-to-refresh, name search and a
+ * course/classroom filter. onMoreAsked is the paging callback that loads the next page.
+ */
+public class MyStudentListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, g.s.a.a_2
+{
+
+
+    public TextView tv_title;
+
+    /**
+     * Server page index, starting at 1. onRefresh sets it back to 1 and onMoreAsked increments it.
+     */
+    public int Page_num = 1;
+    public UserData userData;
+    public DataAdapter madapter;
+    public List<StudentReward> studentRewards;
+    /**
+     * True means the next response replaces the list. False means it is appended to the rows
+     * already shown.
+     */
+    public boolean isFirstPage = true;
+    public AlertDialog alertDialog;
+    public AlertDialog.Builder builder;
+    //main layout
+    public SuperRecyclerView superRecyclerView;
+    public FrameLayout content_frame;
+
+    public LinearLayout ll_main;
+    public TextView tv_select_course_classroom;
+    public EditText et_search;
+    /**
+     * Entry 0 is a placeholder with id -1 that stands for "no course filter".
+     */
+    public List<TCourses> tCoursesList = new ArrayList<>();
+    public List<PostTabClassRoomModel> tClassRoomItems = new ArrayList<>();
+    public TCourses CoursesSelect;
+    public LayoutInflater mLayoutInflater;
+
+    /**
+     * A null selection or an id of -1 both mean "no classroom filter", here and in getMyStudents.
+     */
+    public PostTabClassRoomModel ClassRoomSelect;
+
+    /**
+     * The adapter and its list are created once here. The call to getMyStudents must come last
+     * because the response handler uses madapter.
+     */
+    private void InitRecyclerView() {
+
+        superRecyclerView.getRecyclerView().setHasFixedSize(true);
+        LinearLayoutManager llm = new LinearLayoutManager(this);
+        superRecyclerView.getRecyclerView().setLayoutManager(llm);
+
+        studentRewards = new ArrayList<>();
+        madapter = new DataAdapter(R.layout.row_students_reward, studentRewards, superRecyclerView.getRecyclerView());
+        superRecyclerView.setAdapter(madapter);
+        superRecyclerView.setRefreshListener(this);
+        superRecyclerView.g();
+
+        superRecyclerView.a(null, 1);
+        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+                android.R.color.holo_green_light, android.R.color.holo_red_light);
+
+        superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
+        superRecyclerView.getRecyclerView().setVerticalScrollBarEnabled(false);
+        superRecyclerView.getRecyclerView().setHorizontalScrollBarEnabled(false);
+
+        getMyStudents();
+    }
+
+
+    /**
+     * Asks for up to 1000 classrooms in one request, so the filter never pages through classrooms.
+     */
+    private void getClassRoom() {
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("schoolId", userData.getSchoolId());
+        params.put("currentpage", "1");
+        params.put("take", "1000");
+        params.put("pageName", "0");
+
+
+        Q body = Q.create(G.b("application/json; charset=utf-8"), (new JSONObject(params)).toString());
+        serviesInterface apiService = RetrofitHelper.getRetrofitGson().a(serviesInterface.class);
+
+        b_2<PostTabClassRoomResponse> call = apiService.getTeacherClassRoom(body, userData.getSchoolId());
+        call.a(new d_2<PostTabClassRoomResponse>() {
+            @Override
+            public void onResponse(b_2<PostTabClassRoomResponse> call, D_2<PostTabClassRoomResponse> response) {
+                if (response.a() == null) {
+                    return;
+                }
+                if (response.a().getResults() == null)
+                    return;
+                if (response.a().getResults().getList() == null)
+                    return;
+
+                // Inserting at index 0 puts server rows ahead of anything already in the list.
+                tClassRoomItems.addAll(0, response.a().getResults().getList());
+
+
+            }
+
+            @Override
+            public void onFailure(b_2<PostTabClassRoomResponse> call, Throwable t) {
+
+            }
+        });
+    }
+
+
+    /**
+     * The request body is built from Page_num, the current filters and the search text at call
+     * time. Every load, refresh or search goes through here.
+     */
+    private void getMyStudents() {
+
+        MyStudentInterface apiService = RetrofitHelper.getRetrofit().a(MyStudentInterface.class);
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("SchoolId", userData.getSchoolId());
+            jsonObject.put("PageNumber", Page_num);
+
+            if (CoursesSelect != null &&  CoursesSelect.getSubjectId() != -1) {
+                // The subject id is sent as a string, not a number.
+                jsonObject.put("SubjectId", "" + CoursesSelect.getSubjectId());
+            } else {
+                // org.json drops a key when it is put with null, so an unset filter is left out of
+                // the body rather than sent.
+                jsonObject.put("SubjectId", null);
+            }
+
+            if (ClassRoomSelect != null && ClassRoomSelect.getId() != -1) {
+                jsonObject.put("ClassRoomId", "" + ClassRoomSelect.getId());
+            } else {
+                jsonObject.put("ClassRoomId", null);
+            }
+
+            // An empty search box sends "", so the name filter never goes out as null.
+            jsonObject.put("SearchName", !TextUtils.isEmpty(et_search.getText()) ? et_search.getText() : "");
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        b_2<StudentRewardBaseResponse> call = apiService.MyStudents(Q.create(G.b("application/json"), jsonObject.toString()));
+        call.a(new CallbackRetrofit2<StudentRewardBaseResponse>() {
+
+            @Override
+            public void onResponse(b_2<StudentRewardBaseResponse> call, D_2<StudentRewardBaseResponse> response) {
+                super.onResponse(call, response);
+                // A missing body or status is treated as "no results" and shows the empty view.
+                if (response.a() == null || response.a().getStatus() == null) {
+                    superRecyclerView.b();
+                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                    return;
+                }
+                if (!response.a().getStatus().isSuccess()) {
+                    // Shows the server's message, or a generic error text when the message is
+                    // empty. The list is left unchanged.
+                    App.Toast(!TextUtils.isEmpty(response.a().getStatus().getMessage()) ? response.a().getStatus().getMessage() : "حدث خطأ");
+                    return;
+                }
+
+                List<StudentReward> tempList;
+                if (response.a().getStudentlist() != null && response.a().getStudentlist().getList() != null) {
+                    tempList = response.a().getStudentlist().getList();
+                } else {
+                    tempList = new ArrayList<>();
+                }
+
+                // Page 1 replaces the rows and reattaches the adapter.
+                if (isFirstPage) {
+                    madapter.setItems(tempList);
+                    superRecyclerView.setAdapter(madapter);
+                    superRecyclerView.a(MyStudentListActivity.this, 1);
+
+                } else {
+
+                    // Later pages drop rows already shown before appending, so overlapping pages
+                    // do not duplicate students. This depends on StudentReward equality, and
+                    // remove drops only the first match.
+                    for (int i = 0; i < madapter.getItemCount(); i++) {
+                        if (!tempList.isEmpty() && tempList.contains(madapter.getItem(i))) {
+                            tempList.remove(madapter.getItem(i));
+                        }
+                    }
+                    madapter.addItems(tempList);
+
+                }
+                // An empty page is taken to mean the end of the data.
+                if (tempList == null || tempList.isEmpty()) {
+                    superRecyclerView.b();
+                    superRecyclerView.a(null, 1);
+                }
+
+                // The empty view appears only when no rows are shown at all, not when a later page
+                // is empty.
+                if (madapter.getItem().isEmpty()) {
+                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                }
+            }
+
+
+            @Override
+            public void onFailure(b_2<StudentRewardBaseResponse> call, Throwable t) {
+                super.onFailure(call, t);
+                Log.d("TAG", "onFailure : " + t.getMessage());
+                App.Toast("حدث خطأ");
+
+                superRecyclerView.b();
+                if (madapter.getItem().isEmpty()) {
+                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                }
+            }
+        });
+
+
+    }
+
+
+    /**
+     * The list is replaced only when the server returns at least one course. A placeholder with id
+     * -1 is then put in front as entry 0.
+     */
+    private void getSubjects() {
+        UserData userData = new UserData(this);
+
+        ExamAssignmentInterface apiService = RetrofitHelper.getRetrofit().a(ExamAssignmentInterface.class);
+        b_2<MySubjectsResponse> call = apiService.TeacherSubjects(userData.getSchoolId());
+        call.a(new CallbackRetrofit2<MySubjectsResponse>() {
+
+            @Override
+            public void onResponse(b_2<MySubjectsResponse> call, D_2<MySubjectsResponse> response) {
+                super.onResponse(call, response);
+                if (response.a() == null || response.a().getTteacherCourses() == null) {
+                    App.Toast("حدث خطأ");
+                    return;
+                }
+                if (response.a().getTteacherCourses().gettCoursesList() != null && response.a().getTteacherCourses().gettCoursesList().size() != 0) {
+                    tCoursesList = response.a().getTteacherCourses().gettCoursesList();
+                    tCoursesList.add(0, new TCourses("اختر اسم المقرر", -1));
+                }
+
+
+            }
+
+
+            @Override
+            public void onFailure(b_2<MySubjectsResponse> call, Throwable t) {
+                super.onFailure(call, t);
+                Log.d("TAG", "onFailure : " + t.getMessage());
+                App.Toast("حدث خطأ");
+
+            }
+        });
+
+
+    }
+
+
+    /**
+     * The label is hidden when neither filter is set. With course X only, it reads "المقرر: X".
+     * With both, it becomes the course part + "  ---  " + the classroom part.
+     */
+    private void initSelectString() {
+        if ((CoursesSelect == null || CoursesSelect.getSubjectId() == -1)
+                && (ClassRoomSelect == null || ClassRoomSelect.getId() == -1)) {
+            tv_select_course_classroom.setVisibility(View.GONE);
+            return;
+        }
+
+        tv_select_course_classroom.setVisibility(View.VISIBLE);
+        String text = "";
+        if (CoursesSelect != null && CoursesSelect.getSubjectId() != -1) {
+            if (TextUtils.isEmpty(text)) {
+                text = "المقرر: " + CoursesSelect.getCourseFullName();
+            } else {
+                text = " - المقرر:" + CoursesSelect.getCourseFullName();
+            }
+        }
+        if (ClassRoomSelect != null && ClassRoomSelect.getId() != -1) {
+            if (TextUtils.isEmpty(text)) {
+                text = "الفصل: " + ClassRoomSelect.getClassroomName();
+            } else {
+                text = text + "  ---  " + "الفصل:" + ClassRoomSelect.getClassroomName();
+            }
+        }
+        tv_select_course_classroom.setText(text);
+    }
+
+    /**
+     * Hides the list, shows the fragment container and adds the fragment to the back stack.
+     */
+    public void addFragement(Fragment fragment, String tag) {
+        content_frame.setVisibility(View.VISIBLE);
+        superRecyclerView.setVisibility(View.GONE);
+        b.m.a.G fragmentTransaction = getSupportFragmentManager().a();
+        fragmentTransaction.b(R.id.content_frame, fragment, tag);
+        fragmentTransaction.a((String) null);
+        fragmentTransaction.a();
+    }
+
+    /**
+     * Runs once the views are bound. It resets paging, loads page 1 of students and starts
+     * fetching subjects in parallel.
+     */
+    public void after_view() {
+        Page_num = 1;
+        isFirstPage = true;
+        userData = new UserData(App.scontext);
+        tv_title.setText(R.string.home_student);
+
+
+        g.l.f.a.a.b_2.a(this);
+        InitRecyclerView();
+
+        getSubjects();
+
+        initSelectString();
+
+
+        // The keyboard's search action runs the same path as the search button.
+        et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    searchBtn();
+                    return true;
+                }
+                return false;
+            }
+        });
+
+    }
+
+
+    public void iv_back() {
+        onBackPressed();
+    }
+
+    /**
+     * If courses have not arrived yet, the first tap only installs the placeholder and shows no
+     * dialog. A later tap finds one entry and opens the dialog.
+     */
+    public void iv_filter() {
+
+        if (tCoursesList == null || tCoursesList.size() == 0) {
+            tCoursesList = new ArrayList<>();
+            tCoursesList.add(0, new TCourses("اختر اسم المقرر", -1));
+            return;
+        }
+        // An empty classroom list gets its placeholder but does not stop the dialog.
+        if (tClassRoomItems == null || tClassRoomItems.size() == 0) {
+            tClassRoomItems = new ArrayList<>();
+            tClassRoomItems.add(0, new PostTabClassRoomModel(-1, "اختر اسم الفصل"));
+        }
+        pop_degree_record_filter popDegreeRecordFilter = (pop_degree_record_filter) mLayoutInflater.inflate(R.layout.pop_degree_record_filter, null);
+        builder = new AlertDialog.Builder(this);
+        builder.setView(popDegreeRecordFilter);
+        alertDialog = builder.create();
+        popDegreeRecordFilter.addView(alertDialog, tCoursesList, tClassRoomItems, this);
+        alertDialog.setCancelable(true);
+        alertDialog.setCanceledOnTouchOutside(true);
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        alertDialog.show();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().c() > 1) {
+            getSupportFragmentManager().h();
+        } else {
+            // After the default back handling, the title and the list view are restored and the
+            // fragment container is hidden.
+            super.onBackPressed();
+            tv_title.setText(R.string.home_student);
+            content_frame.setVisibility(View.GONE);
+            superRecyclerView.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+
+    @Override
+    public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
+
+        // Moves to the next page and switches to append mode before loading.
+        this.Page_num++;
+        this.isFirstPage = false;
+
+        getMyStudents();
+    }
+
+
+    @Override
+    public void onRefresh() {
+        // Goes back to page 1 in replace mode with the current filters, and refreshes the filter
+        // label to match.
+        this.isFirstPage = true;
+        this.Page_num = 1;
+        superRecyclerView.g();
+        initSelectString();
+
+        getMyStudents();
+    }
+
+
+    /**
+     * Hides the keyboard, then reloads from page 1 with the current search text.
+     */
+    public void searchBtn() {
+
+        View view = this.getCurrentFocus();
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+        superRecyclerView.g();
+        this.onRefresh();
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package com.norvaro.lms.teacher.teachersubjects.RelatedLessonsandGoals.controller;
+
+import C.b.FieldMap;
+import C.b.FormUrlEncoded;
+import C.b.POST;
+import C.Call;
+
+import com.norvaro.lms.teacher.teachersubjects.RelatedLessonsandGoals.model.RelatedLessonsandGoalsBaseResponse;
+
+import java.util.Map;
+
+public interface RelatedLessonsandGoalsInterface {
+    /**
+     * Sent as a form-encoded POST, so each map entry becomes one form field and every value must
+     * already be a String.
+     */
+    @FormUrlEncoded
+    @POST("api/Tracks/RelatedLessonsandGoals")
+    Call<RelatedLessonsandGoalsBaseResponse> getRelatedLessonsandGoals(@FieldMap Map<String, String> mMap);
+}

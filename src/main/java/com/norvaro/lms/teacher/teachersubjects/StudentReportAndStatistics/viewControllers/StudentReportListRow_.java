@@ -1,0 +1,110 @@
+package com.norvaro.lms.teacher.teachersubjects.StudentReportAndStatistics.viewControllers;
+
+import B.a.a.c.a_2;
+import B.a.a.c.b_2;
+import B.a.a.c.c_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.norvaro.lms.R;
+
+/**
+ * Wires the row's views and root click after construction or inflation.
+ */
+public final class StudentReportListRow_ extends StudentReportListRow
+    implements a_2, b_2
+{
+
+    /**
+     * Makes binding run only once, even though build calls onFinishInflate itself and inflation
+     * calls it again.
+     */
+    public boolean alreadyInflated_ = false;
+    public final c_2 onViewChangedNotifier_ = new c_2();
+
+    public StudentReportListRow_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init_();
+    }
+
+    public StudentReportListRow_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init_();
+    }
+
+    private void init_() {
+        c_2 previousNotifier_ = c_2.a(onViewChangedNotifier_);
+        c_2.a((b_2) this);
+        mLayoutInflater = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        c_2.a(previousNotifier_);
+    }
+
+    /**
+     * Builds a row in code and calls onFinishInflate directly, so binding runs without inflation.
+     * Ids resolve only if matching child views exist.
+     */
+    public static StudentReportListRow build(Context context, AttributeSet attrs) {
+        StudentReportListRow_ instance = new StudentReportListRow_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    public static StudentReportListRow build(Context context, AttributeSet attrs, int defStyle) {
+        StudentReportListRow_ instance = new StudentReportListRow_(context, attrs, defStyle);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return ((T) findViewById (id));
+    }
+
+    /**
+     * Binding runs before super.onFinishInflate, so fields are set before any work that follows
+     * inflation.
+     */
+    @Override
+    public void onFinishInflate() {
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            onViewChangedNotifier_.a((a_2) this);
+        }
+        super.onFinishInflate();
+    }
+
+    /**
+     * An id with no matching view leaves its field null. The root click handler is attached only
+     * if the root view exists.
+     */
+    @Override
+    public void onViewChanged(a_2 hasViews) {
+        assignmentDegreePercentage = hasViews.internalFindViewById(R.id.assignmentDegreePercentage);
+        examDegreePercentage = hasViews.internalFindViewById(R.id.examDegreePercentage);
+        downloadSubjectPercentage = hasViews.internalFindViewById(R.id.downloadSubjectPercentage);
+        concurrentLessonPercentage = hasViews.internalFindViewById(R.id.concurrentLessonPercentage);
+        defaultTracksGoalProgress = hasViews.internalFindViewById(R.id.defaultTracksGoalProgress);
+        sdvImage = hasViews.internalFindViewById(R.id.sdvImage);
+        title = hasViews.internalFindViewById(R.id.title);
+        class_path = hasViews.internalFindViewById(R.id.class_path);
+        {
+            View view = hasViews.internalFindViewById(R.id.root);
+            if (view!= null) {
+                view.setOnClickListener(new View.OnClickListener() {
+
+
+                    @Override
+                    public void onClick(View view) {
+                        root();
+                    }
+
+                }
+                );
+            }
+        }
+    }
+
+}

@@ -1,0 +1,218 @@
+package com.norvaro.lms.teacher.teachersubjects.StudentReportAndStatistics.viewControllers;
+
+import C.D_2;
+import C.b_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.m.a.G;
+
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.norvaro.lms.R;
+import com.norvaro.lms.common.App;
+import com.norvaro.lms.common.UserData;
+import com.norvaro.lms.common.api.CallbackRetrofit2;
+import com.norvaro.lms.common.api.RetrofitHelper;
+import com.norvaro.lms.common.base.BaseActivity;
+import com.norvaro.lms.student.recyclerview.DataAdapter;
+import com.norvaro.lms.student.utils.FrescomagePauseOnScrollListener;
+import com.norvaro.lms.teacher.teachersubjects.StudentReportAndStatistics.controller.StudentReportInterface;
+import com.norvaro.lms.teacher.teachersubjects.StudentReportAndStatistics.model.StudentReportBaseResponse;
+import com.norvaro.lms.teacher.teachersubjects.StudentReportAndStatistics.model.TStudentStatistics;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists per-student statistics for one subject, loaded page by page from the server. The first
+ * page replaces the list and later pages are appended.
+ */
+public class StudentStatisticsActivity extends BaseActivity implements SwipeRefreshLayout.b_2, g.s.a.a_2 {
+    public TextView tv_title;
+    public SuperRecyclerView superRecyclerView;
+    public FrameLayout content_frame;
+    public LayoutInflater mLayoutInflater;
+    public DataAdapter madapter;
+    public List<TStudentStatistics> list_data;
+    public String Title;
+    public int SubjectId;
+    /**
+     * Server pages start at 1. This resets to 1 together with isFirstPage on every refresh.
+     */
+    public int Page_num = 1;
+    public String schoolId = "";
+    /**
+     * Decides whether the next response replaces the adapter contents or is appended to them.
+     */
+    public boolean isFirstPage = true;
+    public UserData userData;
+
+
+    public void iv_back() {
+        onBackPressed();
+
+    }
+
+    /**
+     * schoolId must be read before InitRecyclerView, because that method sends the first request.
+     */
+    public void after_view() {
+        Page_num = 1;
+        isFirstPage = true;
+        tv_title.setText(Title);
+        userData = new UserData(App.scontext);
+        schoolId = userData.getSchoolId();
+        g.l.f.a.a.b_2.a(this);
+        InitRecyclerView();
+    }
+
+
+    private void InitRecyclerView() {
+        superRecyclerView.getRecyclerView().setHasFixedSize(true);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+
+        superRecyclerView.getRecyclerView().setLayoutManager(manager);
+        list_data = new ArrayList<>();
+        madapter = new DataAdapter(R.layout.row_student_statistics_list, list_data, superRecyclerView.getRecyclerView());
+        superRecyclerView.setAdapter(madapter);
+        superRecyclerView.setRefreshListener(this);
+        superRecyclerView.g();
+        superRecyclerView.a(this, 1);
+
+        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
+        superRecyclerView.getRecyclerView().setVerticalScrollBarEnabled(false);
+        superRecyclerView.getRecyclerView().setHorizontalScrollBarEnabled(false);
+
+        getData();
+    }
+
+    /**
+     * All parameters are sent as strings. For example, SubjectId 12 on page 3 goes as "12" and
+     * "3".
+     */
+    private void getData() {
+        Map map = new HashMap<>();
+        map.put("SchoolId", schoolId);
+        map.put("SubjectId", SubjectId + "");
+        map.put("pageNumber", Page_num + "");
+        RetrofitHelper.getRetrofit().a(StudentReportInterface.class).GetStudentStatistics(map).a(new CallbackRetrofit2<StudentReportBaseResponse>() {
+            @Override
+            public void onFailure(b_2<StudentReportBaseResponse> call, Throwable t) {
+                super.onFailure(call, t);
+                Log.d("TAG", "onFailure : " + t.getMessage());
+                App.Toast("حدث خطأ");
+                superRecyclerView.b();
+                // The empty view appears only when nothing is loaded, so rows from earlier pages
+                // stay visible after a failed request.
+                if (madapter.getItem().isEmpty())
+                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onResponse(b_2<StudentReportBaseResponse> call, D_2<StudentReportBaseResponse> response) {
+                super.onResponse(call, response);
+                // Nothing is handled when the recycler view is not bound.
+                if (superRecyclerView == null)
+                    return;
+                // A missing body is handled like a failure but shows no toast.
+                if (response.a() == null) {
+                    superRecyclerView.b();
+                    if (madapter.getItem().isEmpty())
+                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                    return;
+                }
+                // Any non-empty server message is shown, even when data also arrived.
+                if (response.a().mResponseStatus != null && !TextUtils.isEmpty(response.a().mResponseStatus.getMessage()))
+                    App.Toast(response.a().mResponseStatus.getMessage());
+
+                List<TStudentStatistics> list = null;
+                if (response.a().getStudentReportResultsResponse() != null) {
+                    list = response.a().getStudentReportResultsResponse().gettStudentStatisticses();
+                }
+                // A missing results block counts as an empty page.
+                if (list == null)
+                    list = new ArrayList<>();
+                // A first page replaces all items and reattaches the adapter, so a refresh
+                // discards every page loaded before.
+                if (isFirstPage)
+                {
+                    madapter.setItems(list);
+                    superRecyclerView.setAdapter(madapter);
+                    superRecyclerView.a(StudentStatisticsActivity.this, 1);
+                }
+                else {
+                    // drop items that are already shown before appending the next page
+                    for (int i = 0; i < madapter.getItemCount(); i++) {
+                        if (!list.isEmpty() &&list.contains(madapter.getItem(i))) {
+                            list.remove(madapter.getItem(i));
+
+                        }
+                    }
+                    madapter.addItems(list);
+                }
+
+                // This is also reached when every item of a later page was already shown and got
+                // removed above.
+                if (list == null || list.isEmpty()) {
+                    superRecyclerView.b();
+                    superRecyclerView.a(null, 1);
+                }
+                if (madapter.getItem().isEmpty())
+                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+
+            }
+        });
+    }
+
+
+    public void addFragement(Fragment fragement, String name) {
+        content_frame.setVisibility(View.VISIBLE);
+        superRecyclerView.setVisibility(View.GONE);
+        G fm = getSupportFragmentManager().a();
+        fm.b(R.id.content_frame, fragement, name);
+        fm.a((String) null);
+        fm.a();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // With more than one back stack entry, only the top fragment is popped. Otherwise the
+        // activity handles back and the list is shown again.
+        if (getSupportFragmentManager().c() > 1) {
+            getSupportFragmentManager().h();
+        } else {
+            super.onBackPressed();
+            content_frame.setVisibility(View.GONE);
+            superRecyclerView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        // Pulling to refresh restarts at page 1 and replaces the list.
+        Page_num = 1;
+        isFirstPage = true;
+        getData();
+    }
+
+    @Override
+    public void onMoreAsked(int i, int i1, int i2) {
+        // Each call asks for the following page, e.g. after page 2 the request carries pageNumber
+        // "3". The three arguments are not used.
+        Page_num = Page_num + 1;
+        isFirstPage = false;
+        getData();
+    }
+}
