@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.i.k.A_2;
-import b.i.k.K;
-import b.i.k.q_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
-public class PagerInsetsListener implements q_2 {
+public class PagerInsetsListener implements OnApplyWindowInsetsListener {
 
     /**
      * Reused on every call, so its values hold only until the next dispatch.
@@ -23,11 +23,11 @@ public class PagerInsetsListener implements q_2 {
     }
 
     @Override
-    public K a(View v, final K insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, final WindowInsetsCompat insets) {
         // First let the ViewPager itself try and consume them...
-        final K applied = A_2.b(v, insets);
+        final WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(v, insets);
         // Nothing is passed to the children in this case.
-        if (applied.e()) {
+        if (applied.isConsumed()) {
             // If the ViewPager consumed all insets, return now
             return applied;
         }
@@ -36,22 +36,22 @@ public class PagerInsetsListener implements q_2 {
         // cannot consume them from each other, and keep track of the union of
         // the children's consumption
         final Rect res = this.insets;
-        res.left = applied.b();
-        res.top = applied.d();
-        res.right = applied.c();
-        res.bottom = applied.a();
+        res.left = applied.getSystemWindowInsetLeft();
+        res.top = applied.getSystemWindowInsetTop();
+        res.right = applied.getSystemWindowInsetRight();
+        res.bottom = applied.getSystemWindowInsetBottom();
 
         for (int i = 0, count = pager.getChildCount(); i < count; i++) {
             // Each child gets the same applied insets, never an earlier child's result.
-            final K childInsets = A_2.a(pager.getChildAt(i), applied);
+            final WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(pager.getChildAt(i), applied);
             // A side ends up as the smallest value any child left, e.g. left 24 with children
             // returning 24 and 0 gives 0.
-            res.left = Math.min(childInsets.b(), res.left);
-            res.top = Math.min(childInsets.d(), res.top);
-            res.right = Math.min(childInsets.c(), res.right);
-            res.bottom = Math.min(childInsets.a(), res.bottom);
+            res.left = Math.min(childInsets.getSystemWindowInsetLeft(), res.left);
+            res.top = Math.min(childInsets.getSystemWindowInsetTop(), res.top);
+            res.right = Math.min(childInsets.getSystemWindowInsetRight(), res.right);
+            res.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), res.bottom);
         }
 
-        return applied.a(res.left, res.top, res.right, res.bottom);
+        return applied.replaceSystemWindowInsets(res.left, res.top, res.right, res.bottom);
     }
 }

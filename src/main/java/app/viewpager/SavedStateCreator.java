@@ -8,20 +8,20 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * The loader overload lets nested parcelables be read with the caller's class loader.
  */
-public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<ViewPager.i_2> {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<ViewPager.SavedState> {
 	@Override
-	public ViewPager.i_2 createFromParcel(Parcel in, ClassLoader loader) {
-		return new ViewPager.i_2(in, loader);
+	public ViewPager.SavedState createFromParcel(Parcel in, ClassLoader loader) {
+		return new ViewPager.SavedState(in, loader);
 	}
 
 	@Override
-	public ViewPager.i_2 createFromParcel(Parcel in) {
+	public ViewPager.SavedState createFromParcel(Parcel in) {
 		// No loader is available here, so null is passed on.
-		return new ViewPager.i_2(in, null);
+		return new ViewPager.SavedState(in, null);
 	}
 
 	@Override
-	public ViewPager.i_2[] newArray(int size) {
-		return new ViewPager.i_2[size];
+	public ViewPager.SavedState[] newArray(int size) {
+		return new ViewPager.SavedState[size];
 	}
 }

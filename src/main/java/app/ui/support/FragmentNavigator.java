@@ -15,9 +15,9 @@ public final class FragmentNavigator {
         // Custom animations only apply to operations added after this call, so it must come first.
         transaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out);
         // The tag is the fragment's simple class name, so one instance per class can be looked up.
-        transaction.b(id, fragment, fragment.getClass().getSimpleName());
+        transaction.replace(id, fragment, fragment.getClass().getSimpleName());
         // Back press reverses this replacement.
         transaction.addToBackStack(null);
-        transaction.a();
+        transaction.commit();
     }
 }

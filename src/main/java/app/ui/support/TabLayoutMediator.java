@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.i.k.A_2;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -143,7 +143,7 @@ public class TabLayoutMediator
             viewPager.addOnPageChangeListener(this.pageChangeListener);
             viewPager.addOnAdapterChangeListener(this.adapterChangeListener);
 
-            tabLayout.a(this.tabSelectionListener);
+            tabLayout.addOnTabSelectedListener(this.tabSelectionListener);
         }
     }
 
@@ -155,17 +155,17 @@ public class TabLayoutMediator
             int tabPosition = tabLayout.getSelectedTabPosition();
             // Saved before the tabs are rebuilt so the scroll offset can be restored afterwards.
             int scrollPos = tabLayout.getScrollX();
-            tabLayout.g();
+            tabLayout.removeAllTabs();
             if (pager != null) {
                 int adapterCount = pager.getCount();
                 for (int i = 0; i < adapterCount; ++i) {
                     TabLayout.Tab tab = createTab(tabLayout, pager, i); // create tab
-                    tabLayout.a(tab, false); // add tab
+                    tabLayout.addTab(tab, false); // add tab
                     configureTab(tab); // configure tab
                 }
                 // Clamps to the last tab; an empty adapter gives -1 and nothing is selected.
                 viewPagerItem = Math.min(viewPagerItem, adapterCount - 1);
-                if (viewPagerItem >= 0) tabLayout.getTabAt(viewPagerItem).h();
+                if (viewPagerItem >= 0) tabLayout.getTabAt(viewPagerItem).select();
             }
 
             // With autoScroll the mode is re-fitted; otherwise the old offset is restored only in
@@ -195,7 +195,7 @@ public class TabLayoutMediator
     public TabLayout.Tab newTab(TabLayout tabLayout, PagerAdapter pager, int viewPagerItem) {
         TabLayout.Tab tab = tabLayout.newTab(); // create new tab
         // only populate tab from view pager. Let it configure in child class
-        tab.b(pager.getPageTitle(viewPagerItem)); // set tab title
+        tab.setText(pager.getPageTitle(viewPagerItem)); // set tab title
         return tab;
     }
 
@@ -204,7 +204,7 @@ public class TabLayoutMediator
     }
 
     public void ensureCustomView(TabLayout.Tab tab) {
-        if (tab.a() != null) return;
+        if (tab.getCustomView() != null) return;
         tab.setCustomView(null); // use default
     }
 
@@ -240,7 +240,7 @@ public class TabLayoutMediator
         if (pendingScroll != null) return;
         if (scrollPos < 0) scrollPos = tabLayout.getScrollX();
         // When this check passes the tabs are adjusted now; otherwise the adjustment is posted.
-        if (A_2.F(tabLayout)) {
+        if (ViewCompat.isLaidOut(tabLayout)) {
             adjustTabs(tabLayout, scrollPos);
         } else {
             pendingScroll = new ScrollRunnable(this, scrollPos);

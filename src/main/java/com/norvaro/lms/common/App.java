@@ -11,9 +11,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.Toast;
 
-import b.b.a.o_2;
-import b.s.a_2;
-import b.s.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -31,12 +31,12 @@ import java.util.concurrent.TimeUnit;
 
 import net.gotev.uploadservice.UploadService;
 
-import o.c.i_2;
-import o.c.l_2;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
-import z.J;
+import okhttp3.OkHttpClient;
 
-public class App extends b_2 {
+public class App extends MultiDexApplication {
     public static int i_role_id;
     public static Context scontext;
     /**
@@ -59,7 +59,7 @@ public class App extends b_2 {
     /**
      * Stays null until setCurrentActivity is called.
      */
-    public static o_2 sCurrentActivity = null;
+    public static AppCompatActivity sCurrentActivity = null;
     public String droidBoldLocationPath = "fonts/droidKufi_bold.ttf";
     public String droidLocationPath = "fonts/droidKufi_regular.ttf";
     public static Typeface regularFace;
@@ -182,11 +182,11 @@ public class App extends b_2 {
         }
     }
 
-    public static o_2 getCurrentActivity() {
+    public static AppCompatActivity getCurrentActivity() {
         return sCurrentActivity;
     }
 
-    public static void setCurrentActivity(o_2 mCurrentActivity) {
+    public static void setCurrentActivity(AppCompatActivity mCurrentActivity) {
         sCurrentActivity = mCurrentActivity;
     }
 
@@ -195,7 +195,7 @@ public class App extends b_2 {
         super.attachBaseContext(base);
         // Placed after super.attachBaseContext so the base context is already attached when this
         // runs.
-        a_2.d(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -213,26 +213,26 @@ public class App extends b_2 {
         FontsOverride fontsOverride=new FontsOverride(this);
         fontsOverride.loadFonts();
 
-        g.l.f.a.a.b_2.a(this);
-        FirebaseApp.a(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
+        FirebaseApp.initializeApp(this);
         String ACCESS_TOKEN = getString(R.string.vimoe_access_token);
         Configuration.Builder configBuilder = new Configuration.Builder(ACCESS_TOKEN);
         configBuilder.build();
         VimeoClient.initialize(configBuilder.build());
 
-        i_2.b(this);
+        Realm.init(this);
         // callback that does nothing, handed to the configuration builder
-        final i_2.a_2 noOpCallback = new i_2.a_2() {
+        final Realm.Transaction noOpCallback = new Realm.Transaction() {
             @Override
-            public void execute(i_2 chain) {
+            public void execute(Realm chain) {
             }
         };
-        final l_2 mOkHttpClient = new l_2.a_2()
-                .a(noOpCallback)
-                .a();
+        final RealmConfiguration mOkHttpClient = new RealmConfiguration.Builder()
+                .initialData(noOpCallback)
+                .build();
 
-        i_2.a(mOkHttpClient);
-        i_2.b(mOkHttpClient);
+        Realm.setDefaultConfiguration(mOkHttpClient);
+        Realm.getInstance(mOkHttpClient);
 
 
         File dir = new File
@@ -243,18 +243,18 @@ public class App extends b_2 {
 
         // These static settings are assigned here, at application start, before any upload in this
         // process.
-        UploadService.f = "net.gotev.uploadservice";
-        UploadService.d = 60000;
-        UploadService.c = 3 * 60;
-        UploadService.g = new OkHttpStack(getOkHttpClient());
+        UploadService.NAMESPACE = "net.gotev.uploadservice";
+        UploadService.IDLE_TIMEOUT = 60000;
+        UploadService.KEEP_ALIVE_TIME_IN_SECONDS = 3 * 60;
+        UploadService.HTTP_STACK = new OkHttpStack(getOkHttpClient());
     }
 
-    private J getOkHttpClient() {
-        J.a_2 builder = new J().r();
-        builder.a(60000, TimeUnit.SECONDS);
-        builder.b(60000, TimeUnit.SECONDS);
-        builder.c(60000, TimeUnit.SECONDS);
-        return builder.a();
+    private OkHttpClient getOkHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        builder.connectTimeout(60000, TimeUnit.SECONDS);
+        builder.readTimeout(60000, TimeUnit.SECONDS);
+        builder.writeTimeout(60000, TimeUnit.SECONDS);
+        return builder.build();
     }
 
 

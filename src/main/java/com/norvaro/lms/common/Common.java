@@ -15,13 +15,13 @@ import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
-import b.i.b.c_2;
+import androidx.core.content.FileProvider;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.norvaro.lms.R;
 
-import g.j.a.a_2;
+import com.devspark.appmsg.AppMsg;
 
 import hirondelle.date4j.DateTime;
 
@@ -137,11 +137,11 @@ public class Common {
         mainView.requestFocus();
         // Only style 1 uses the background argument, together with 1500. Style 0 and any other
         // value ignore it.
-        a_2 appMsg = a_2.a(context, message, style == 0 ? a_2.a : style == 1 ? new a_2.a_3(1500, background) : a_2.c);
-        appMsg.b(Integer.MAX_VALUE);
-        appMsg.a(mainView);
-        appMsg.a(Gravity.BOTTOM);
-        appMsg.h();
+        AppMsg appMsg = AppMsg.makeText(context, message, style == 0 ? AppMsg.STYLE_ALERT : style == 1 ? new AppMsg.Style(1500, background) : AppMsg.STYLE_INFO);
+        appMsg.setDuration(Integer.MAX_VALUE);
+        appMsg.setParent(mainView);
+        appMsg.setLayoutGravity(Gravity.BOTTOM);
+        appMsg.show();
     }
 
     public static String getDate(String dateStr, String type) {
@@ -298,7 +298,7 @@ public class Common {
         // Returns null for an unknown extension, and the intent then has no MIME type.
         String mimeType = myMime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
         // The authority string must match the file provider declared for this app.
-        Uri uri = c_2.a(context, "com.norvaro.lms.provider", file);
+        Uri uri = FileProvider.getUriForFile(context, "com.norvaro.lms.provider", file);
         newIntent.setDataAndType(uri, mimeType);
         // NEW_TASK lets this start from a non-activity context. The read grant lets the viewer
         // open the content URI.

@@ -1,8 +1,8 @@
 package com.norvaro.lms.login;
 
-import B.a.a.b.f_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -24,7 +24,7 @@ import java.util.Map;
  */
 public final class RegisterActivity_
     extends RegisterActivity
-    implements B.a.a.a.a_2, B.a.a.c.a_2, b_2
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, OnViewChangedListener
 {
 
     /**
@@ -32,24 +32,24 @@ public final class RegisterActivity_
      */
     public static final String S_TITLE_EXTRA = "s_title";
     public static final String S_URL_EXTRA = "s_url";
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     public final Map<Class<?> , Object> beans_ = new HashMap<Class<?> , Object>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Extras are injected before super.onCreate, so s_title and s_url are set while the base
         // class creates.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The view is set only after super.onCreate. Each setContentView override hands this
         // activity to onViewChangedNotifier_.
         setContentView(R.layout.activity_register);
     }
 
     private void init_(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         injectExtras_();
     }
 
@@ -72,19 +72,19 @@ public final class RegisterActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @SuppressWarnings("unchecked")
@@ -97,7 +97,7 @@ public final class RegisterActivity_
     }
 
     @Override
-    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // If the layout lacks an id, the field stays null and After_view fails on it.
         webView1 = ((WebView) hasViews.internalFindViewById(R.id.webView1));
         tv_title = ((TextView) hasViews.internalFindViewById(R.id.tv_title));
@@ -145,7 +145,7 @@ public final class RegisterActivity_
     }
 
     public static class IntentBuilder_
-        extends B.a.a.b.a_2<RegisterActivity_ .IntentBuilder_>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<RegisterActivity_ .IntentBuilder_>
     {
 
         public Fragment fragment_;
@@ -177,7 +177,7 @@ public final class RegisterActivity_
         }
 
         @Override
-        public f_2 startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // A support fragment wins over a framework fragment, which wins over the activity. The
             // support path ignores lastOptions, and a non-Activity context receives no result.
             if (fragmentSupport_!= null) {
@@ -188,13 +188,13 @@ public final class RegisterActivity_
                 } else {
                     if (context instanceof Activity) {
                         Activity In = ((Activity)(Activity) context);
-                        b.i.a.b_2.a(In, intent, requestCode, lastOptions);
+                        androidx.core.app.ActivityCompat.startActivityForResult(In, intent, requestCode, lastOptions);
                     } else {
                         context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new f_2(context);
+            return new PostActivityStarter(context);
         }
 
     }

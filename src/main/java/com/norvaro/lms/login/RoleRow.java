@@ -16,7 +16,6 @@ import com.norvaro.lms.student.homeStudent.HomeActivity;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 import com.norvaro.lms.teacher.homeTeacher.HomeTeacherActivity;
 
-import recycler.binder.support.view.helper.ViewBinderHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,12 +49,12 @@ public class RoleRow extends LinearLayout implements ViewBinder<MyInfoModel.role
 
 	@Override
 	public void DeleteFromAdapter(DeleteFromAdapter mdeleteFromAdapter) {
-            ViewBinderHelper.deleteFromAdapter(this, mdeleteFromAdapter);
+            ViewBinder.super.DeleteFromAdapter(mdeleteFromAdapter);
         }
 
 	@Override
 	public void FragmentInstance(BaseFragment baseFragment) {
-            ViewBinderHelper.fragmentInstance(this, baseFragment);
+            ViewBinder.super.FragmentInstance(baseFragment);
         }
 
     @Override

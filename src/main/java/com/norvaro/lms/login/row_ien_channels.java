@@ -61,7 +61,7 @@ public class row_ien_channels extends LinearLayout implements ViewBinder<Object>
         imageUri = Uri.parse("https://school-portal.example/img/" + object.getPic());
         img_url.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         // Images are centre-cropped to fill the view.
-        img_url.getHierarchy().e(R.drawable.progress_color);
+        img_url.getHierarchy().setProgressBarImage(R.drawable.progress_color);
         img_url.setImageURI(imageUri);
     }
 

@@ -61,7 +61,7 @@ public class ChildrenFragment extends BaseFragment implements SwipeRefreshLayout
         if (superRecyclerView == null) {
             return;
         }
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         loadData();
     }
 
@@ -77,9 +77,9 @@ public class ChildrenFragment extends BaseFragment implements SwipeRefreshLayout
         adapter.setFragment(this);
 
         superRecyclerView.setAdapter(adapter);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
         loadData();
 
@@ -111,7 +111,7 @@ public class ChildrenFragment extends BaseFragment implements SwipeRefreshLayout
                             return;
                         }
                         App.Toast("حدث خطأ");
-                        superRecyclerView.b();
+                        superRecyclerView.hideProgress();
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     }
 
@@ -126,7 +126,7 @@ public class ChildrenFragment extends BaseFragment implements SwipeRefreshLayout
                         // A body that cannot be read counts as an error. The old items stay in
                         // place.
                         if (response.body() == null) {
-                            App.Toast("حدث خطأ"); superRecyclerView.b();
+                            App.Toast("حدث خطأ"); superRecyclerView.hideProgress();
                             return;
                         }
                         List<ChildModel> list = response.body().getChildren();
@@ -141,8 +141,8 @@ public class ChildrenFragment extends BaseFragment implements SwipeRefreshLayout
                         // The adapter is set again after its items change.
                         superRecyclerView.setAdapter(adapter);
                         if (list.isEmpty()) {
-                            superRecyclerView.b();
-                            superRecyclerView.a(null, 1);
+                            superRecyclerView.hideProgress();
+                            superRecyclerView.setupMoreListener(null, 1);
                         }
                         // The empty view is shown whenever the adapter ends up holding no items.
                         if (adapter.getItem().isEmpty()) {

@@ -1,7 +1,7 @@
 package com.norvaro.lms.common.base;
 
-import C.D_2;
-import C.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
 
-import b.b.a.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.norvaro.lms.common.App;
 import com.norvaro.lms.common.InternetConnectivity;
@@ -33,7 +33,7 @@ import java.util.List;
  * Base for screens: keeps the access token fresh by logging in again with stored credentials, and
  * listens for connectivity changes while resumed.
  */
-public abstract class BaseActivity extends o_2 implements NetworkStateReceiver.NetworkStateReceiverListener {
+public abstract class BaseActivity extends AppCompatActivity implements NetworkStateReceiver.NetworkStateReceiverListener {
 
     public NetworkStateReceiver networkStateReceiver;
     public UserData sPref;
@@ -116,17 +116,17 @@ public abstract class BaseActivity extends o_2 implements NetworkStateReceiver.N
             params.put("Password", sPref.getLoginPass());
             params.put("grant_type", "password");
 
-            RetrofitHelper.getRetrofitGson().a(serviesInterface.class)
+            RetrofitHelper.getRetrofitGson().create(serviesInterface.class)
                     .Login(params)
-                    .a(new CallbackRetrofit2<LoginModel>() {
+                    .enqueue(new CallbackRetrofit2<LoginModel>() {
                         @Override
-                        public void onResponse(b_2<LoginModel> call, D_2<LoginModel> response) {
+                        public void onResponse(Call<LoginModel> call, Response<LoginModel> response) {
                             super.onResponse(call, response);
 
-                            if (response.e() && response.a() != null) {
-                                String accessToken = response.a().getAccess_token();
-                                String tokenType = response.a().getToken_type();
-                                String expiresIn = response.a().getExpires_in();
+                            if (response.isSuccessful() && response.body() != null) {
+                                String accessToken = response.body().getAccess_token();
+                                String tokenType = response.body().getToken_type();
+                                String expiresIn = response.body().getExpires_in();
 
                                 // An empty token or token type leaves the stored values untouched,
                                 // but the action still runs.
@@ -156,7 +156,7 @@ public abstract class BaseActivity extends o_2 implements NetworkStateReceiver.N
                         }
 
                         @Override
-                        public void onFailure(b_2<LoginModel> call, Throwable t) {
+                        public void onFailure(Call<LoginModel> call, Throwable t) {
                             super.onFailure(call, t);
 
                             // The action runs before the logout, so callers still get their

@@ -1,7 +1,7 @@
 package com.norvaro.lms.common.base;
 
-import B.a.a.b.d_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,10 +16,10 @@ import java.util.Map;
  */
 public final class BaseFragment_
     extends BaseFragment
-    implements B.a.a.a.a_2, B.a.a.c.a_2
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews
 {
 
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     public View contentView_;
     public final Map<Class<?> , Object> beans_ = new HashMap<Class<?> , Object> ();
 
@@ -41,10 +41,10 @@ public final class BaseFragment_
     public void onCreate(Bundle savedInstanceState) {
         // Whatever this returns is handed back after init_ and super.onCreate, so the call
         // brackets both.
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class BaseFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @SuppressWarnings("unchecked")
@@ -77,7 +77,7 @@ public final class BaseFragment_
     }
 
     public static class FragmentBuilder_
-        extends d_2<FragmentBuilder_, BaseFragment>
+        extends FragmentBuilder<FragmentBuilder_, BaseFragment>
     {
 
 

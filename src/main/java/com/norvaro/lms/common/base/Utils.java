@@ -11,12 +11,12 @@ import android.util.Patterns;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import b.b.a.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.norvaro.lms.common.custom.dialog.ProgressDialog;
 
-import z.G;
-import z.Q;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public abstract class Utils {
 
@@ -24,7 +24,7 @@ public abstract class Utils {
         if (context == null) return;
         // Skipped when the owner reports isDestroyed, since a dialog on a window that is gone can
         // throw.
-        if (context instanceof o_2 && ((o_2) context).isDestroyed()) return;
+        if (context instanceof AppCompatActivity && ((AppCompatActivity) context).isDestroyed()) return;
         // The isShowing check keeps repeated calls from showing the dialog twice.
         if (progressDialog != null && !progressDialog.isShowing()) {
             progressDialog.show();
@@ -33,7 +33,7 @@ public abstract class Utils {
 
     public static void HideProgressDialog(ProgressDialog progressDialog, Context context) {
         if (context == null) return;
-        if (context instanceof o_2 && ((o_2) context).isDestroyed()) return;
+        if (context instanceof AppCompatActivity && ((AppCompatActivity) context).isDestroyed()) return;
         if (progressDialog != null) progressDialog.dismiss();
     }
 
@@ -96,8 +96,8 @@ public abstract class Utils {
         }
     }
 
-    public static Q getRequestBody(String value) {
-        return Q.create(G.b("application/json"), value);
+    public static RequestBody getRequestBody(String value) {
+        return RequestBody.create(MediaType.parse("application/json"), value);
     }
 
     public static void hideSoftKeyboard(Activity activity) {

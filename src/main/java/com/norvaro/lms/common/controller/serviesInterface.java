@@ -62,11 +62,11 @@ import com.norvaro.lms.supervisor.teacherProfile.model.TeacherProfileModel;
 import com.norvaro.lms.supervisor.teachers.model.GetMyTeachersModel;
 import com.norvaro.lms.supervisor.teachers.model.RecomendTeacherModel;
 
-import g.p.c.p_2;
+import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-import z.Q;
+import okhttp3.RequestBody;
 
 /**
  * Retrofit endpoint declarations. Paths without a leading slash resolve against the client's base
@@ -76,37 +76,37 @@ import z.Q;
 public interface serviesInterface {
 
     /**
-     * Q bodies go through the converter the Retrofit instance was built with. No Content-Type
+     * RequestBody bodies go through the converter the Retrofit instance was built with. No Content-Type
      * header is fixed here, so the converter's media type applies.
      */
     @POST("api/Social/GetPostsOfPublicPage")
-    Call<PostsResponse> getPostsOfPublicPage(@Body Q requestParams);
+    Call<PostsResponse> getPostsOfPublicPage(@Body RequestBody requestParams);
 
     @POST("api/Social/AddComment")
-    Call<AddCommentResponse> postAddComment(@Body Q requestParams);
+    Call<AddCommentResponse> postAddComment(@Body RequestBody requestParams);
 
     @POST("api/Events/AddEvent")
     Call<AddEventRes> postAddEvent(
-            @Body Q requestParams
+            @Body RequestBody requestParams
     );
     @POST("api/Events/UpdateEvent")
     Call<AddEventRes> postEditEvent(
-            @Body Q requestParams
+            @Body RequestBody requestParams
     );
 
 
     @POST("api/Social/AddPost")
     Call<AddPostResponseModel> postAddPost(
-            @Body Q requestParams
+            @Body RequestBody requestParams
     );
 
     @POST("api/Ads")
     Call<AdsModel> getAds(
-            @Body Q requestParams
+            @Body RequestBody requestParams
     );
     @POST("api/TeacherAds")
     Call<AdsModel> getTeacherAds(
-            @Body Q requestParams
+            @Body RequestBody requestParams
     );
 
     /**
@@ -140,18 +140,18 @@ public interface serviesInterface {
     @POST("api/Social/GetPosts")
     Call<PostsResponse> getPostsOFPage(
 
-            @retrofit2.http.Body Q requestParams
+            @retrofit2.http.Body RequestBody requestParams
     );
 
     @POST("api/Exam/SolveExam")
     Call<VerifyAssignmentResponse> getSolveExam(
-            @Body Q requestParams
+            @Body RequestBody requestParams
     );
 
 
     @POST("api/Assignment/SolveElectronicAssignemnt")
     Call<VerifyAssignmentResponse> getSolveAssignment(
-            @Body Q requestParams
+            @Body RequestBody requestParams
     );
 
     @GET("api/Supervisor/GetSchools")
@@ -184,7 +184,7 @@ public interface serviesInterface {
 
 
     @GET("api/Exam/{exam_id}")
-    Call<p_2> getExamInfo(
+    Call<JsonObject> getExamInfo(
             @Path("exam_id") int examId
     );
 
@@ -235,7 +235,7 @@ public interface serviesInterface {
 
     @POST("api/Supervisor/EvaluateTeacher")
     Call<EvaluateTeacherModel> postEvaluate(
-            @Body Q requestParams
+            @Body RequestBody requestParams
     );
 
     @GET("api/Student/IenChannelLink")
@@ -358,7 +358,7 @@ public interface serviesInterface {
     );
 
     @DELETE("api/Events/DeleteAttach/{school_id}/{event_id}")
-    Call<p_2> postDeleteImageEvent(
+    Call<JsonObject> postDeleteImageEvent(
             @Path("school_id") String schoolId,
             @Path("event_id") String eventId
     );
@@ -366,12 +366,12 @@ public interface serviesInterface {
 
     @POST("api/Student/Exams")
     Call<ExamsRes> getStudentExams(
-            @Body Q requestParams
+            @Body RequestBody requestParams
     );
 
     @POST("api/Assignment/StudentList")
     Call<GetAssignmentsRes> getStudentAssignments(
-            @Body Q requestParams
+            @Body RequestBody requestParams
     );
 
     /**
@@ -410,7 +410,7 @@ public interface serviesInterface {
 
     @POST("api/Tree/GetTreeByParentId")
     Call<GetTreeByParentResponse> getTreeByParentId(
-            @Body Q requestParams
+            @Body RequestBody requestParams
     );
 
     @GET("api/SelfAssessment/GetAllQuestions/{id}/{type}")
@@ -422,13 +422,13 @@ public interface serviesInterface {
 
     @POST("api/SelfAssessment/VerifyAnswers")
     Call<VerifyAnswerModel> postVerifyAssignment(
-            @Body Q requestParams
+            @Body RequestBody requestParams
     );
 
 
     @POST("api/SelfAssessment/verifyExam")
     Call<VerifyExamResponse> postVerifyExam(
-            @Body Q requestParams
+            @Body RequestBody requestParams
     );
 
     /**
@@ -437,7 +437,7 @@ public interface serviesInterface {
      */
     @POST("/api/Player/QuizResult")
     Call<SolveQuestionResponse> getSolveQuiz(
-            @Body Q requestParams
+            @Body RequestBody requestParams
     );
 
 
@@ -454,7 +454,7 @@ public interface serviesInterface {
      */
     @POST("api/Social/LikeDisLikeItem/{itemId}/{itemType}/{likeOrDisLike}")
     Call<LikeAndDisLikeModel> postLikeDisLike(
-            @Body Q requestParams,
+            @Body RequestBody requestParams,
             @Path("itemId") final String itemId,
             @Path("itemType") String itemType,
             @Path("likeOrDisLike") String likeOrDisLike
@@ -466,13 +466,13 @@ public interface serviesInterface {
      */
     @POST("api/AllSchoolClassRoom/{id}")
     Call<PostTabClassRoomResponse> getAllSchoolClassRoom(
-            @Body Q requestParams,
+            @Body RequestBody requestParams,
             @Path("id") String id
     );
 
     @POST("api/PrincipleAds")
     Call<AdsModel> getPrincipleAds(
-            @Body Q requestParams
+            @Body RequestBody requestParams
     );
 
     /**
@@ -481,13 +481,13 @@ public interface serviesInterface {
      */
     @POST("api/TeacherClassRoom/{id}")
     Call<PostTabClassRoomResponse> getTeacherClassRoom(
-            @Body Q requestParams,
+            @Body RequestBody requestParams,
             @Path("id") String id
     );
 
     @POST("api/LearningResources/EducationalResources")
     Call<GetLearningResourcesRes> getLearningResources(
-            @Body Q requestParams
+            @Body RequestBody requestParams
     );
 
 

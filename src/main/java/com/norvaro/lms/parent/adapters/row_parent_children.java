@@ -19,8 +19,7 @@ import com.norvaro.lms.parent.models.ChildModel;
 import com.norvaro.lms.student.homeStudent.HomeActivity;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 
-import g.A.a.a.a.a_2;
-import g.z.b.D_2;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Row view for one child in the parent's list. The view fields are assigned in
@@ -56,7 +55,7 @@ public class row_parent_children extends RelativeLayout implements ViewBinder<Ch
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter dfa) {
-        a_2.a(this, dfa);
+        ViewBinder.super.DeleteFromAdapter(dfa);
     }
 
     @Override
@@ -84,10 +83,10 @@ public class row_parent_children extends RelativeLayout implements ViewBinder<Ch
         // imagePath is appended to the host prefix through its toString; with no path the gender
         // icon is shown directly.
         if (child.getImagePath() != null) {
-            D_2 requestCreator = Picasso.a(getContext()).a("https://school-portal.example" + child.getImagePath());
-            requestCreator.b(errorImage);
-            requestCreator.a(errorImage);
-            requestCreator.a(image);
+            RequestCreator requestCreator = Picasso.with(getContext()).load("https://school-portal.example" + child.getImagePath());
+            requestCreator.placeholder(errorImage);
+            requestCreator.error(errorImage);
+            requestCreator.into(image);
         } else {
             image.setImageDrawable(errorImage);
         }

@@ -1,8 +1,8 @@
 package com.norvaro.lms.parent.adapters;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,11 +18,11 @@ import com.norvaro.lms.R;
  * Subclass that looks up the row's views by id and attaches the click handler to childLayout.
  */
 public final class row_parent_children_ extends row_parent_children
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     public boolean alreadyInflated_ = false;
 
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
 
     public row_parent_children_(Context context) {
@@ -67,9 +67,9 @@ public final class row_parent_children_ extends row_parent_children
      * third, with this object registered in between.
      */
     private void init_() {
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
-        c_2.a((b_2) this);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -78,13 +78,13 @@ public final class row_parent_children_ extends row_parent_children
         // only once.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // An id missing from the layout leaves its field null. The id studentBadge fills
         // ivStudentBadge.
         tvStudentName = (TextView) hasViews.internalFindViewById(R.id.tvStudentName);

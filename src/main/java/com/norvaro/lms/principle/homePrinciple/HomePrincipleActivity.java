@@ -145,7 +145,7 @@ public class HomePrincipleActivity extends BaseActivity implements Updatable, Vi
                     return;
                 }
 
-                mDrawerLayout.a(mDrawerList);
+                mDrawerLayout.closeDrawer(mDrawerList);
                 break;
 
             case LOGIN_WITH_FINGER_PRINT:
@@ -204,10 +204,10 @@ public class HomePrincipleActivity extends BaseActivity implements Updatable, Vi
     }
 
     public void CheckDrawer() {
-        if (mDrawerLayout.f(Gravity.END)) {
-            mDrawerLayout.b();
+        if (mDrawerLayout.isDrawerOpen(Gravity.END)) {
+            mDrawerLayout.closeDrawers();
         } else {
-            mDrawerLayout.h(Gravity.RIGHT);
+            mDrawerLayout.openDrawer(Gravity.RIGHT);
         }
     }
 
@@ -246,11 +246,11 @@ public class HomePrincipleActivity extends BaseActivity implements Updatable, Vi
     public boolean onOptionsItemSelected(MenuItem item) {
 
         if (mDrawerToggle.onOptionsItemSelected(item)) {
-            if (mDrawerLayout.f(Gravity.RIGHT)) {
-                mDrawerLayout.a(Gravity.RIGHT);
+            if (mDrawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+                mDrawerLayout.closeDrawer(Gravity.RIGHT);
             } else {
 
-                mDrawerLayout.h(Gravity.RIGHT);
+                mDrawerLayout.openDrawer(Gravity.RIGHT);
             }
 
             return true;
@@ -263,7 +263,7 @@ public class HomePrincipleActivity extends BaseActivity implements Updatable, Vi
     public void setTitle(CharSequence title) {
         mTitle = title;
 
-        getSupportActionBar().a(mTitle);
+        getSupportActionBar().setTitle(mTitle);
 
     }
 
@@ -324,7 +324,7 @@ public class HomePrincipleActivity extends BaseActivity implements Updatable, Vi
         posList.add(curPos);
         mDrawerList.setItemChecked(posList.get(posList.size() - 1), true);
         mDrawerList.setSelection(posList.get(posList.size() - 1));
-        mDrawerLayout.a(mDrawerList);
+        mDrawerLayout.closeDrawer(mDrawerList);
         // Only ChildrenFragment hides the back arrow.
         if (FragmentToShow instanceof ChildrenFragment) {
             ShowSoial(true);
@@ -332,11 +332,11 @@ public class HomePrincipleActivity extends BaseActivity implements Updatable, Vi
             ShowSoial(false);
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.content_frame, FragmentToShow, tag);
+        transaction.replace(R.id.content_frame, FragmentToShow, tag);
         // Every fragment becomes one back-stack entry, so a count of 1 in backFromCurrentFragment
         // means only the first screen remains.
         transaction.addToBackStack(null);
-        transaction.a();
+        transaction.commit();
     }
 
 
@@ -374,7 +374,7 @@ public class HomePrincipleActivity extends BaseActivity implements Updatable, Vi
                     // The second-to-last fragment is the one that will show after the pop.
                     myCurrentFragment = fragments.get(fragments.size() - 2);
                     ShowSoial(false);
-                    getSupportFragmentManager().h();
+                    getSupportFragmentManager().popBackStack();
                 } else {
                     super.onBackPressed();
                 }
@@ -388,9 +388,9 @@ public class HomePrincipleActivity extends BaseActivity implements Updatable, Vi
         // one entry.
         FragmentManager.BackStackEntry first = getSupportFragmentManager().getBackStackEntryAt(0);
         // Pops everything, including the first entry.
-        getSupportFragmentManager().a(first.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().popBackStack(first.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
-        getSupportFragmentManager().b();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
 

@@ -23,7 +23,7 @@ public final class row_schools_ extends row_schools implements HasViews, OnViewC
         // Swaps in its own notifier only while registering, then restores the previous one, so
         // registration goes to this view's notifier.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        OnViewChangedNotifier.registerNotifier(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

@@ -51,7 +51,7 @@ import com.norvaro.lms.student.recyclerview.DataAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.b_2;
+import droidninja.filepicker.FilePickerBuilder;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -64,11 +64,11 @@ import org.androidannotations.annotations.ViewById;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w.b.a.B_2;
-import w.b.a.i_2;
-import w.b.a.o_2;
-import w.b.a.s_2;
-import w.b.a.w_2;
+import net.gotev.uploadservice.UploadStatusDelegate;
+import net.gotev.uploadservice.MultipartUploadRequest;
+import net.gotev.uploadservice.ServerResponse;
+import net.gotev.uploadservice.UploadInfo;
+import net.gotev.uploadservice.UploadNotificationConfig;
 
 /**
  * Screen for writing a comment on the post whose id arrives as postOrCommentId. Attachments
@@ -156,12 +156,12 @@ public class AddCommentActivity extends BaseActivity implements DeleteFromAdapte
         // Cleared on each pick. The result arrives in onActivityResult under the SELECTED_DOCS
         // extra.
         docPaths = new ArrayList<>();
-        b_2 imagePicker = b_2.a();
-        imagePicker.b(1);
-        imagePicker.a(R.style.AppTheme);
-        imagePicker.a("ZIP , PDF", Constants.FILE_SUPPORT);
-        imagePicker.a(false);
-        imagePicker.a(this);
+        FilePickerBuilder imagePicker = FilePickerBuilder.getInstance();
+        imagePicker.setMaxCount(1);
+        imagePicker.setActivityTheme(R.style.AppTheme);
+        imagePicker.addFileSupport("ZIP , PDF", Constants.FILE_SUPPORT);
+        imagePicker.enableDocSupport(false);
+        imagePicker.pickFile(this);
 
     }
 
@@ -174,10 +174,10 @@ public class AddCommentActivity extends BaseActivity implements DeleteFromAdapte
         if (!checkFileAccessPermission())
             return;
         photoPaths = new ArrayList<>();
-        b_2 imagePicker = b_2.a();
-        imagePicker.b(1);
-        imagePicker.a(R.style.AppTheme);
-        imagePicker.b(this);
+        FilePickerBuilder imagePicker = FilePickerBuilder.getInstance();
+        imagePicker.setMaxCount(1);
+        imagePicker.setActivityTheme(R.style.AppTheme);
+        imagePicker.pickPhoto(this);
     }
 
     public void addUrl() {
@@ -273,7 +273,7 @@ public class AddCommentActivity extends BaseActivity implements DeleteFromAdapte
             Utils.ShowProgressDialog(progressDialog, this);
             RequestBody body = null;
             try {
-                body = RequestBody.create(MediaType.b("application/json; charset=utf-8"), new JSONObject(new Gson().toJson(commentLocalItem)).toString());
+                body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(new Gson().toJson(commentLocalItem)).toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -366,28 +366,28 @@ public class AddCommentActivity extends BaseActivity implements DeleteFromAdapte
                     final String chooseFilePath = PushBackFile.getParent() + '/';
                     Utils.ShowProgressDialog(progressDialog, this);
                     try {
-                        w_2 settings = new w_2();
-                        settings.e().c = true;
-                        i_2 uploadRequest = new i_2(this, "https://portal.example/api/Social/UploadImageTemp")
-                                .a("Authorization", Common.getHeadersMap(this).get("Authorization"));
-                        uploadRequest.d();
-                        uploadRequest.a(settings);
-                        uploadRequest.a(new B_2() {
+                        UploadNotificationConfig settings = new UploadNotificationConfig();
+                        settings.getCompleted().autoClear = true;
+                        MultipartUploadRequest uploadRequest = new MultipartUploadRequest(this, "https://portal.example/api/Social/UploadImageTemp")
+                                .addHeader("Authorization", Common.getHeadersMap(this).get("Authorization"));
+                        uploadRequest.setUtf8Charset();
+                        uploadRequest.setNotificationConfig(settings);
+                        uploadRequest.setDelegate(new UploadStatusDelegate() {
                             @Override
-                            public void onProgress(final Context context, final s_2 uploadInfo) {
+                            public void onProgress(final Context context, final UploadInfo uploadInfo) {
                             }
 
                             @Override
-                            public void onError(Context context, s_2 uploadInfo, o_2 uploadResult, Exception exception) {
+                            public void onError(Context context, UploadInfo uploadInfo, ServerResponse uploadResult, Exception exception) {
                                 if (uploadResult != null) {
-                                    CheckRequestCode(uploadResult.e());
+                                    CheckRequestCode(uploadResult.getHttpCode());
                                 }
                                 Utils.HideProgressDialog(progressDialog, AddCommentActivity.this);
                             }
 
                             @Override
-                            public void onCompleted(Context context, s_2 uploadInfo, o_2 uploadResult) {
-                                UploadImageResponseModel result = new Gson().fromJson(uploadResult.d().toString(), UploadImageResponseModel.class);
+                            public void onCompleted(Context context, UploadInfo uploadInfo, ServerResponse uploadResult) {
+                                UploadImageResponseModel result = new Gson().fromJson(uploadResult.getBodyAsString().toString(), UploadImageResponseModel.class);
                                 // The attachment is added only on success, using the first path
                                 // the server returns, not the local path.
                                 if (result.getStatus().getSuccess()) {
@@ -405,12 +405,12 @@ public class AddCommentActivity extends BaseActivity implements DeleteFromAdapte
                             }
 
                             @Override
-                            public void onCancelled(Context context, s_2 uploadInfo) {
+                            public void onCancelled(Context context, UploadInfo uploadInfo) {
 
                             }
                         });
-                        uploadRequest.b(Utils.getPathUri(this, photoPaths.get(0)), "fileName");
-                        uploadRequest.c();
+                        uploadRequest.addFileToUpload(Utils.getPathUri(this, photoPaths.get(0)), "fileName");
+                        uploadRequest.startUpload();
                     } catch (Exception ex) {
                         Utils.HideProgressDialog(progressDialog, AddCommentActivity.this);
                     }
@@ -434,28 +434,28 @@ public class AddCommentActivity extends BaseActivity implements DeleteFromAdapte
 
                     Utils.ShowProgressDialog(progressDialog, this);
                     try {
-                        w_2 settings = new w_2();
-                        settings.e().c = true;
-                        i_2 uploadRequest = new i_2(this, "https://portal.example/api/Social/UploadFileTemp")
-                                .a("Authorization", Common.getHeadersMap(this).get("Authorization"));
-                        uploadRequest.d();
-                        uploadRequest.a(settings);
-                        uploadRequest.a(new B_2() {
+                        UploadNotificationConfig settings = new UploadNotificationConfig();
+                        settings.getCompleted().autoClear = true;
+                        MultipartUploadRequest uploadRequest = new MultipartUploadRequest(this, "https://portal.example/api/Social/UploadFileTemp")
+                                .addHeader("Authorization", Common.getHeadersMap(this).get("Authorization"));
+                        uploadRequest.setUtf8Charset();
+                        uploadRequest.setNotificationConfig(settings);
+                        uploadRequest.setDelegate(new UploadStatusDelegate() {
                             @Override
-                            public void onProgress(final Context context, final s_2 uploadInfo) {
+                            public void onProgress(final Context context, final UploadInfo uploadInfo) {
                             }
 
                             @Override
-                            public void onError(Context context, s_2 uploadInfo, o_2 uploadResult, Exception exception) {
+                            public void onError(Context context, UploadInfo uploadInfo, ServerResponse uploadResult, Exception exception) {
                                 if (uploadResult != null) {
-                                    CheckRequestCode(uploadResult.e());
+                                    CheckRequestCode(uploadResult.getHttpCode());
                                 }
                                 Utils.HideProgressDialog(progressDialog, AddCommentActivity.this);
                             }
 
                             @Override
-                            public void onCompleted(Context context, s_2 uploadInfo, o_2 uploadResult) {
-                                UploadImageResponseModel result = new Gson().fromJson(uploadResult.d().toString(), UploadImageResponseModel.class);
+                            public void onCompleted(Context context, UploadInfo uploadInfo, ServerResponse uploadResult) {
+                                UploadImageResponseModel result = new Gson().fromJson(uploadResult.getBodyAsString().toString(), UploadImageResponseModel.class);
                                 if (result.getStatus().getSuccess()) {
                                     File file = new File();
                                     file.setFileType(1);
@@ -469,12 +469,12 @@ public class AddCommentActivity extends BaseActivity implements DeleteFromAdapte
                             }
 
                             @Override
-                            public void onCancelled(Context context, s_2 uploadInfo) {
+                            public void onCancelled(Context context, UploadInfo uploadInfo) {
 
                             }
                         });
-                        uploadRequest.b(Utils.getPathUri(this, docPaths.get(0)), "fileName");
-                        uploadRequest.c();
+                        uploadRequest.addFileToUpload(Utils.getPathUri(this, docPaths.get(0)), "fileName");
+                        uploadRequest.startUpload();
                     } catch (Exception ex) {
                         Utils.HideProgressDialog(progressDialog, AddCommentActivity.this);
                     }

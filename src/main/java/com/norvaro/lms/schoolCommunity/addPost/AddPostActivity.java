@@ -1,7 +1,7 @@
 package com.norvaro.lms.schoolCommunity.addPost;
 
-import C.d_2;
-import C.D_2;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.Manifest;
 import android.content.Context;
@@ -21,7 +21,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.norvaro.lms.R;
 import com.norvaro.lms.common.App;
@@ -42,7 +42,7 @@ import com.norvaro.lms.schoolCommunity.postBaseModels.posts.Datum;
 import com.norvaro.lms.schoolCommunity.postBaseModels.posts.File;
 import com.norvaro.lms.student.recyclerview.DataAdapter;
 
-import g.p.c.j_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,14 +50,14 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import w.b.a.B_2;
-import w.b.a.i_2;
-import w.b.a.w_2;
-import w.b.a.o_2;
-import w.b.a.s_2;
+import net.gotev.uploadservice.UploadStatusDelegate;
+import net.gotev.uploadservice.MultipartUploadRequest;
+import net.gotev.uploadservice.UploadNotificationConfig;
+import net.gotev.uploadservice.ServerResponse;
+import net.gotev.uploadservice.UploadInfo;
 
-import z.G;
-import z.Q;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Screen for composing a post from text plus attached links, photos and documents. Attachments
@@ -181,12 +181,12 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
         // Reset before picking. onActivityResult refills it from the picker's result.
         docPaths = new ArrayList<>();
 
-        l.a.b_2 picker = l.a.b_2.a();
-        picker.b(1);
-        picker.a(R.style.AppTheme);
-        picker.a("ZIP , PDF", Constants.FILE_SUPPORT);
-        picker.a(false);
-        picker.a(AddPostActivity.this);
+        droidninja.filepicker.FilePickerBuilder picker = droidninja.filepicker.FilePickerBuilder.getInstance();
+        picker.setMaxCount(1);
+        picker.setActivityTheme(R.style.AppTheme);
+        picker.addFileSupport("ZIP , PDF", Constants.FILE_SUPPORT);
+        picker.enableDocSupport(false);
+        picker.pickFile(AddPostActivity.this);
 
     }
 
@@ -198,10 +198,10 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
         }
         photoPaths = new ArrayList<>();
 
-        l.a.b_2 picker = l.a.b_2.a();
-        picker.b(1);
-        picker.a(R.style.AppTheme);
-        picker.b(AddPostActivity.this);
+        droidninja.filepicker.FilePickerBuilder picker = droidninja.filepicker.FilePickerBuilder.getInstance();
+        picker.setMaxCount(1);
+        picker.setActivityTheme(R.style.AppTheme);
+        picker.pickPhoto(AddPostActivity.this);
     }
 
     public void addUrl() {
@@ -248,7 +248,7 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
                 jsonObject.put("PostType", postType);
                 // The untrimmed text is sent. Trimming applies only to the emptiness check above.
                 jsonObject.put("ContentText", etComment.getText().toString());
-                jsonObject.put("AttachedFilesAndUrls", new JSONArray(new j_2().a(files)));
+                jsonObject.put("AttachedFilesAndUrls", new JSONArray(new Gson().toJson(files)));
                 if (classroomId != -1)
                     jsonObject.put("ClassroomId", classroomId);
 
@@ -258,19 +258,19 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
             // Shown here and hidden in both callbacks. Any new exit path from the request must
             // hide it too.
             Utils.ShowProgressDialog(progressDialog, this);
-            Q body = Q.create(
-                    G.b("application/json; charset=utf-8"), (jsonObject).toString());
-            C.b_2<AddPostResponseModel> call = RetrofitHelper.getRetrofitGson().a(serviesInterface.class).postAddPost(body);
+            RequestBody body = RequestBody.create(
+                    MediaType.parse("application/json; charset=utf-8"), (jsonObject).toString());
+            retrofit2.Call<AddPostResponseModel> call = RetrofitHelper.getRetrofitGson().create(serviesInterface.class).postAddPost(body);
 
-            call.a(new d_2<AddPostResponseModel>() {
+            call.enqueue(new Callback<AddPostResponseModel>() {
                 @Override
-                public void onResponse(C.b_2<AddPostResponseModel> call, D_2<AddPostResponseModel> response) {
+                public void onResponse(retrofit2.Call<AddPostResponseModel> call, Response<AddPostResponseModel> response) {
                     Utils.HideProgressDialog(progressDialog, AddPostActivity.this);
                     // A null body or status ends after hiding the dialog, and the screen stays
                     // open.
-                    if (response.a() != null && response.a().getStatus() != null) {
-                        if (response.a().getStatus().getSuccess()) {
-                            AddPostResult data = response.a().getStatus().getAddPostResponseResult();
+                    if (response.body() != null && response.body().getStatus() != null) {
+                        if (response.body().getStatus().getSuccess()) {
+                            AddPostResult data = response.body().getStatus().getAddPostResponseResult();
                             // A freshly created post starts with an empty comment list.
                             ArrayList<Comment> coms = new ArrayList<>();
                             Datum datum = new Datum();
@@ -292,7 +292,7 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
                         } else {
                             // The server's message is shown as is, and the activity stays open
                             // with the draft intact.
-                            Common.showOkDialog(AddPostActivity.this, "", response.a().getStatus().getMessage(), 1);
+                            Common.showOkDialog(AddPostActivity.this, "", response.body().getStatus().getMessage(), 1);
                         }
                     }
 
@@ -300,7 +300,7 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
                 }
 
                 @Override
-                public void onFailure(C.b_2<AddPostResponseModel> call, Throwable t) {
+                public void onFailure(retrofit2.Call<AddPostResponseModel> call, Throwable t) {
                     // Failure only hides the dialog. The draft remains for another attempt.
                     Utils.HideProgressDialog(progressDialog, AddPostActivity.this);
 
@@ -365,35 +365,35 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
                     // The dialog stays up until onCompleted, onError or the catch below hides it.
                     Utils.ShowProgressDialog(progressDialog, this);
                     try {
-                        w_2 options = new w_2();
-                        options.e().c = true;
-                        i_2 req = new i_2(this, "https://portal.example/api/Social/UploadImageTemp");
+                        UploadNotificationConfig options = new UploadNotificationConfig();
+                        options.getCompleted().autoClear = true;
+                        MultipartUploadRequest req = new MultipartUploadRequest(this, "https://portal.example/api/Social/UploadImageTemp");
                         // The upload carries the Authorization entry taken from the shared header
                         // map.
-                        req = (i_2) req.a("Authorization", (String) Common.getHeadersMap(this).get("Authorization"));
+                        req = (MultipartUploadRequest) req.addHeader("Authorization", (String) Common.getHeadersMap(this).get("Authorization"));
 
-                        req.d();
-                        req.a(options);
+                        req.setUtf8Charset();
+                        req.setNotificationConfig(options);
 
-                        ((i_2) req).a(new B_2() {
+                        ((MultipartUploadRequest) req).setDelegate(new UploadStatusDelegate() {
                             @Override
-                            public void onProgress(Context context, s_2 uploadInfo) {
+                            public void onProgress(Context context, UploadInfo uploadInfo) {
 
                             }
 
                             @Override
-                            public void onCancelled(Context context, s_2 uploadInfo) {
+                            public void onCancelled(Context context, UploadInfo uploadInfo) {
 
                             }
 
 
                             @Override
-                            public void onCompleted(Context context, s_2 uploadInfo, o_2 response) {
+                            public void onCompleted(Context context, UploadInfo uploadInfo, ServerResponse response) {
 
-                                String responseFromCorServer = response.d().toString();
+                                String responseFromCorServer = response.getBodyAsString().toString();
 
-                                j_2 jsonHelper = new j_2();
-                                UploadImageResponseModel data = jsonHelper.a(responseFromCorServer, UploadImageResponseModel.class);
+                                Gson jsonHelper = new Gson();
+                                UploadImageResponseModel data = jsonHelper.fromJson(responseFromCorServer, UploadImageResponseModel.class);
 
                                 // On success the first returned path becomes the attachment's
                                 // PathOrUrl. The name comes from the picked file, not from the
@@ -420,11 +420,11 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
                             }
 
                             @Override
-                            public void onError(Context context, s_2 uploadInfo, o_2 serverResponse, Exception exception) {
+                            public void onError(Context context, UploadInfo uploadInfo, ServerResponse serverResponse, Exception exception) {
                                 if (serverResponse != null) {
                                     // Only a server reply has a status code to check. Without one,
                                     // the dialog is just hidden.
-                                    CheckRequestCode(serverResponse.e());
+                                    CheckRequestCode(serverResponse.getHttpCode());
                                 }
                                 Utils.HideProgressDialog(progressDialog, AddPostActivity.this);
                             }
@@ -432,10 +432,10 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
 
                         });
 
-                        ((i_2) req).b(Utils.getPathUri(this, photoPaths.get(0)), "fileName");
+                        ((MultipartUploadRequest) req).addFileToUpload(Utils.getPathUri(this, photoPaths.get(0)), "fileName");
 
-                        i_2 finalReq = req;
-                        finalReq.c();
+                        MultipartUploadRequest finalReq = req;
+                        finalReq.startUpload();
 
                     } catch (Exception ex) {
                         Utils.HideProgressDialog(progressDialog, AddPostActivity.this);
@@ -466,39 +466,39 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
 
                     Utils.ShowProgressDialog(progressDialog, this);
 
-                    i_2 req = null;
+                    MultipartUploadRequest req = null;
                     try {
-                        w_2 options = new w_2();
-                        options.e().c = true;
-                        req = new i_2(this, "https://portal.example/api/Social/UploadFileTemp");
+                        UploadNotificationConfig options = new UploadNotificationConfig();
+                        options.getCompleted().autoClear = true;
+                        req = new MultipartUploadRequest(this, "https://portal.example/api/Social/UploadFileTemp");
 
-                        req = (i_2) req.a("Authorization", (String) Common.getHeadersMap(this).get("Authorization"));
+                        req = (MultipartUploadRequest) req.addHeader("Authorization", (String) Common.getHeadersMap(this).get("Authorization"));
 
-                        req.d();
+                        req.setUtf8Charset();
 
-                        req.a(options);
+                        req.setNotificationConfig(options);
 
-                        ((i_2) req).a(new B_2() {
+                        ((MultipartUploadRequest) req).setDelegate(new UploadStatusDelegate() {
                             @Override
-                            public void onProgress(Context context, s_2 uploadInfo) {
+                            public void onProgress(Context context, UploadInfo uploadInfo) {
 
                             }
 
                             @Override
-                            public void onCancelled(Context context, s_2 uploadInfo) {
+                            public void onCancelled(Context context, UploadInfo uploadInfo) {
 
                             }
 
 
                             @Override
-                            public void onCompleted(Context context, s_2 uploadInfo, o_2 response) {
+                            public void onCompleted(Context context, UploadInfo uploadInfo, ServerResponse response) {
 
-                                String responseFromCorServer = response.d().toString();
+                                String responseFromCorServer = response.getBodyAsString().toString();
 
-                                j_2 jsonHelper = new j_2();
+                                Gson jsonHelper = new Gson();
                                 // The file endpoint's reply is read with the same model as the
                                 // image reply.
-                                UploadImageResponseModel data = jsonHelper.a(responseFromCorServer, UploadImageResponseModel.class);
+                                UploadImageResponseModel data = jsonHelper.fromJson(responseFromCorServer, UploadImageResponseModel.class);
 
                                 if (data.getStatus().getSuccess()) {
 
@@ -518,9 +518,9 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
                             }
 
                             @Override
-                            public void onError(Context context, s_2 uploadInfo, o_2 serverResponse, Exception exception) {
+                            public void onError(Context context, UploadInfo uploadInfo, ServerResponse serverResponse, Exception exception) {
                                 if (serverResponse != null) {
-                                    CheckRequestCode(serverResponse.e());
+                                    CheckRequestCode(serverResponse.getHttpCode());
                                 }
                                 Utils.HideProgressDialog(progressDialog, AddPostActivity.this);
                             }
@@ -528,10 +528,10 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
 
                         });
 
-                        ((i_2) req).b(Utils.getPathUri(this, docPaths.get(0)), "fileName");
+                        ((MultipartUploadRequest) req).addFileToUpload(Utils.getPathUri(this, docPaths.get(0)), "fileName");
 
-                        i_2 finalReq = req;
-                        finalReq.c();
+                        MultipartUploadRequest finalReq = req;
+                        finalReq.startUpload();
 
                     } catch (Exception ex) {
                         Utils.HideProgressDialog(progressDialog, AddPostActivity.this);
@@ -551,8 +551,8 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
      * then ends, and the user has to start it again.
      */
     private boolean checkFileAccessPermission() {
-        int writePermission = b_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int readPermission = b_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         // Same value as PackageManager.PERMISSION_GRANTED.
         int PERMISSION_GRANTED = 0;

@@ -26,7 +26,6 @@ import com.norvaro.lms.schoolCommunity.postBaseModels.posts.File;
 import com.norvaro.lms.student.calendar.model.AddEventReq;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 
-import support.view.binder.fragment.helper.FragmentHelper;
 
 import java.util.ArrayList;
 
@@ -119,7 +118,7 @@ public class row_add_image_list extends SquareItemLayout implements ViewBinder<O
 
     @Override
     public void FragmentInstance(BaseFragment baseFragment) {
-        FragmentHelper.attachFragment(this, baseFragment);
+        ViewBinder.super.FragmentInstance(baseFragment);
     }
 
     @Override

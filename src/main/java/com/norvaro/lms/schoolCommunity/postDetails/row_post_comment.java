@@ -210,7 +210,7 @@ public class row_post_comment extends LinearLayout implements ViewBinder<Object>
                     // Destination folder and file name match the ones checked by isInsideFolder
                     // and opened after success.
                     ANRequest.DownloadBuilder downloadRequestBuilder = AndroidNetworking.download("https://portal.example" + file.getPathOrUrl(), Environment.getExternalStorageDirectory() + "/LMS", file.getName());
-                    downloadRequestBuilder.a("downloadTest");
+                    downloadRequestBuilder.setTag("downloadTest");
                     downloadRequestBuilder.setPriority(Priority.MEDIUM);
                     ANRequest downloadRequest = downloadRequestBuilder.build();
                     downloadRequest.setDownloadProgressListener(new DownloadProgressListener() {
@@ -298,8 +298,8 @@ public class row_post_comment extends LinearLayout implements ViewBinder<Object>
         } catch (ParseException e) {
         }
         RequestCreator requestCreator = Picasso.with(getContext()).load("https://portal.example" + tComment.getComment().getUser().getImagePath());
-        requestCreator.b(getContext().getResources().getDrawable(R.drawable.home_default_image));
-        requestCreator.a(getContext().getResources().getDrawable(R.drawable.home_default_image));
+        requestCreator.placeholder(getContext().getResources().getDrawable(R.drawable.home_default_image));
+        requestCreator.error(getContext().getResources().getDrawable(R.drawable.home_default_image));
         requestCreator.into(profilePic);
         numOfLikes.setText(String.valueOf(tComment.getComment().getLikeCount()));
         numOfDisLikes.setText(String.valueOf(tComment.getComment().getDisLikeCount()));
@@ -458,7 +458,7 @@ public class row_post_comment extends LinearLayout implements ViewBinder<Object>
         // activity. Any other host throws ClassCastException, here and when a report is opened.
         map.put("schoolId", ((PostCommentActivity) getContext()).userData.getSchoolId());
 
-        RequestBody request = RequestBody.create(MediaType.b("application/json; charset=utf-8")
+        RequestBody request = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                 , new JSONObject(map).toString());
 
         numOfLikes.setText(String.valueOf(tComment.getComment().getLikeCount()));

@@ -192,14 +192,14 @@ public class AdsDetailsActivity extends BaseActivity implements BaseSliderView.O
             if (att.getAttachType() == 0){
                 baseSliderView = new DefaultSliderView(this);
                 try {
-                    baseSliderView.setTitle("");
+                    baseSliderView.description("");
                     baseSliderView.setDescription(App.sSimpleDateFormat_exam.format(App.sSimpleDateFormat_Date.parse(att.getCreatedDate())));
                     baseSliderView.setImageUrl("https://portal.example"+att.getFilePath());
                     baseSliderView.setScaleType(BaseSliderView.ScaleType.Fit);
                     baseSliderView.setOnSliderClickListener(this);
                 }catch (Exception e){}
                 //add your extra information
-                baseSliderView.setBundle(new Bundle());
+                baseSliderView.bundle(new Bundle());
                 baseSliderView.getBundle()
                         .putString("extraImage", "https://portal.example"+att.getFilePath());
                 mSlider.addSlider(baseSliderView);

@@ -19,7 +19,6 @@ import com.norvaro.lms.student.ads.model.Adevertisment;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 import com.norvaro.lms.student.utils.Utils;
 
-import shared.view.binder.recycler.helper.ViewBinderHelper;
 
 /**
  * Row view for one advertisement. Its view fields are assigned by the row_ads_list_ subclass after
@@ -46,11 +45,11 @@ public class row_ads_list extends LinearLayout implements ViewBinder<Object> {
 
 	@Override
 	public void FragmentInstance(BaseFragment fragment) {
-		ViewBinderHelper.bind(this, fragment);
+		ViewBinder.super.FragmentInstance(fragment);
 	}
 	@Override
 	public void DeleteFromAdapter(DeleteFromAdapter adapter) {
-		ViewBinderHelper.bind(this, adapter);
+		ViewBinder.super.DeleteFromAdapter(adapter);
 	}
 
 

@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import b.d.k_2;
+import androidx.biometric.BiometricManager;
 
 import com.norvaro.lms.R;
 import com.norvaro.lms.common.App;
@@ -185,7 +185,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         drawerItem.add(new HomeModel(R.drawable.sidemenu_teachers_icon, getString(R.string.sidemenu_teacher_room),
                 MenuEnum.TEACHER_ROOM));
 
-        if (k_2.a(this).a() == 0)
+        if (BiometricManager.from(this).canAuthenticate() == 0)
             drawerItem.add(new HomeModel(R.drawable.ic_fingerprint, getString(R.string.login_with_finger_print),
                     MenuEnum.LOGIN_WITH_FINGER_PRINT));
 
@@ -333,7 +333,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private void selectItem(int position) {
         Fragment fragment = null;
         // Positions are not fixed per menu entry, because the list depends on the role and on the
-        // k_2 check. The switch therefore goes by menuEnum and never by index.
+        // BiometricManager check. The switch therefore goes by menuEnum and never by index.
         MenuEnum menuEnum = drawerItem.get(position).menuEnum;
         switch (menuEnum) {
             case HOME:

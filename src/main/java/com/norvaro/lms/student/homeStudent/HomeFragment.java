@@ -1,7 +1,7 @@
 package com.norvaro.lms.student.homeStudent;
 
-import C.Call;
-import C.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -55,8 +55,8 @@ import com.norvaro.lms.student.selfassement.model.Subject;
 import com.norvaro.lms.student.studentsmeeting.viewcontrollers.HolderStudentMeetingFragmentViewController_;
 import com.norvaro.lms.teacher.homeTeacher.HomeTeacherActivity;
 
-import g.i.a.a.a.b_2;
-import g.i.a.a.c.d_2;
+import com.daimajia.slider.library.Animations.DescriptionAnimation;
+import com.daimajia.slider.library.SliderTypes.TextSliderView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,32 +90,32 @@ public class HomeFragment extends Fragment implements View.OnClickListener, GetS
         eventsList = adevertisemnt;
         BaseSliderView textSliderView;
         for (int i = 0; i < adevertisemnt.size(); i++) {
-            textSliderView = new d_2(getContext());
+            textSliderView = new TextSliderView(getContext());
             Adevertisment adevertismentTemp = adevertisemnt.get(i);
             // If parsing the publish date throws, the rest of the try is skipped and that slide
             // never gets a click listener.
             try {
                 // Only the first attachment's path is used; with no attachments the bare prefix is
                 // passed on.
-                textSliderView.b(adevertismentTemp.getTitle())
-                        .a(App.sSimpleDateFormat_exam.format(App.sSimpleDateFormat_Date.parse(adevertismentTemp.getPublishStartDate())))
-                        .c("https://portal.example" + (adevertismentTemp.getAdsAttachments().size() > 0 ? adevertismentTemp.getAdsAttachments().get(0).getFilePath() : "")).setScaleType(BaseSliderView.ScaleType.Fit);
+                textSliderView.description(adevertismentTemp.getTitle() + "\n"
+                        + App.sSimpleDateFormat_exam.format(App.sSimpleDateFormat_Date.parse(adevertismentTemp.getPublishStartDate())))
+                        .image("https://portal.example" + (adevertismentTemp.getAdsAttachments().size() > 0 ? adevertismentTemp.getAdsAttachments().get(0).getFilePath() : "")).setScaleType(BaseSliderView.ScaleType.Fit);
                 textSliderView.setOnSliderClickListener(this);
             } catch (Exception e) {
             }
 
             // position of the ad, read back in onSliderClick
             textSliderView.bundle(new Bundle());
-            textSliderView.a().putInt("extra", i);
+            textSliderView.getBundle().putInt("extra", i);
 
-            mSlider.a(textSliderView);
+            mSlider.addSlider(textSliderView);
         }
 
 
         mSlider.setPresetTransformer(SliderLayout.Transformer.DepthPage);
 
         mSlider.setPresetIndicator(SliderLayout.PresetIndicators.Left_Bottom);
-        mSlider.setCustomAnimation(new b_2());
+        mSlider.setCustomAnimation(new DescriptionAnimation());
         // The daimajia slider takes this value in milliseconds, so each slide stays for 6 seconds.
         mSlider.setDuration(6000);
 
@@ -146,12 +146,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener, GetS
                 // The slider is the fallback when there is no body, no link, or a link from which
                 // no YouTube id can be extracted. Checking the id here keeps initYoutubePlayer
                 // from loading an empty id.
-                if (response.a() == null || response.a().getLink() == null || TextUtils.isEmpty(response.a().getLink()) || TextUtils.isEmpty(com.norvaro.lms.student.utils.Utils.extractYTId(response.a().getLink() + ""))) {
+                if (response.body() == null || response.body().getLink() == null || TextUtils.isEmpty(response.body().getLink()) || TextUtils.isEmpty(com.norvaro.lms.student.utils.Utils.extractYTId(response.body().getLink() + ""))) {
                     youTubePlayerView.setVisibility(View.GONE);
                     sliderView.setVisibility(View.VISIBLE);
                 } else {
                     Utils.HideProgressDialog(progressDialog, getActivity());
-                    initYoutubePlayer(response.a().getLink());
+                    initYoutubePlayer(response.body().getLink());
                 }
             }
         });
@@ -161,7 +161,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, GetS
         // The video and the slider are shown one at a time: showing the player hides the slider.
         youTubePlayerView.setVisibility(View.VISIBLE);
         sliderView.setVisibility(View.GONE);
-        getLifecycle().a(youTubePlayerView);
+        getLifecycle().addObserver(youTubePlayerView);
 
         AbstractYouTubePlayerListener listener = new AbstractYouTubePlayerListener() {
             @Override
@@ -419,7 +419,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, GetS
     @Override
     public void onSliderClick(BaseSliderView slider) {
         // Reads back the position stored under "extra" when the slide was built.
-        int selectedPosition = Integer.parseInt(slider.a().get("extra").toString());
+        int selectedPosition = Integer.parseInt(slider.getBundle().get("extra").toString());
         AdsDetailsActivity_.intent(getContext()).adevertisment(eventsList.get(selectedPosition)).start();
 
     }

@@ -8,6 +8,9 @@ import com.norvaro.lms.common.controller.DeleteFromAdapter;
  */
 public interface ViewBinder <T> {
     void bindViews(T data, int position);
-    void DeleteFromAdapter(DeleteFromAdapter deleteFromAdapter);
-    void FragmentInstance(BaseFragment selfAssesmentLandingFragment);
+    default void DeleteFromAdapter(DeleteFromAdapter deleteFromAdapter) {
+    }
+
+    default void FragmentInstance(BaseFragment selfAssesmentLandingFragment) {
+    }
 }

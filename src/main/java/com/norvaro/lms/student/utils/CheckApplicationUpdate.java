@@ -7,9 +7,9 @@ import com.google.android.material.snackbar.Snackbar;
 import com.norvaro.lms.R;
 import com.norvaro.lms.common.base.BaseActivity;
 
-import g.p.a.d.a.a.b_2;
-import g.p.a.d.a.a.c_2;
-import g.p.a.d.a.d.a_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallState;
 
 /**
  * Starts the update check as soon as it is constructed, so baseActivity and main_layout must be
@@ -17,14 +17,14 @@ import g.p.a.d.a.d.a_2;
  */
 public class CheckApplicationUpdate {
   public BaseActivity baseActivity;
-  public b_2 appUpdateManager;
+  public AppUpdateManager appUpdateManager;
   /**
    * Request code the update flow is started with; the result comes back to baseActivity under this
    * code.
    */
   public static final int REQ_CODE_VERSION_UPDATE = 530;
   public View main_layout;
-  public g.p.a.d.a.d.b_2 installStateUpdatedListener;
+  public com.google.android.play.core.install.InstallStateUpdatedListener installStateUpdatedListener;
 
   public CheckApplicationUpdate(BaseActivity baseActivity, View main_layout_) {
     this.baseActivity = baseActivity;
@@ -35,17 +35,17 @@ public class CheckApplicationUpdate {
   private void checkForAppUpdate() {
 
     // Creates instance of the manager.
-    appUpdateManager = c_2.a(baseActivity);
+    appUpdateManager = AppUpdateManagerFactory.create(baseActivity);
 
     // Returns a task that you use to check for an update.
-    g.p.a.d.a.i.c_2 appUpdateInfoTask = appUpdateManager.b();
+    com.google.android.play.core.tasks.Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
     // Create a listener to track request state updates.
-    installStateUpdatedListener = new g.p.a.d.a.d.b_2() {
+    installStateUpdatedListener = new com.google.android.play.core.install.InstallStateUpdatedListener() {
       @Override
-      public void onStateUpdate(a_2 state) {
+      public void onStateUpdate(InstallState state) {
         // Shows the snackbar only for state 11; every other state is ignored.
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
           popupSnackbarForCompleteUpdateAndUnregister();
         }
       }
@@ -53,9 +53,9 @@ public class CheckApplicationUpdate {
 
     // This example applies an immediate update.
     // Checks that an update is available.
-    appUpdateInfoTask.a((g.p.a.d.a.i.b_2<g.p.a.d.a.a.a_2>) appUpdateInfo -> {
-      // The check runs asynchronously, and the immediate flow starts only when m() returns 2.
-      if (appUpdateInfo.m() == 2) {
+    appUpdateInfoTask.addOnSuccessListener((com.google.android.play.core.tasks.OnSuccessListener<com.google.android.play.core.appupdate.AppUpdateInfo>) appUpdateInfo -> {
+      // The check runs asynchronously, and the immediate flow starts only when updateAvailability() returns 2.
+      if (appUpdateInfo.updateAvailability() == 2) {
         // Request the update.
         startAppUpdateImmediate(appUpdateInfo);
       }
@@ -65,16 +65,16 @@ public class CheckApplicationUpdate {
   private void popupSnackbarForCompleteUpdateAndUnregister() {
     // Indefinite snackbar offering to complete the downloaded update
     Snackbar snackbar =
-        Snackbar.a(main_layout,
+        Snackbar.make(main_layout,
             "تم تنزيل التحديث الجديد للتطبيق", -2);
-    snackbar.a("تحديث الان", new View.OnClickListener() {
+    snackbar.setAction("تحديث الان", new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        appUpdateManager.a();
+        appUpdateManager.completeUpdate();
       }
     });
-    snackbar.h(baseActivity.getResources().getColor(R.color.colorPrimary));
-    snackbar.t();
+    snackbar.setActionTextColor(baseActivity.getResources().getColor(R.color.colorPrimary));
+    snackbar.show();
 
     // The listener is removed right after the snackbar is shown, so it can show the snackbar at
     // most once.
@@ -84,20 +84,20 @@ public class CheckApplicationUpdate {
   /*
    * Available Update Version Dialog
    * */
-  private void startAppUpdateFlexible(g.p.a.d.a.a.a_2 appUpdateInfo) {
+  private void startAppUpdateFlexible(com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo) {
     // Start an update.
     try {
-      appUpdateManager.a(appUpdateInfo, 0, baseActivity, REQ_CODE_VERSION_UPDATE);
+      appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, baseActivity, REQ_CODE_VERSION_UPDATE);
     } catch (IntentSender.SendIntentException e) {
       e.printStackTrace();
       unregisterInstallStateUpdListener();
     }
   }
 
-  private void startAppUpdateImmediate(g.p.a.d.a.a.a_2 appUpdateInfo) {
+  private void startAppUpdateImmediate(com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo) {
     // Start an update.
     try {
-      appUpdateManager.a(appUpdateInfo, 1, baseActivity, REQ_CODE_VERSION_UPDATE);
+      appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, baseActivity, REQ_CODE_VERSION_UPDATE);
     } catch (IntentSender.SendIntentException e) {
       // On failure the flow is simply not started, and the next try only comes from
       // checkNewAppVersionState.
@@ -106,16 +106,16 @@ public class CheckApplicationUpdate {
   }
 
   /**
-   * Unlike the first check, this starts the immediate flow without testing m() first.
+   * Unlike the first check, this starts the immediate flow without testing updateAvailability() first.
    */
   public void checkNewAppVersionState() {
     // Start the immediate update flow again
-    appUpdateManager.b().a((g.p.a.d.a.i.b_2<g.p.a.d.a.a.a_2>) appUpdateInfo -> startAppUpdateImmediate(appUpdateInfo));
+    appUpdateManager.getAppUpdateInfo().addOnSuccessListener((com.google.android.play.core.tasks.OnSuccessListener<com.google.android.play.core.appupdate.AppUpdateInfo>) appUpdateInfo -> startAppUpdateImmediate(appUpdateInfo));
   }
 
   public void unregisterInstallStateUpdListener() {
     // Both fields are set during construction; the checks only matter if that did not complete.
     if (appUpdateManager != null && installStateUpdatedListener != null)
-      appUpdateManager.a(installStateUpdatedListener);
+      appUpdateManager.unregisterListener(installStateUpdatedListener);
   }
 }

@@ -2,18 +2,18 @@ package com.norvaro.lms.student.utils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.l.f.a.a.b_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 /**
  * A scroll listener that pauses image loading while the list is scrolled
  * or flung, resumes it when idle, and forwards events to an optional
  * external listener.
  */
-public class FrescomagePauseOnScrollListener extends RecyclerView.n_2 {
+public class FrescomagePauseOnScrollListener extends RecyclerView.OnScrollListener {
 
   public final boolean pauseOnScroll;
   public final boolean pauseOnFling;
-  public final RecyclerView.n_2 externalListener;
+  public final RecyclerView.OnScrollListener externalListener;
 
   /**
    * No external listener, so events only pause or resume image loading.
@@ -23,7 +23,7 @@ public class FrescomagePauseOnScrollListener extends RecyclerView.n_2 {
   }
 
   public FrescomagePauseOnScrollListener(boolean pauseOnScroll, boolean pauseOnFling,
-      RecyclerView.n_2 customListener) {
+      RecyclerView.OnScrollListener customListener) {
     this.pauseOnScroll = pauseOnScroll;
     this.pauseOnFling = pauseOnFling;
     externalListener = customListener;
@@ -34,16 +34,16 @@ public class FrescomagePauseOnScrollListener extends RecyclerView.n_2 {
     switch (scrollState) {
       case 0: // idle
         // Idle always resumes, even when neither pause flag is set.
-        b_2.a().resume();
+        Fresco.getImagePipeline().resume();
         break;
       case 1: // dragging
         if (pauseOnScroll) {
-          b_2.a().pause();
+          Fresco.getImagePipeline().pause();
         }
         break;
       case 2: // settling
         if (pauseOnFling) {
-          b_2.a().pause();
+          Fresco.getImagePipeline().pause();
         }
         break;
     }

@@ -16,10 +16,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import b.b.a.c_2;
-import b.d.k_2;
-import b.m.a.G;
-import b.m.a.o_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.biometric.BiometricManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.norvaro.lms.R;
 import com.norvaro.lms.common.App;
@@ -47,7 +47,7 @@ public class HomeSupervisorActivity extends BaseActivity implements View.OnClick
   public CharSequence mTitle;
   public String[] mNavigationDrawerItemTitles;
   public Toolbar toolbar;
-  public c_2 mDrawerToggle;
+  public ActionBarDrawerToggle mDrawerToggle;
   public ImageButton btnMenu;
   public ImageButton btnSocial;
   public ImageView iv_header_logo, ic_back;
@@ -109,17 +109,17 @@ public class HomeSupervisorActivity extends BaseActivity implements View.OnClick
   @Override
   public void onPostCreate(Bundle savedInstanceState) {
     super.onPostCreate(savedInstanceState);
-    mDrawerToggle.b();
+    mDrawerToggle.syncState();
   }
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     // Pass the event to ActionBarDrawerToggle, if it returns
     // true, then it has handled the app icon touch event
-    if (mDrawerToggle.a(item)) {
-      if (mDrawerLayout.f(5))
-        mDrawerLayout.a(5);
-      else mDrawerLayout.h(5);
+    if (mDrawerToggle.onOptionsItemSelected(item)) {
+      if (mDrawerLayout.isDrawerOpen(5))
+        mDrawerLayout.closeDrawer(5);
+      else mDrawerLayout.openDrawer(5);
       return true;
     }
 
@@ -129,7 +129,7 @@ public class HomeSupervisorActivity extends BaseActivity implements View.OnClick
   @Override
   public void setTitle(CharSequence title) {
     mTitle = title;
-    getSupportActionBar().a(mTitle);
+    getSupportActionBar().setTitle(mTitle);
   }
   /*############################### Functions ###############################*/
 
@@ -158,9 +158,9 @@ public class HomeSupervisorActivity extends BaseActivity implements View.OnClick
    * Setup Drawer Navigation
    * */
   public void setupDrawerToggle() {
-    mDrawerToggle = new c_2(this, mDrawerLayout, toolbar, R.string.app_name, R.string.app_name);
+    mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, toolbar, R.string.app_name, R.string.app_name);
     //This is necessary to change the icon of the Drawer Toggle upon state change.
-    mDrawerToggle.b();
+    mDrawerToggle.syncState();
   }
 
   /*
@@ -173,7 +173,7 @@ public class HomeSupervisorActivity extends BaseActivity implements View.OnClick
     drawerItem.add(new HomeModel(R.drawable.sidemenu_home_icon, getString(R.string.schools), HomeModel.MenuEnum.SCHOOLS));
 
     // check for Finger Print Feature
-    if (k_2.a(HomeSupervisorActivity.this).a() == 0) {
+    if (BiometricManager.from(HomeSupervisorActivity.this).canAuthenticate() == 0) {
       // The fingerprint entry is added only when this check returns 0; when present, LOGOUT and
       // VERSION move down one index.
       drawerItem.add(new HomeModel(R.drawable.ic_fingerprint, getString(R.string.login_with_finger_print), HomeModel.MenuEnum.LOGIN_WITH_FINGER_PRINT));
@@ -252,7 +252,7 @@ public class HomeSupervisorActivity extends BaseActivity implements View.OnClick
       case SCHOOLS:
 
         //clear All FragementBack stack when Home Fragement selected
-        if (getSupportFragmentManager().c() > 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
           // Called only when c() reports more than one, so clearBackstack always finds an entry at
           // index 0.
           clearBackstack();
@@ -288,7 +288,7 @@ public class HomeSupervisorActivity extends BaseActivity implements View.OnClick
         /*
          * Close Drawer
          */
-    mDrawerLayout.a(mDrawerList);
+    mDrawerLayout.closeDrawer(mDrawerList);
   }
 
   /*Add Fragement back stack
@@ -302,18 +302,18 @@ public class HomeSupervisorActivity extends BaseActivity implements View.OnClick
     // The +1 skips the header, so curPos 0 checks row 1.
     mDrawerList.setItemChecked(posList.get(posList.size() - 1) + 1, true);
     mDrawerList.setSelection(posList.get(posList.size() - 1) + 1);
-    mDrawerLayout.a(mDrawerList);
+    mDrawerLayout.closeDrawer(mDrawerList);
 
     if (fragment instanceof SchoolsFragment)
       ShowSoial(true);
     else
       ShowSoial(false);
 
-    G fragmentTransaction = getSupportFragmentManager().a();
+    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-    fragmentTransaction.b(R.id.content_frame, fragment, tag);
-    fragmentTransaction.a((String) null);
-    fragmentTransaction.a();
+    fragmentTransaction.replace(R.id.content_frame, fragment, tag);
+    fragmentTransaction.addToBackStack((String) null);
+    fragmentTransaction.commit();
   }
 
   /*Back FromCurrent Fragement
@@ -323,7 +323,7 @@ public class HomeSupervisorActivity extends BaseActivity implements View.OnClick
 
     // With only one entry left, back closes every activity in the task instead of leaving an empty
     // screen.
-    if (getSupportFragmentManager().c() == 1) {
+    if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
       finishAffinity();
     } else {
       if (posList.size() > 1) {
@@ -336,7 +336,7 @@ public class HomeSupervisorActivity extends BaseActivity implements View.OnClick
         mDrawerList.setItemChecked(curPos + 1, true);
         mDrawerList.setSelection(curPos + 1);
 
-        List<Fragment> allFragment = getSupportFragmentManager().e();
+        List<Fragment> allFragment = getSupportFragmentManager().getFragments();
 
         if (allFragment.size() > 1) {
           // The second-to-last fragment becomes current, because the last one is being left.
@@ -348,7 +348,7 @@ public class HomeSupervisorActivity extends BaseActivity implements View.OnClick
             ic_back.setVisibility(View.GONE);
           }
 
-          getSupportFragmentManager().h();
+          getSupportFragmentManager().popBackStack();
 
         } else {
           super.onBackPressed();
@@ -362,14 +362,14 @@ public class HomeSupervisorActivity extends BaseActivity implements View.OnClick
      *
      * */
   public void clearBackstack() {
-    o_2.a_2 first = getSupportFragmentManager().b(0);
-    getSupportFragmentManager().a(first.getId(), 1);
-    getSupportFragmentManager().b();
+    FragmentManager.BackStackEntry first = getSupportFragmentManager().getBackStackEntryAt(0);
+    getSupportFragmentManager().popBackStack(first.getId(), 1);
+    getSupportFragmentManager().executePendingTransactions();
   }
 
   public void CheckDrawer() {
-    if (mDrawerLayout.f(8388613)) mDrawerLayout.b();
-    else mDrawerLayout.h(5);
+    if (mDrawerLayout.isDrawerOpen(8388613)) mDrawerLayout.closeDrawers();
+    else mDrawerLayout.openDrawer(5);
   }
 
   /*

@@ -1,7 +1,7 @@
 package com.norvaro.lms.supervisor.homeSupervisor;
 
-import C.D_2;
-import C.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import android.content.Context;
 import android.text.Editable;
@@ -73,10 +73,10 @@ public class SchoolsFragment extends BaseFragment implements SwipeRefreshLayout.
         adapter = new DataAdapter(R.layout.schools_list_row, lists, superRecyclerView.getRecyclerView());
         adapter.setFragment(this);
         superRecyclerView.setAdapter(adapter);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
 
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light);
 
@@ -101,27 +101,27 @@ public class SchoolsFragment extends BaseFragment implements SwipeRefreshLayout.
     private void loadData() {
 
         if (superRecyclerView != null)
-            superRecyclerView.g();
+            superRecyclerView.showProgress();
 
 
-        RetrofitHelper.getRetrofitGson().a(serviesInterface.class)
+        RetrofitHelper.getRetrofitGson().create(serviesInterface.class)
                 .GetSchools()
-                .a(new CallbackRetrofit2<GetSupervisorSchools>() {
+                .enqueue(new CallbackRetrofit2<GetSupervisorSchools>() {
                     @Override
-                    public void onFailure(b_2<GetSupervisorSchools> call, Throwable t) {
+                    public void onFailure(Call<GetSupervisorSchools> call, Throwable t) {
                         super.onFailure(call, t);
 
                         Log.d("TAG", "onFailure : " + t.getMessage());
                         if (superRecyclerView == null) return;
 
                         App.Toast("حدث خطأ");
-                        superRecyclerView.b();
+                        superRecyclerView.hideProgress();
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void onResponse(b_2<GetSupervisorSchools> call,
-                                           D_2<GetSupervisorSchools> response) {
+                    public void onResponse(Call<GetSupervisorSchools> call,
+                                           Response<GetSupervisorSchools> response) {
                         super.onResponse(call, response);
                         Log.d(TAG, "onResponse");
 
@@ -130,17 +130,17 @@ public class SchoolsFragment extends BaseFragment implements SwipeRefreshLayout.
 
                         // A reply with no body counts as a failure. In that case the adapter and
                         // itemsCopy keep their previous contents.
-                        if (response.a() == null) {
+                        if (response.body() == null) {
                             App.Toast("حدث خطأ");
-                            superRecyclerView.b();
+                            superRecyclerView.hideProgress();
                             return;
                         }
 
                         // A missing schools wrapper or a missing list both become an empty list,
                         // so nothing below sees null.
                         List<SupervisorSchoolsSchoolList> items;
-                        if (response.a().getSchools() != null)
-                            items = response.a().getSchools().getSchoolList();
+                        if (response.body().getSchools() != null)
+                            items = response.body().getSchools().getSchoolList();
                         else items = null;
                         if (items == null)
                             items = new ArrayList<>();
@@ -155,8 +155,8 @@ public class SchoolsFragment extends BaseFragment implements SwipeRefreshLayout.
                         superRecyclerView.setAdapter(adapter);
 
                         if (items.isEmpty()) {
-                            superRecyclerView.b();
-                            superRecyclerView.a(null, 1);
+                            superRecyclerView.hideProgress();
+                            superRecyclerView.setupMoreListener(null, 1);
                         }
 
 
@@ -237,7 +237,7 @@ public class SchoolsFragment extends BaseFragment implements SwipeRefreshLayout.
         // Ignored once the view is gone, matching the guard in loadData.
         if (superRecyclerView == null) return;
 
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         loadData();
     }
 

@@ -1,6 +1,6 @@
 package com.norvaro.lms.supervisor.homeSupervisor;
 
-import B.a.a.b.d_2;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import com.norvaro.lms.R;
 
@@ -13,10 +13,10 @@ import java.util.Map;
  */
 public final class SchoolsFragment_
     extends SchoolsFragment
-    implements B.a.a.a.a_2, B.a.a.c.a_2, B.a.a.c.b_2
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    public final B.a.a.c.c_2 onViewChangedNotifier_ = new B.a.a.c.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
     public android.view.View contentView_;
     public final Map<Class<?>, Object> beans_ = new HashMap<>();
 
@@ -37,7 +37,7 @@ public final class SchoolsFragment_
     @Override
     public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
@@ -54,14 +54,14 @@ public final class SchoolsFragment_
     public void onCreate(android.os.Bundle savedInstanceState) {
         // The returned value is passed back after super.onCreate, so the change covers only init_
         // and super.onCreate.
-        B.a.a.c.c_2 previousNotifier = B.a.a.c.c_2.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState) ;
         super.onCreate(savedInstanceState) ;
-        B.a.a.c.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     private void init_(android.os.Bundle savedInstanceState) {
-        B.a.a.c.c_2.a((B.a.a.c.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class SchoolsFragment_
      * after_view needs both superRecyclerView and et_search, so they are assigned first. A layout
      * without searchBtn simply gets no click listener.
      */
-    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         superRecyclerView = ((com.malinskiy.superrecyclerview.SuperRecyclerView) hasViews.internalFindViewById(R.id.recycler));
         et_search = ((android.widget.EditText) hasViews.internalFindViewById(R.id.et_search));
         {
@@ -110,7 +110,7 @@ public final class SchoolsFragment_
     }
 
     public static class FragmentBuilder_
-        extends d_2<FragmentBuilder_, SchoolsFragment>
+        extends FragmentBuilder<FragmentBuilder_, SchoolsFragment>
     {
 
 

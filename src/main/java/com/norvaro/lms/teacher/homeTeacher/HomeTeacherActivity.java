@@ -1,7 +1,7 @@
 package com.norvaro.lms.teacher.homeTeacher;
 
-import C.D_2;
-import C.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -23,9 +23,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import b.b.a.c_2;
-import b.d.k_2;
-import b.m.a.o_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.biometric.BiometricManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.norvaro.lms.R;
 import com.norvaro.lms.common.App;
@@ -68,13 +68,13 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.G;
-import z.Q;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class HomeTeacherActivity extends BaseActivity implements View.OnClickListener,Updatable {
     public DrawerLayout mDrawerLayout;
     public ListView mDrawerList;
-    public c_2 mDrawerToggle;
+    public ActionBarDrawerToggle mDrawerToggle;
     public CharSequence mDrawerTitle;
     public CharSequence mTitle;
     public String[] mNavigationDrawerItemTitles;
@@ -188,9 +188,9 @@ public class HomeTeacherActivity extends BaseActivity implements View.OnClickLis
             // phones.
             if (isTablet)
                 drawerItem.add(new HomeModel(R.drawable.ic_meu_new_games_room, getString(R.string.play_room), HomeModel.MenuEnum.PLAY_ROOM));
-            // The fingerprint entry is listed only when k_2.a(this).a() returns 0, which also
+            // The fingerprint entry is listed only when BiometricManager.from(this).canAuthenticate() returns 0, which also
             // moves LOGOUT and VERSION.
-            if (k_2.a(this).a() == 0) {
+            if (BiometricManager.from(this).canAuthenticate() == 0) {
                 drawerItem.add(new HomeModel(R.drawable.ic_fingerprint, getString(R.string.login_with_finger_print), HomeModel.MenuEnum.LOGIN_WITH_FINGER_PRINT));
             }
             drawerItem.add(new HomeModel(R.drawable.sidemenu_exit_icon, getString(R.string.home_signout), HomeModel.MenuEnum.LOGOUT));
@@ -208,7 +208,7 @@ public class HomeTeacherActivity extends BaseActivity implements View.OnClickLis
             drawerItem.add(new HomeModel(R.drawable.sidemenu_reading_icon, getString(R.string.sidemenu_reading_club), HomeModel.MenuEnum.READING_CLUB));
             if (isTablet)
                 drawerItem.add(new HomeModel(R.drawable.sidemenu_games_icon, getString(R.string.play_room), HomeModel.MenuEnum.PLAY_ROOM));
-            if (k_2.a(this).a() == 0) {
+            if (BiometricManager.from(this).canAuthenticate() == 0) {
                 drawerItem.add(new HomeModel(R.drawable.ic_fingerprint, getString(R.string.login_with_finger_print), HomeModel.MenuEnum.LOGIN_WITH_FINGER_PRINT));
             }
             drawerItem.add(new HomeModel(R.drawable.sidemenu_exit_icon, getString(R.string.home_signout), HomeModel.MenuEnum.LOGOUT));
@@ -260,7 +260,7 @@ public class HomeTeacherActivity extends BaseActivity implements View.OnClickLis
                 // With more than one back stack entry, going home first empties the stack and
                 // posList. curPos is set to -1 so the curPos == position check below cannot
                 // swallow this tap when home is already position 0.
-                if ((getSupportFragmentManager().c() > 1)) {
+                if ((getSupportFragmentManager().getBackStackEntryCount() > 1)) {
                     clearBackstack();
                     posList.clear();
                     curPos = -1;
@@ -278,7 +278,7 @@ public class HomeTeacherActivity extends BaseActivity implements View.OnClickLis
                 fragment = new FriendsFragmentViewController_();
                 break;
             case SCHOOLS:
-                mDrawerLayout.a(mDrawerList);
+                mDrawerLayout.closeDrawer(mDrawerList);
                 // Switches to the principal home screen and finishes this one, so back does not
                 // return here.
                 startActivity(new Intent(this, HomePrincipleActivity.class));
@@ -291,7 +291,7 @@ public class HomeTeacherActivity extends BaseActivity implements View.OnClickLis
                 fragment = new adsTeacherFragment_.FragmentBuilder_().build();
                 break;
             case STUDENT:
-                mDrawerLayout.a(mDrawerList);
+                mDrawerLayout.closeDrawer(mDrawerList);
                 // STUDENT and STUDENTS_DEGREE_RECORD open another activity, so list row 1 is
                 // highlighted instead of the tapped row.
                 mDrawerList.setItemChecked(1, true);
@@ -300,7 +300,7 @@ public class HomeTeacherActivity extends BaseActivity implements View.OnClickLis
                 break;
 
             case STUDENTS_DEGREE_RECORD:
-                mDrawerLayout.a(mDrawerList);
+                mDrawerLayout.closeDrawer(mDrawerList);
                 mDrawerList.setItemChecked(1, true);
                 mDrawerList.setSelection(1);
                 // The degree list opens only after the server reports approval. See GetIsApproved.
@@ -330,14 +330,14 @@ public class HomeTeacherActivity extends BaseActivity implements View.OnClickLis
         // tapped again later.
         if (!InternetConnectivity.checkOnlineState(this)) {
             Common.showOkDialog(this, "خطأ", "لا يتوفر انترنت", 1);
-            mDrawerLayout.a(mDrawerList);
+            mDrawerLayout.closeDrawer(mDrawerList);
             return;
         }
 
         // Re-selecting the entry already shown only closes the drawer instead of stacking a
         // duplicate fragment.
         if (curPos == position) {
-            mDrawerLayout.a(mDrawerList);
+            mDrawerLayout.closeDrawer(mDrawerList);
             return;
         }
 
@@ -350,10 +350,10 @@ public class HomeTeacherActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void CheckDrawer() {
-        if (mDrawerLayout.f(Gravity.END)) {
-            mDrawerLayout.b();
+        if (mDrawerLayout.isDrawerOpen(Gravity.END)) {
+            mDrawerLayout.closeDrawers();
         } else {
-            mDrawerLayout.h(Gravity.RIGHT);
+            mDrawerLayout.openDrawer(Gravity.RIGHT);
         }
     }
     @Override
@@ -401,18 +401,18 @@ public class HomeTeacherActivity extends BaseActivity implements View.OnClickLis
         // The + 1 skips the single header row added to mDrawerList.
         mDrawerList.setItemChecked(posList.get(posList.size() - 1) + 1, true);
         mDrawerList.setSelection(posList.get(posList.size() - 1) + 1);
-        mDrawerLayout.a(mDrawerList);
+        mDrawerLayout.closeDrawer(mDrawerList);
         if (fragment instanceof HomeTeacherFragment) {
             ShowSoial(true);
         } else {
             ShowSoial(false);
         }
-        o_2 fragmentManager = getSupportFragmentManager();
-        b.m.a.G transaction = fragmentManager.a();
-        transaction.b(R.id.content_frame, fragment, fragmentTAG);
-        transaction.a((String) null);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.content_frame, fragment, fragmentTAG);
+        transaction.addToBackStack((String) null);
         // Commit the transaction
-        transaction.a();
+        transaction.commit();
 
     }
 
@@ -427,21 +427,21 @@ public class HomeTeacherActivity extends BaseActivity implements View.OnClickLis
         posList.add(curPos);
         mDrawerList.setItemChecked(posList.get(posList.size() - 1) + 1, true);
         mDrawerList.setSelection(posList.get(posList.size() - 1) + 1);
-        mDrawerLayout.a(mDrawerList);
+        mDrawerLayout.closeDrawer(mDrawerList);
         if (fragment instanceof HomeTeacherFragment) {
             ShowSoial(true);
         } else {
             ShowSoial(false);
         }
-        o_2 fragmentManager = getSupportFragmentManager();
-        b.m.a.G transaction = fragmentManager.a();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment theFragment;// Remove the previous fragment
-        theFragment = getSupportFragmentManager().a(fragmentTagToBeRemove);
-        transaction.c(theFragment);
-        transaction.a(R.id.content_frame, fragment, fragmentTAG);
-        transaction.a((String) null);
+        theFragment = getSupportFragmentManager().findFragmentByTag(fragmentTagToBeRemove);
+        transaction.remove(theFragment);
+        transaction.add(R.id.content_frame, fragment, fragmentTAG);
+        transaction.addToBackStack((String) null);
         // Commit the transaction
-        transaction.a();
+        transaction.commit();
 
     }
 
@@ -449,7 +449,7 @@ public class HomeTeacherActivity extends BaseActivity implements View.OnClickLis
      * With a single back stack entry, the home fragment is the root, so back closes the activity.
      */
     public void backFromCurrentFragment() {
-        if (getSupportFragmentManager().c() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
         } else {
             // posList needs at least two entries. After dropping the last one, the new last entry
@@ -459,14 +459,14 @@ public class HomeTeacherActivity extends BaseActivity implements View.OnClickLis
                 curPos = posList.get(posList.size() - 1);
                 mDrawerList.setItemChecked(curPos + 1, true);
                 mDrawerList.setSelection(curPos + 1);
-                List<Fragment> f = getSupportFragmentManager().e();
+                List<Fragment> f = getSupportFragmentManager().getFragments();
                 if (f.size() <= 1) {
                     super.onBackPressed();
                 } else {
                     // The second-to-last fragment is the one visible once the pop below completes.
                     myCurrentFragment = f.get(f.size() - 2);
                     ShowSoial(false);
-                    getSupportFragmentManager().h();
+                    getSupportFragmentManager().popBackStack();
                 }
             } else {
                 super.onBackPressed();
@@ -480,9 +480,9 @@ public class HomeTeacherActivity extends BaseActivity implements View.OnClickLis
      */
     public void clearBackstack() {
         try {
-            o_2.a_2 first = getSupportFragmentManager().b(0);
-            getSupportFragmentManager().a(first.getId(), 1);
-            getSupportFragmentManager().b();
+            FragmentManager.BackStackEntry first = getSupportFragmentManager().getBackStackEntryAt(0);
+            getSupportFragmentManager().popBackStack(first.getId(), 1);
+            getSupportFragmentManager().executePendingTransactions();
         } catch (Exception e) {
 
         }
@@ -492,20 +492,20 @@ public class HomeTeacherActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void setTitle(CharSequence title) {
         mTitle = title;
-        getSupportActionBar().a(mTitle);
+        getSupportActionBar().setTitle(mTitle);
     }
 
     public void setupDrawerToggle() {
         // add a custom navigation drawer icon to the actionbar to show the global menu
-        mDrawerToggle = new c_2(this, mDrawerLayout, toolbar, R.string.app_name, R.string.app_name);
-        mDrawerToggle.b();
+        mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, toolbar, R.string.app_name, R.string.app_name);
+        mDrawerToggle.syncState();
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Sync the toggle state after onRestoreInstanceState has occurred.
-        mDrawerToggle.b();
+        mDrawerToggle.syncState();
     }
 
     @Override
@@ -517,14 +517,14 @@ public class HomeTeacherActivity extends BaseActivity implements View.OnClickLis
     public boolean onOptionsItemSelected(MenuItem item) {
         // The action bar home/up action should open or close the drawer.
         // ActionBarDrawerToggle will take care of this.
-        if (mDrawerToggle.a(item)) {
+        if (mDrawerToggle.onOptionsItemSelected(item)) {
 
             // The toggle's handling is followed by opening or closing the right-side drawer
             // explicitly.
-            if (mDrawerLayout.f(Gravity.RIGHT)) {
-                mDrawerLayout.a(Gravity.RIGHT);
+            if (mDrawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+                mDrawerLayout.closeDrawer(Gravity.RIGHT);
             } else {
-                mDrawerLayout.h(Gravity.RIGHT);
+                mDrawerLayout.openDrawer(Gravity.RIGHT);
             }
             return true;
         }
@@ -605,7 +605,7 @@ public class HomeTeacherActivity extends BaseActivity implements View.OnClickLis
         // school.
         userData = new UserData(App.scontext);
         MyStudentInterface myStudentInterface;
-        myStudentInterface = RetrofitHelper.getRetrofit().a(MyStudentInterface.class);
+        myStudentInterface = RetrofitHelper.getRetrofit().create(MyStudentInterface.class);
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -617,10 +617,10 @@ public class HomeTeacherActivity extends BaseActivity implements View.OnClickLis
             e.printStackTrace();
         }
 
-        b_2<StudentsDegreeBaseResponse> call = myStudentInterface.IsApproved(Q.create(G.b("application/json"), jsonObject.toString()));
-        call.a(new CallbackRetrofit2<StudentsDegreeBaseResponse>() {
+        Call<StudentsDegreeBaseResponse> call = myStudentInterface.IsApproved(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()));
+        call.enqueue(new CallbackRetrofit2<StudentsDegreeBaseResponse>() {
             @Override
-            public void onFailure(b_2<StudentsDegreeBaseResponse> call, Throwable t) {
+            public void onFailure(Call<StudentsDegreeBaseResponse> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 Utils.HideProgressDialog(pd, HomeTeacherActivity.this);
@@ -629,18 +629,18 @@ public class HomeTeacherActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onResponse(b_2<StudentsDegreeBaseResponse> call, D_2<StudentsDegreeBaseResponse> response) {
+            public void onResponse(Call<StudentsDegreeBaseResponse> call, Response<StudentsDegreeBaseResponse> response) {
                 super.onResponse(call, response);
                 Utils.HideProgressDialog(pd, HomeTeacherActivity.this);
 
                 // A missing body or a missing status is treated the same as not approved: the same
                 // message and no navigation.
-                if (response.a() == null || response.a().getStatus() == null) {
+                if (response.body() == null || response.body().getStatus() == null) {
                     App.Toast("سجل درجات الطلاب غير متاح الان");
                     return;
                 }
 
-                if (!response.a().isApproved()){
+                if (!response.body().isApproved()){
                     App.Toast("سجل درجات الطلاب غير متاح الان");
                     return;
                 }

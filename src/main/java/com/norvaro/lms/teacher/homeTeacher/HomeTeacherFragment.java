@@ -61,7 +61,7 @@ import com.norvaro.lms.teacher.teacherassignment.viewController.TeacherAssignmen
 import com.norvaro.lms.teacher.teacherexam.viewController.TeacherExamActivity_;
 import com.norvaro.lms.teacher.teachersubjects.TeacherSubjects.viewControllers.TeacherSubjectActivity_;
 
-import g.i.a.a.c.d_2;
+import com.daimajia.slider.library.SliderTypes.TextSliderView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -303,37 +303,37 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
 
     this.eventsList = new ArrayList();
     this.eventsList = events;
-    mSlider.c();
+    mSlider.removeAllSliders();
 
     for (int i = 0; i < events.size(); i++) {
 
       Adevertisment event = events.get(i);
-      BaseSliderView sliderView = new d_2(getContext());
+      BaseSliderView sliderView = new TextSliderView(getContext());
       try {
-        sliderView.b(event.getTitle());
+        sliderView.description(event.getTitle());
         // If the publish date does not parse, the remaining calls in this block are skipped for
         // this slide.
         String date = App.sSimpleDateFormat_exam.format(App.sSimpleDateFormat_Date.parse(event.getPublishStartDate()));
-        sliderView.a(date);
+        sliderView.description(sliderView.getDescription() + "\n" + date);
 
         // The address is the portal prefix plus the path of the first attachment. With no
         // attachments it is the prefix alone.
-        sliderView.c("https://lms-portal.example" + (event.getAdsAttachments() != null && event.getAdsAttachments().size() > 0 ? ((AdsAttachment) event.getAdsAttachments().get(0)).getFilePath() : ""));
+        sliderView.image("https://lms-portal.example" + (event.getAdsAttachments() != null && event.getAdsAttachments().size() > 0 ? ((AdsAttachment) event.getAdsAttachments().get(0)).getFilePath() : ""));
 
-        sliderView.a(BaseSliderView.ScaleType.Fit);
+        sliderView.setScaleType(BaseSliderView.ScaleType.Fit);
 
-        sliderView.a(this);
+        sliderView.setOnSliderClickListener(this);
       } catch (Exception e) {
       }
 
       // the position is read back in onSliderClick
-      sliderView.a(new Bundle());
+      sliderView.bundle(new Bundle());
       // The position is stored outside the try block, so a slide whose date fails to parse still
       // carries its index and is still added. The key "extra" must match the one read in
       // onSliderClick.
-      sliderView.a().putInt("extra", i);
+      sliderView.getBundle().putInt("extra", i);
 
-      mSlider.a(sliderView);
+      mSlider.addSlider(sliderView);
 
     }
 
@@ -341,7 +341,7 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
     // Slider settings are applied once all slides are added. A duration of 6000 ms is six seconds.
     mSlider.setPresetTransformer(SliderLayout.Transformer.DepthPage);
     mSlider.setPresetIndicator(SliderLayout.PresetIndicators.Left_Bottom);
-    mSlider.setCustomAnimation(new g.i.a.a.a.b_2());
+    mSlider.setCustomAnimation(new com.daimajia.slider.library.Animations.DescriptionAnimation());
     mSlider.setDuration(6000);
 
 
@@ -411,7 +411,7 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
   public void onSliderClick(BaseSliderView slider) {
     // The index is read from the slide's bundle and used against eventsList. It stays valid
     // because createSldeImage stores the same list it built the slides from.
-    int position = Integer.parseInt(slider.a().get("extra").toString());
+    int position = Integer.parseInt(slider.getBundle().get("extra").toString());
     AdsDetailsActivity_.intent(getContext()).adevertisment(eventsList.get(position)).start();
   }
 

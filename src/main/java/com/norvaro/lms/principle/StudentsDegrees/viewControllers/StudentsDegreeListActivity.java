@@ -115,11 +115,11 @@ public class StudentsDegreeListActivity extends BaseActivity
 
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         // Paging stays off until a first page arrives (see onResponse), so no page 2 is requested
         // for an empty list.
         superRecyclerView.setupMoreListener(null, 1);
-        superRecyclerView.a(android.R.color.holo_orange_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light,
                 android.R.color.holo_blue_light,
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light);
@@ -161,7 +161,7 @@ public class StudentsDegreeListActivity extends BaseActivity
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 App.Toast("حدث خطأ");
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 // The empty view appears only if nothing is loaded yet; a failed later page keeps
                 // the rows already shown.
                 if (madapter.getItem().isEmpty())
@@ -176,7 +176,7 @@ public class StudentsDegreeListActivity extends BaseActivity
                 // A missing body or status counts as no data, and the empty view is shown even
                 // over earlier rows.
                 if (response.body() == null || response.body().getStatus() == null) {
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
 
                     return;
@@ -219,7 +219,7 @@ public class StudentsDegreeListActivity extends BaseActivity
                     // An empty page ends paging until the next refresh. This includes a page that
                     // was all duplicates.
                     if (list == null || list.isEmpty()) {
-                        superRecyclerView.b();
+                        superRecyclerView.hideProgress();
                         superRecyclerView.setupMoreListener(null, 1);
                     }
 
@@ -241,9 +241,9 @@ public class StudentsDegreeListActivity extends BaseActivity
         content_frame.setVisibility(View.VISIBLE);
         superRecyclerView.setVisibility(View.GONE);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.content_frame, fragement, backTag);
+        transaction.replace(R.id.content_frame, fragement, backTag);
         transaction.addToBackStack(null);
-        transaction.a();
+        transaction.commit();
     }
 
     /**
@@ -258,7 +258,7 @@ public class StudentsDegreeListActivity extends BaseActivity
         tv_title.setText("سجل درجات الطلاب");
 
         progressDialog = ProgressDialog.getInstance(this);
-        g.l.f.a.a.b_2.a(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
         InitPrincipal();
         InitRecyclerView();
 
@@ -311,7 +311,7 @@ public class StudentsDegreeListActivity extends BaseActivity
         // them.
         isFirstPage = true;
         Page_num = 1;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         getData();
     }
 
@@ -333,7 +333,7 @@ public class StudentsDegreeListActivity extends BaseActivity
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         onRefresh();
 
     }

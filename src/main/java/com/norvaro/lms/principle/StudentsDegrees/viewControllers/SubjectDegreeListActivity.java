@@ -66,7 +66,7 @@ public class SubjectDegreeListActivity extends BaseActivity implements SwipeRefr
         userData = new UserData(App.scontext);
         tv_title.setText("مواد الطالب");
         progressDialog = ProgressDialog.getInstance(this);
-        g.l.f.a.a.b_2.a(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
         InitRecyclerView();
     }
 
@@ -79,9 +79,9 @@ public class SubjectDegreeListActivity extends BaseActivity implements SwipeRefr
         madapter = new DataAdapter(R.layout.row_subject_degree_record, studentsDegrees, superRecyclerView.getRecyclerView());
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(SubjectDegreeListActivity.this);
-        superRecyclerView.g();
-        superRecyclerView.a(null,1);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.showProgress();
+        superRecyclerView.setupMoreListener(null,1);
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
 
         superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
 
@@ -94,7 +94,7 @@ public class SubjectDegreeListActivity extends BaseActivity implements SwipeRefr
     public void onRefresh() {
         isFirstPage = true;
         Page_num = 1;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         getData();
     }
 
@@ -121,7 +121,7 @@ public class SubjectDegreeListActivity extends BaseActivity implements SwipeRefr
 
 
         RequestBody body = RequestBody
-                .create(MediaType.b("application/json"),
+                .create(MediaType.parse("application/json"),
                         jsonObject.toString());
 
         myStudentInterface.GradeBookReport(body).enqueue(new CallbackRetrofit2<StudentsDegreeBaseResponse>() {
@@ -131,7 +131,7 @@ public class SubjectDegreeListActivity extends BaseActivity implements SwipeRefr
                 Log.d("TAG", "onFailure : " + t.getMessage());
 
                 App.Toast("حدث خطأ");
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 // The empty view shows only if nothing was loaded earlier, so a failed refresh
                 // leaves previously shown rows in place.
                 if (madapter.getItem().isEmpty()) {
@@ -145,7 +145,7 @@ public class SubjectDegreeListActivity extends BaseActivity implements SwipeRefr
                 // A missing body or status counts as no data: show the empty view and stop without
                 // a toast.
                 if (response.body() == null || response.body().getStatus() == null) {
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     return;
                 }
@@ -177,8 +177,8 @@ public class SubjectDegreeListActivity extends BaseActivity implements SwipeRefr
 
                     // An empty response gets the same b() and a(null, 1) calls used during setup.
                     if (studentsDegrees == null || studentsDegrees.isEmpty()) {
-                        superRecyclerView.b();
-                        superRecyclerView.a(null, 1);
+                        superRecyclerView.hideProgress();
+                        superRecyclerView.setupMoreListener(null, 1);
                     }
                     // Checked against the adapter's full contents, not this response, so an empty
                     // later page doesn't show the empty view over existing rows.

@@ -18,7 +18,7 @@ import com.norvaro.lms.R;
 import com.norvaro.lms.common.base.BaseActivity;
 import com.norvaro.lms.teacher.teachersubjects.StudentsDegreeRecord.model.SubjectGrades;
 
-import g.o.c.a.e.f_2;
+import com.github.mikephil.charting.data.BaseDataSet;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ public class SubjectGradesBarchart extends BaseActivity implements
         mChart.setHighlightFullBarEnabled(false);
         mChart.setDrawBarShadow(false);
         mChart.setDrawValueAboveBar(true);
-        mChart.getDescription().a(false);
+        mChart.getDescription().setEnabled(false);
         // if more than 60 entries are displayed in the chart, no values will be
         // drawn
         mChart.setScaleEnabled(false);
@@ -86,12 +86,12 @@ public class SubjectGradesBarchart extends BaseActivity implements
         mChart.setPinchZoom(false);
         mChart.setDrawGridBackground(false);
         XAxis xl = mChart.getXAxis();
-        xl.a(XAxis.XAxisPosition.BOTTOM);
-        xl.b(true);
-        xl.c(false);
-        xl.c(10f);
+        xl.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xl.setDrawAxisLine(true);
+        xl.setDrawGridLines(false);
+        xl.setGranularity(10f);
         // bars sit at x = 0, 10, 20, ... so each label index is x / 10
-        xl.a(new IAxisValueFormatter()
+        xl.setValueFormatter(new IAxisValueFormatter()
         {
             @Override
             public String getFormattedValue(float value, AxisBase axis)
@@ -104,29 +104,29 @@ public class SubjectGradesBarchart extends BaseActivity implements
         });
 
         AxisBase left = mChart.getAxisLeft();
-        left.b(true);
-        left.c(true);
-        left.b(0f);
-        left.a(100f);
+        left.setDrawAxisLine(true);
+        left.setDrawGridLines(true);
+        left.setAxisMinimum(0f);
+        left.setAxisMaximum(100f);
 
         AxisBase right = mChart.getAxisRight();
-        right.b(true);
-        right.c(false);
-        right.b(0f);
-        right.a(100f);
+        right.setDrawAxisLine(true);
+        right.setDrawGridLines(false);
+        right.setAxisMinimum(0f);
+        right.setAxisMaximum(100f);
 
         // Data is set before setFitBars so the fit applies to the bars just added.
         setChartData();
         mChart.setFitBars(true);
-        mChart.a(2500);
+        mChart.animateY(2500);
 
         Legend l = mChart.getLegend();
-        l.a(Legend.LegendVerticalAlignment.BOTTOM);
-        l.a(Legend.LegendHorizontalAlignment.LEFT);
-        l.a(Legend.LegendOrientation.HORIZONTAL);
-        l.b(false);
-        l.a(8f);
-        l.b(4f);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
+        l.setFormSize(8f);
+        l.setXEntrySpace(4f);
     }
 
     /**
@@ -160,42 +160,42 @@ public class SubjectGradesBarchart extends BaseActivity implements
                 getResources().getDrawable(R.drawable.star)));
 
         BarDataSet set1;
-        f_2<BarEntry> set2, set3, set4, set5;
+        BaseDataSet<BarEntry> set2, set3, set4, set5;
 
         if (mChart.getData() != null
-                && ((BarData) mChart.getData()).b() > 0) {
-            set1 = (BarDataSet) ((BarData) mChart.getData()).a(0);
-            set1.a(barEntries1);
-            set1.a(R.color.colorbar1, R.color.colorbar2, R.color.colorbar3, R.color.colorbar4, R.color.colorbar5);
-            ((BarData) mChart.getData()).i();
-            mChart.l();
+                && ((BarData) mChart.getData()).getDataSetCount() > 0) {
+            set1 = (BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(0);
+            set1.setValues(barEntries1);
+            set1.setColors(R.color.colorbar1, R.color.colorbar2, R.color.colorbar3, R.color.colorbar4, R.color.colorbar5);
+            ((BarData) mChart.getData()).notifyDataChanged();
+            mChart.notifyDataSetChanged();
         } else {
             // Legend names use the plain category text, without the totals appended to the axis
             // labels.
             set1 = new BarDataSet(barEntries1, "المجموع الكلي");
-            set1.a(false);
-            set1.d(getResources().getColor(R.color.colorbar1));
-            set1.b(false);
+            set1.setDrawIcons(false);
+            set1.setColor(getResources().getColor(R.color.colorbar1));
+            set1.setDrawValues(false);
 
             set2 = new BarDataSet(barEntries2, "الحضور");
-            set2.a(false);
-            set2.d(getResources().getColor(R.color.colorbar2));
-            set2.b(false);
+            set2.setDrawIcons(false);
+            set2.setColor(getResources().getColor(R.color.colorbar2));
+            set2.setDrawValues(false);
 
             set3 = new BarDataSet(barEntries3, "الدروس");
-            set3.a(false);
-            set3.d(getResources().getColor(R.color.colorbar3));
-            set3.b(false);
+            set3.setDrawIcons(false);
+            set3.setColor(getResources().getColor(R.color.colorbar3));
+            set3.setDrawValues(false);
 
             set4 = new BarDataSet(barEntries4, "الواجبات");
-            set4.a(false);
-            set4.d(getResources().getColor(R.color.colorbar4));
-            set4.b(false);
+            set4.setDrawIcons(false);
+            set4.setColor(getResources().getColor(R.color.colorbar4));
+            set4.setDrawValues(false);
 
             set5 = new BarDataSet(barEntries5, "الامتحانات");
-            set5.a(false);
-            set5.d(getResources().getColor(R.color.colorbar5));
-            set5.b(false);
+            set5.setDrawIcons(false);
+            set5.setColor(getResources().getColor(R.color.colorbar5));
+            set5.setDrawValues(false);
             // The order of sets here fixes the legend order and must follow Types.
             ArrayList dataSets = new ArrayList<>();
 
@@ -206,8 +206,8 @@ public class SubjectGradesBarchart extends BaseActivity implements
             dataSets.add(set5);
 
             BarData data = new BarData(dataSets);
-            data.a(10f);
-            data.b(9f);
+            data.setValueTextSize(10f);
+            data.setBarWidth(9f);
 
             mChart.setData(data);
         }

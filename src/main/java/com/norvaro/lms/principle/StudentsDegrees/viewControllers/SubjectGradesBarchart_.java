@@ -44,7 +44,7 @@ public final class SubjectGradesBarchart_
      * base onCreate runs.
      */
     private void init_(Bundle savedInstanceState) {
-        OnViewChangedNotifier.registerNotifier(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         mLayoutInflater = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         injectExtras_();
     }

@@ -1,8 +1,8 @@
 package com.norvaro.lms.principle.initLevels.controller;
 
-import C.Call;
-import C.b.GET;
-import C.b.Query;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import com.norvaro.lms.principle.initLevels.model.StagesResponse;
 

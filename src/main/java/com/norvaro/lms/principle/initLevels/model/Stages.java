@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.io.Serializable;
 
-import o.c.RealmObject;
+import io.realm.RealmObject;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class Stages extends RealmObject implements Serializable,Comparable<Stages>{

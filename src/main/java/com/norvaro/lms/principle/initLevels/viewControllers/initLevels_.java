@@ -1,8 +1,8 @@
 package com.norvaro.lms.principle.initLevels.viewControllers;
 
-import B.a.a.c.HasViews;
-import B.a.a.c.OnViewChangedListener;
-import B.a.a.c.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;

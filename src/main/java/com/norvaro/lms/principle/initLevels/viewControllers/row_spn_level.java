@@ -1,7 +1,7 @@
 package com.norvaro.lms.principle.initLevels.viewControllers;
 
-import C.Call;
-import C.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import android.content.Context;
 import android.graphics.Color;

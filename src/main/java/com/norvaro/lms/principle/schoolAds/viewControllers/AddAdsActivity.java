@@ -62,11 +62,11 @@ import net.alhazmy13.hijridatepicker.date.hijri.HijriDatePickerDialog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w.b.a.B_2;
-import w.b.a.i_2;
-import w.b.a.o_2;
-import w.b.a.s_2;
-import w.b.a.w_2;
+import net.gotev.uploadservice.UploadStatusDelegate;
+import net.gotev.uploadservice.MultipartUploadRequest;
+import net.gotev.uploadservice.ServerResponse;
+import net.gotev.uploadservice.UploadInfo;
+import net.gotev.uploadservice.UploadNotificationConfig;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -510,10 +510,10 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
                     WRITE_EXTERNAL_STORAGE);
         } else {
             photoPaths = new ArrayList<>();
-            l.a.b_2 mediaPicker = l.a.b_2.a();
-            mediaPicker.b(1);
-            mediaPicker.a(R.style.AppTheme);
-            mediaPicker.b(this);
+            droidninja.filepicker.FilePickerBuilder mediaPicker = droidninja.filepicker.FilePickerBuilder.getInstance();
+            mediaPicker.setMaxCount(1);
+            mediaPicker.setActivityTheme(R.style.AppTheme);
+            mediaPicker.pickPhoto(this);
         }
 
     }
@@ -531,12 +531,12 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
                     WRITE_EXTERNAL_STORAGE);
         } else {
             docPaths = new ArrayList<>();
-            l.a.b_2 mediaPicker = l.a.b_2.a();
-            mediaPicker.b(1);
-            mediaPicker.a(R.style.AppTheme);
-            mediaPicker.a("ZIP , PDF", Constants.FILE_SUPPORT);
-            mediaPicker.a(false);
-            mediaPicker.a(this);
+            droidninja.filepicker.FilePickerBuilder mediaPicker = droidninja.filepicker.FilePickerBuilder.getInstance();
+            mediaPicker.setMaxCount(1);
+            mediaPicker.setActivityTheme(R.style.AppTheme);
+            mediaPicker.addFileSupport("ZIP , PDF", Constants.FILE_SUPPORT);
+            mediaPicker.enableDocSupport(false);
+            mediaPicker.pickFile(this);
         }
 
     }
@@ -585,32 +585,32 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
             String fromFile = imgFile.getParent() + "/";
             Utils.ShowProgressDialog(progressDialog, this);
             try {
-                w_2 options = new w_2();
-                options.e().c = true;
-                new i_2(this, "https://api.example/api/Ads/UploadAdImage")
-                        .a("Authorization", Common.getHeadersMap(this).get("Authorization"))
-                        .d()
-                        .a(options)
-                        .a(new B_2() {
+                UploadNotificationConfig options = new UploadNotificationConfig();
+                options.getCompleted().autoClear = true;
+                new MultipartUploadRequest(this, "https://api.example/api/Ads/UploadAdImage")
+                        .addHeader("Authorization", Common.getHeadersMap(this).get("Authorization"))
+                        .setUtf8Charset()
+                        .setNotificationConfig(options)
+                        .setDelegate(new UploadStatusDelegate() {
                             @Override
-                            public void onProgress(Context context, s_2 uploadRequest) {
+                            public void onProgress(Context context, UploadInfo uploadRequest) {
 
                             }
 
                             @Override
-                            public void onError(Context context, s_2 uploadRequest, o_2 uploadResponse, Exception e) {
+                            public void onError(Context context, UploadInfo uploadRequest, ServerResponse uploadResponse, Exception e) {
                                 // uploadResponse can be null on error; then only the dialog is
                                 // hidden.
                                 if(uploadResponse != null)
-                                    CheckRequestCode(uploadResponse.e());
+                                    CheckRequestCode(uploadResponse.getHttpCode());
 
                                 Utils.HideProgressDialog(progressDialog, AddAdsActivity.this);
                             }
 
                             @Override
-                            public void onCompleted(Context context, s_2 uploadRequest, o_2 uploadResponse) {
+                            public void onCompleted(Context context, UploadInfo uploadRequest, ServerResponse uploadResponse) {
                                 Gson gson = new Gson();
-                                UploadImageResponseModel response = gson.fromJson(uploadResponse.d().toString(), UploadImageResponseModel.class);
+                                UploadImageResponseModel response = gson.fromJson(uploadResponse.getBodyAsString().toString(), UploadImageResponseModel.class);
                                 // An attachment is added only when the status succeeds and its
                                 // data has relativePath. Otherwise the server message, if any, is
                                 // shown. The dialog is hidden in every branch.
@@ -630,12 +630,12 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
                             }
 
                             @Override
-                            public void onCancelled(Context context, s_2 uploadRequest) {
+                            public void onCancelled(Context context, UploadInfo uploadRequest) {
                                 Utils.HideProgressDialog(progressDialog, AddAdsActivity.this);
                             }
                         })
-                        .b(Utils.getPathUri(this, photoPaths.get(0)), "fileName")
-                        .c();
+                        .addFileToUpload(Utils.getPathUri(this, photoPaths.get(0)), "fileName")
+                        .startUpload();
             } catch (Exception ex) {
                 Utils.HideProgressDialog(progressDialog, this);
             }
@@ -653,30 +653,30 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
         String fromFile = imgFile.getParent() + "/";
         Utils.ShowProgressDialog(progressDialog, this);
         try {
-            w_2 options = new w_2();
-            options.e().c = true;
-            new i_2(this, "https://api.example/api/Ads/UploadAdFile")
-                    .a("Authorization", Common.getHeadersMap(this).get("Authorization"))
-                    .d()
-                    .a(options)
-                    .a(new B_2() {
+            UploadNotificationConfig options = new UploadNotificationConfig();
+            options.getCompleted().autoClear = true;
+            new MultipartUploadRequest(this, "https://api.example/api/Ads/UploadAdFile")
+                    .addHeader("Authorization", Common.getHeadersMap(this).get("Authorization"))
+                    .setUtf8Charset()
+                    .setNotificationConfig(options)
+                    .setDelegate(new UploadStatusDelegate() {
                         @Override
-                        public void onProgress(Context context, s_2 uploadRequest) {
+                        public void onProgress(Context context, UploadInfo uploadRequest) {
 
                         }
 
                         @Override
-                        public void onError(Context context, s_2 uploadRequest, o_2 uploadResponse, Exception e) {
+                        public void onError(Context context, UploadInfo uploadRequest, ServerResponse uploadResponse, Exception e) {
                             if(uploadResponse != null)
-                                CheckRequestCode(uploadResponse.e());
+                                CheckRequestCode(uploadResponse.getHttpCode());
 
                             Utils.HideProgressDialog(progressDialog, AddAdsActivity.this);
                         }
 
                         @Override
-                        public void onCompleted(Context context, s_2 uploadRequest, o_2 uploadResponse) {
+                        public void onCompleted(Context context, UploadInfo uploadRequest, ServerResponse uploadResponse) {
                             Gson gson = new Gson();
-                            UploadImageResponseModel response = gson.fromJson(uploadResponse.d().toString(), UploadImageResponseModel.class);
+                            UploadImageResponseModel response = gson.fromJson(uploadResponse.getBodyAsString().toString(), UploadImageResponseModel.class);
                             if (response.getStatus() != null && response.getStatus().getSuccess()
                                     && response.getStatus().getData() != null && response.getStatus().getData().containsKey("relativePath")) {
                                 AdsAttachment att = new AdsAttachment();
@@ -693,12 +693,12 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
                         }
 
                         @Override
-                        public void onCancelled(Context context, s_2 uploadRequest) {
+                        public void onCancelled(Context context, UploadInfo uploadRequest) {
                             Utils.HideProgressDialog(progressDialog, AddAdsActivity.this);
                         }
                     })
-                    .b(Utils.getPathUri(this, docPaths.get(0)), "fileName")
-                    .c();
+                    .addFileToUpload(Utils.getPathUri(this, docPaths.get(0)), "fileName")
+                    .startUpload();
         } catch (Exception ex) {
             Utils.HideProgressDialog(progressDialog, this);
         }

@@ -98,7 +98,7 @@ public final class AddAdsActivity_
     }
 
     private void init_(Bundle savedInstanceState) {
-        OnViewChangedNotifier.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectExtras_();
     }
 

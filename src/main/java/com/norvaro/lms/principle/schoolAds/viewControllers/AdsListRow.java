@@ -23,7 +23,6 @@ import com.norvaro.lms.common.base.BaseFragment;
 import com.norvaro.lms.common.controller.DeleteFromAdapter;
 import com.norvaro.lms.student.ads.model.AdsAttachment;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
-import com.norvaro.lms.student.recyclerview.ViewBinderHelper;
 
 /**
  * This row shows one ad attachment. Type 0 is an image, type 1 is a file, and any other type is a
@@ -64,12 +63,12 @@ public class AdsListRow extends LinearLayout implements ViewBinder<Object>, View
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter deleteDelegate) {
-        ViewBinderHelper.deleteFromAdapter(this , deleteDelegate);
+        ViewBinder.super.DeleteFromAdapter(deleteDelegate);
     }
 
     @Override
     public void FragmentInstance(BaseFragment fragmentView) {
-        ViewBinderHelper.fragmentInstance(this ,fragmentView );
+        ViewBinder.super.FragmentInstance(fragmentView);
 
     }
 

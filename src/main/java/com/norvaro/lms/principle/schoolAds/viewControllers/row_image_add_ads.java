@@ -11,7 +11,6 @@ import com.norvaro.lms.common.base.BaseFragment;
 import com.norvaro.lms.common.controller.DeleteFromAdapter;
 import com.norvaro.lms.student.ads.model.AdsAttachment;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
-import com.norvaro.lms.student.recyclerview.ViewBinderHelper;
 
 import me.iwf.photopicker.widget.SquareItemLayout;
 
@@ -38,13 +37,13 @@ public class row_image_add_ads extends SquareItemLayout implements ViewBinder<Ad
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter deleteDelegate) {
-        ViewBinderHelper.deleteFromAdapter(this , deleteDelegate);
+        ViewBinder.super.DeleteFromAdapter(deleteDelegate);
 
     }
 
     @Override
     public void FragmentInstance(BaseFragment fragmentView) {
-        ViewBinderHelper.fragmentInstance(this ,fragmentView );
+        ViewBinder.super.FragmentInstance(fragmentView);
 
     }
     @Override

@@ -65,7 +65,7 @@ public final class row_image_add_ads_
      */
     private void init_() {
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        OnViewChangedNotifier.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

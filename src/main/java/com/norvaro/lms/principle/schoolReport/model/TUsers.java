@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import o.c.L;
+import io.realm.TUsersRealmProxyInterface;
 
 /**
  * Parsed from report JSON and also a Realm model, with unknown JSON fields skipped. The accessors
@@ -15,7 +15,7 @@ import o.c.L;
  * values.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class TUsers extends RealmObject implements L {
+public class TUsers extends RealmObject implements TUsersRealmProxyInterface {
     @JsonProperty("classroomName")
     public String classroomName;
 

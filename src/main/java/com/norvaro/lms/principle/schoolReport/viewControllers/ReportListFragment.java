@@ -81,8 +81,8 @@ public class ReportListFragment extends BaseFragment implements SwipeRefreshLayo
         // appending to them.
         isFirstPage = true;
         Page_num = 1;
-        superRecyclerView.a(this, 1);
-        superRecyclerView.g();
+        superRecyclerView.setupMoreListener(this, 1);
+        superRecyclerView.showProgress();
         loadData(Page_num);
     }
 
@@ -107,9 +107,9 @@ public class ReportListFragment extends BaseFragment implements SwipeRefreshLayo
             madapter = new DataAdapter(R.layout.row_report_students_arranging, tUsersList, superRecyclerView.getRecyclerView());
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.g();
-        superRecyclerView.a(this, 1);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.showProgress();
+        superRecyclerView.setupMoreListener(this, 1);
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
         loadData(Page_num);
     }
@@ -145,7 +145,7 @@ public class ReportListFragment extends BaseFragment implements SwipeRefreshLayo
                 if (response.body() == null || response.body().getStatusResponse() == null || !response.body().getStatusResponse().success || response.body().getStatusResponse().getReportResponse() == null || response.body().getStatusResponse().getReportResponse().gettUsersList() == null) {
                     if (superRecyclerView != null) {
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
-                        superRecyclerView.b();
+                        superRecyclerView.hideProgress();
                         superRecyclerView.setRefreshing(false);
                     }
                     return;
@@ -155,7 +155,7 @@ public class ReportListFragment extends BaseFragment implements SwipeRefreshLayo
                 // rows.
                 tUsersList = response.body().getStatusResponse().getReportResponse().gettUsersList();
                 superRecyclerView.setRefreshing(false);
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 if (isFirstPage) {
                     madapter.setItems(tUsersList);
                     superRecyclerView.setAdapter(madapter);
@@ -164,8 +164,8 @@ public class ReportListFragment extends BaseFragment implements SwipeRefreshLayo
                 }
                 // An empty page is handled as the end of the data.
                 if (tUsersList == null || tUsersList.isEmpty()) {
-                    superRecyclerView.b();
-                    superRecyclerView.a(null, 1);
+                    superRecyclerView.hideProgress();
+                    superRecyclerView.setupMoreListener(null, 1);
                 }
                 // This checks the adapter's full contents, so an empty later page does not show
                 // the empty view while earlier rows remain.
@@ -178,7 +178,7 @@ public class ReportListFragment extends BaseFragment implements SwipeRefreshLayo
                 super.onFailure(call, t);
                 if (superRecyclerView != null) {
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     superRecyclerView.setRefreshing(false);
                 }
             }

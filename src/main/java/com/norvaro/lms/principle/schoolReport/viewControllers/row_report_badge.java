@@ -17,7 +17,6 @@ import com.norvaro.lms.common.helpers.CircleImageView;
 import com.norvaro.lms.principle.schoolReport.model.TUsers;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 
-import g.A.a.a.a.ViewBinderHelper;
 
 /**
  * Row that shows a student's name, school, class and photo, with a badge background chosen from
@@ -53,12 +52,12 @@ public class row_report_badge extends LinearLayout
     public void DeleteFromAdapter(DeleteFromAdapter motherBaseAdapter) {
         // Passes the adapter and this row to ViewBinderHelper; this class keeps no reference to
         // the adapter itself.
-        ViewBinderHelper.attachAdapter(this, motherBaseAdapter);
+        ViewBinder.super.DeleteFromAdapter(motherBaseAdapter);
     }
 
     @Override
     public void FragmentInstance(BaseFragment callsFragment) {
-        ViewBinderHelper.attachFragment(this, callsFragment);
+        ViewBinder.super.FragmentInstance(callsFragment);
     }
 
     /**

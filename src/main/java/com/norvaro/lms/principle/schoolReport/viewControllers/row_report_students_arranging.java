@@ -15,7 +15,6 @@ import com.norvaro.lms.common.helpers.CircleImageView;
 import com.norvaro.lms.principle.schoolReport.model.TUsers;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 
-import g.A.a.a.a.ViewBinderHelper;
 
 /**
  * Row that shows a student's name, school, class and photo, along with their position text.
@@ -46,12 +45,12 @@ public class row_report_students_arranging extends LinearLayout
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter motherBaseAdapter) {
-        ViewBinderHelper.attachAdapter(this, motherBaseAdapter);
+        ViewBinder.super.DeleteFromAdapter(motherBaseAdapter);
     }
 
     @Override
     public void FragmentInstance(BaseFragment callsFragment) {
-        ViewBinderHelper.attachFragment(this, callsFragment);
+        ViewBinder.super.FragmentInstance(callsFragment);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.norvaro.lms.common.base.Utils;
+import butterknife.internal.Utils;
 
 import cn.refactor.library.SmoothCheckBox;
 
@@ -20,9 +20,9 @@ public class SingleChoiceAdapter$MessageViewHolder_ViewBinding implements Unbind
   public SingleChoiceAdapter$MessageViewHolder_ViewBinding(SingleChoiceAdapter.MessageViewHolder target, View source) {
     this.target = target;
 
-    target.btn_item = Utils.b(source, R.id.btn_item, "field 'btn_item'", RelativeLayout.class);
-    target.checkbox = Utils.b(source, R.id.checkbox, "field 'checkbox'", SmoothCheckBox.class);
-    target.txtButton1 = Utils.b(source, R.id.txt_button1, "field 'txtButton1'", TextView.class);
+    target.btn_item = Utils.findRequiredViewAsType(source, R.id.btn_item, "field 'btn_item'", RelativeLayout.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", SmoothCheckBox.class);
+    target.txtButton1 = Utils.findRequiredViewAsType(source, R.id.txt_button1, "field 'txtButton1'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.norvaro.lms.schoolCommunity.postBaseModels.posts.File;
 
 import java.util.ArrayList;
 
-import v.b.a.g_2;
+import me.iwf.photopicker.PhotoPreview;
 
 public class viewPhotoAdapter extends RecyclerView.Adapter<viewPhotoAdapter.PhotoViewHolder> {
     public LayoutInflater inflater;
@@ -91,12 +91,12 @@ public class viewPhotoAdapter extends RecyclerView.Adapter<viewPhotoAdapter.Phot
         holder.ivPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               g_2.a_2 ImageViewerBuilder =
-                       g_2.a();
-                ImageViewerBuilder.a(urls);
-                ImageViewerBuilder.a(position);
-                ImageViewerBuilder.a(false);
-                ImageViewerBuilder.a(((BaseActivity) mContext));
+               PhotoPreview.PhotoPreviewBuilder ImageViewerBuilder =
+                       PhotoPreview.builder();
+                ImageViewerBuilder.setPhotos(urls);
+                ImageViewerBuilder.setCurrentItem(position);
+                ImageViewerBuilder.setShowDeleteButton(false);
+                ImageViewerBuilder.start(((BaseActivity) mContext));
             }
         });
     }

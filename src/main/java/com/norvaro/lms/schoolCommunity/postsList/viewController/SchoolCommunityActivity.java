@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.m.a.B_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.duolingo.open.rtlviewpager.RtlViewPager;
 import com.google.android.material.tabs.TabLayout;
@@ -111,7 +111,7 @@ public class SchoolCommunityActivity extends BaseActivity {
 
     }
 
-    public class ViewPagerAdapter extends B_2 {
+    public class ViewPagerAdapter extends FragmentPagerAdapter {
         public List<tabClassRoomItem> tabClassRoomItems;
 
         private ViewPagerAdapter(FragmentManager fm, List<tabClassRoomItem> tabClassRoomItems, int behavior) {

@@ -1,8 +1,8 @@
 package com.norvaro.lms.schoolCommunity.postsList.viewController;
 
-import C.Call;
-import C.Callback;
-import C.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.view.View;
 
@@ -26,14 +26,14 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import z.MediaType;
-import z.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Shows one tab's posts page by page. Page_num is the page to request, and isFirstPage decides
  * whether a response replaces the list or is appended to it.
  */
-public class pageSchoolCommunityFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, g.s.a.OnMoreListener {
+public class pageSchoolCommunityFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, com.malinskiy.superrecyclerview.OnMoreListener {
 
     public tabClassRoomItem tabClassRoomItem;
     public SuperRecyclerView superRecyclerView;
@@ -60,11 +60,11 @@ public class pageSchoolCommunityFragment extends BaseFragment implements SwipeRe
 
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
 
         superRecyclerView.setupMoreListener(this, 1);
 
-        superRecyclerView.a(android.R.color.holo_orange_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light,
                 android.R.color.holo_blue_light,
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light);
@@ -90,7 +90,7 @@ public class pageSchoolCommunityFragment extends BaseFragment implements SwipeRe
         isFirstPage = true;
         Page_num = 1;
         superRecyclerView.setupMoreListener(this, 1);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         loadData(Page_num);
     }
 
@@ -105,14 +105,14 @@ public class pageSchoolCommunityFragment extends BaseFragment implements SwipeRe
         body.put("pageName", tabClassRoomItem.getS_key());
         body.put("classRoomId", tabClassRoomItem.getI_classRoom() + "");
         body.put("postType", tabClassRoomItem.getI_type() + "");
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), new JSONObject(body).toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(body).toString());
         // The keys "PublicPage" and "School" go to the public-page endpoint, matched without
         // regard to case. Every other key uses the page endpoint.
         if (tabClassRoomItem.getS_key().equalsIgnoreCase("PublicPage") || tabClassRoomItem.getS_key().equalsIgnoreCase("School"))
-            responseCall = RetrofitHelper.getRetrofitGson().a(serviesInterface.class).getPostsOfPublicPage(requestBody);
+            responseCall = RetrofitHelper.getRetrofitGson().create(serviesInterface.class).getPostsOfPublicPage(requestBody);
 
         else
-            responseCall = RetrofitHelper.getRetrofitGson().a(serviesInterface.class).getPostsOFPage(requestBody);
+            responseCall = RetrofitHelper.getRetrofitGson().create(serviesInterface.class).getPostsOFPage(requestBody);
         responseCall.enqueue(new Callback<PostsResponse>() {
             @Override
             public void onResponse(Call<PostsResponse> call, Response<PostsResponse> response) {
@@ -121,7 +121,7 @@ public class pageSchoolCommunityFragment extends BaseFragment implements SwipeRe
                 if (superRecyclerView == null)
                     return;
                 superRecyclerView.setRefreshing(false);
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 if (response.body() != null && response.body().getStatus() != null && response.body().getStatus().getData() != null) {
                     List<Datum> _ItemsList = response.body().getStatus().getData();
                     // A first page replaces the items and registers the more listener again.
@@ -143,7 +143,7 @@ public class pageSchoolCommunityFragment extends BaseFragment implements SwipeRe
                     // An empty page means there is nothing more to load. The more listener is
                     // removed until onRefresh restores it.
                     if (_ItemsList == null || _ItemsList.isEmpty()) {
-                        superRecyclerView.b();
+                        superRecyclerView.hideProgress();
                         superRecyclerView.setupMoreListener(null, 1);
                     }
 

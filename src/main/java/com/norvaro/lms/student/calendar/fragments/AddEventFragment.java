@@ -1,6 +1,6 @@
 package com.norvaro.lms.student.calendar.fragments;
 
-import C.D_2;
+import retrofit2.Response;
 
 import android.Manifest;
 import android.app.Activity;
@@ -71,7 +71,7 @@ import com.norvaro.lms.teacher.adsTeacher.model.AdsResponse;
 import com.norvaro.lms.teacher.adsTeacher.model.Tads;
 import com.norvaro.lms.teacher.homeTeacher.HomeTeacherActivity;
 
-import g.p.c.j_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -83,12 +83,12 @@ import java.util.List;
 
 import net.alhazmy13.hijridatepicker.date.hijri.HijriDatePickerDialog;
 
-import w.b.a.B_2;
-import w.b.a.i_2;
-import w.b.a.o_2;
-import w.b.a.s_2;
-import w.b.a.w_2;
-import w.b.a.z_2;
+import net.gotev.uploadservice.UploadStatusDelegate;
+import net.gotev.uploadservice.MultipartUploadRequest;
+import net.gotev.uploadservice.ServerResponse;
+import net.gotev.uploadservice.UploadInfo;
+import net.gotev.uploadservice.UploadNotificationConfig;
+import net.gotev.uploadservice.UploadRequest;
 
 public class AddEventFragment extends Fragment implements View.OnClickListener, AddEventListener, Updatable, DeleteFromAdapter {
 
@@ -136,7 +136,7 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
      */
     public int ClassRoomID = -1;
 
-    public C.b_2<AdsResponse> adsResponseCall;
+    public retrofit2.Call<AdsResponse> adsResponseCall;
 
     public static final int REQUEST_PERMISSIONS_CODE_CALENDAR = 2020;
 
@@ -244,12 +244,12 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
                 }
 
                 docPaths = new ArrayList<>();
-                l.a.b_2 filePicker = l.a.b_2.a();
-                filePicker.b(1);
-                filePicker.a(R.style.AppTheme);
-                filePicker.a("Files", Constants.FILE_SUPPORT);
-                filePicker.a(false);
-                filePicker.a(AddEventFragment.this);
+                droidninja.filepicker.FilePickerBuilder filePicker = droidninja.filepicker.FilePickerBuilder.getInstance();
+                filePicker.setMaxCount(1);
+                filePicker.setActivityTheme(R.style.AppTheme);
+                filePicker.addFileSupport("Files", Constants.FILE_SUPPORT);
+                filePicker.enableDocSupport(false);
+                filePicker.pickFile(AddEventFragment.this);
                 break;
             case R.id.btnAttachPhoto:
                 selectType = 2;
@@ -260,10 +260,10 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
                     return;
                 }
                 photoPaths = new ArrayList<>();
-                l.a.b_2 photoPicker = l.a.b_2.a();
-                photoPicker.b(1);
-                photoPicker.a(R.style.AppTheme);
-                photoPicker.b(AddEventFragment.this);
+                droidninja.filepicker.FilePickerBuilder photoPicker = droidninja.filepicker.FilePickerBuilder.getInstance();
+                photoPicker.setMaxCount(1);
+                photoPicker.setActivityTheme(R.style.AppTheme);
+                photoPicker.pickPhoto(AddEventFragment.this);
                 break;
         }
     }
@@ -276,9 +276,9 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
      * returned, so the attach buttons do nothing.
      */
     private boolean checkFileAccessPermission() {
-        int writePermission = b.i.b.b_2.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int readPermission = b.i.b.b_2.a(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        int camerPermission = b.i.b.b_2.a(getContext(), Manifest.permission.CAMERA);
+        int writePermission = androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int camerPermission = androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA);
         if (writePermission == PackageManager.PERMISSION_GRANTED &&
                 readPermission == PackageManager.PERMISSION_GRANTED &&
                 camerPermission == PackageManager.PERMISSION_GRANTED
@@ -368,7 +368,7 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
             @Override
             public void onClick(View view) {
                 // only asks when both calendar permissions are missing
-                if (b.i.b.b_2.a(getContext(), Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED && b.i.b.b_2.a(getContext(), Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED)
+                if (androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED)
                     requestPermissions(new String[]{Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR}, REQUEST_PERMISSIONS_CODE_CALENDAR);
                 else
                     AddEditEcent();
@@ -404,7 +404,7 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
                 // The calendar is recreated on every tap, so the picker always opens at today
                 // rather than at the previously chosen date.
                 startDateCalendar = new UmmalquraCalendar();
-                startDateFragment = HijriDatePickerDialog.b(new HijriDatePickerDialog.b_2() {
+                startDateFragment = HijriDatePickerDialog.newInstance(new HijriDatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(HijriDatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
                         startDateCalendar.set(UmmalquraCalendar.YEAR, year);
@@ -420,7 +420,7 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
             @Override
             public void onClick(final View view) {
                 endDateCalendar = new UmmalquraCalendar();
-                endDateFragment = HijriDatePickerDialog.b(new HijriDatePickerDialog.b_2() {
+                endDateFragment = HijriDatePickerDialog.newInstance(new HijriDatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(HijriDatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
                         endDateCalendar.set(UmmalquraCalendar.YEAR, year);
@@ -529,15 +529,15 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
         if (tclassess == null || tclassess.isEmpty()) {
             Utils.ShowProgressDialog(progressDialog, getActivity());
             userData = new UserData(App.scontext);
-            AdsInterface getClassRoom = RetrofitHelper.getRetrofit().a(AdsInterface.class);
+            AdsInterface getClassRoom = RetrofitHelper.getRetrofit().create(AdsInterface.class);
             int schoolID = 0;
             if (App.i_role_id == MyInfoModel.eRoles.Principal.getValue())
                 adsResponseCall = getClassRoom.AllSchoolClassRoom(TextUtils.isEmpty(userData.getSchoolId()) ? schoolID : Integer.parseInt(userData.getSchoolId()));
             else
                 adsResponseCall = getClassRoom.TeacherClassRoom(TextUtils.isEmpty(userData.getSchoolId()) ? schoolID : Integer.parseInt(userData.getSchoolId()));
-            adsResponseCall.a(new CallbackRetrofit2<AdsResponse>() {
+            adsResponseCall.enqueue(new CallbackRetrofit2<AdsResponse>() {
                 @Override
-                public void onFailure(C.b_2<AdsResponse> call, Throwable e) {
+                public void onFailure(retrofit2.Call<AdsResponse> call, Throwable e) {
                     super.onFailure(call, e);
                     Utils.HideProgressDialog(progressDialog, getActivity());
                     Log.d("TAG", "onFailure : " + e.getMessage());
@@ -554,21 +554,21 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
                 }
 
                 @Override
-                public void onResponse(C.b_2<AdsResponse> call, D_2<AdsResponse> response) {
+                public void onResponse(retrofit2.Call<AdsResponse> call, Response<AdsResponse> response) {
                     super.onResponse(call, response);
                     Utils.HideProgressDialog(progressDialog, getActivity());
                     // A missing body or a false status leaves the spinner as it was.
-                    if (response.a() == null || response.a().getStatusResponse() == null || !response.a().getStatusResponse().getStatus())
+                    if (response.body() == null || response.body().getStatusResponse() == null || !response.body().getStatusResponse().getStatus())
                         return;
-                    if (response.a().getAdsResponse() != null && response.a().getAdsResponse().getTadsList() != null) {
+                    if (response.body().getAdsResponse() != null && response.body().getAdsResponse().getTadsList() != null) {
                         // An empty list from the server keeps the previous tclassess. The spinner
                         // is rebuilt either way.
-                        if (response.a().getAdsResponse().getTadsList().size() != 0) {
+                        if (response.body().getAdsResponse().getTadsList().size() != 0) {
                             // clear() empties the list object held by the current adapter before
                             // the field is pointed at the response list. InitClassRoomSpinner then
                             // builds a new adapter over it.
                             tclassess.clear();
-                            tclassess = response.a().getAdsResponse().getTadsList();
+                            tclassess = response.body().getAdsResponse().getTadsList();
                         }
                         InitClassRoomSpinner();
                     }
@@ -736,9 +736,9 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
         // listed field is appended on its own line.
         if (!TextUtils.isEmpty(e.getMessage())) {
             try {
-                Type type = new g.p.c.c.a_2<AddAdsResponse>() {
+                Type type = new com.google.gson.reflect.TypeToken<AddAdsResponse>() {
                 }.getType();
-                AddAdsResponse errorResponse = new j_2().a(e.getMessage(), type);
+                AddAdsResponse errorResponse = new Gson().fromJson(e.getMessage(), type);
                 if (!errorResponse.getMessage().isEmpty()) {
                     String msgs = "";
                     if (errorResponse.getModelState() != null) {
@@ -918,7 +918,7 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
 
     public void edit_txtview() {
         /////////////////Check Permission Dangerous////////////////////////
-        if (b.i.b.b_2.a(getContext(), Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED && b.i.b.b_2.a(getContext(), Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED)
             requestPermissions(new String[]{Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR}, REQUEST_PERMISSIONS_CODE_CALENDAR);
         else
             AddEditEcent();
@@ -955,33 +955,33 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
                     final String ParentFilePath = file.getParent() + "/";
                     Utils.ShowProgressDialog(progressDialog, getActivity());
                     try {
-                        w_2 uploadConfig = new w_2();
-                        uploadConfig.e().c = true;
+                        UploadNotificationConfig uploadConfig = new UploadNotificationConfig();
+                        uploadConfig.getCompleted().autoClear = true;
                         String url = "https://vschool.example/api/Events/UploadEventFile";
-                        final i_2 request = new i_2(activity, url).a("Authorization", Common.getHeadersMap(activity).get("Authorization"));
+                        final MultipartUploadRequest request = new MultipartUploadRequest(activity, url).addHeader("Authorization", Common.getHeadersMap(activity).get("Authorization"));
 
 
-                        request.d();
-                        request.a(uploadConfig);
-                        ((z_2) request).a(0);
+                        request.setUtf8Charset();
+                        request.setNotificationConfig(uploadConfig);
+                        ((UploadRequest) request).setMaxRetries(0);
 
-                        request.a(new B_2() {
+                        request.setDelegate(new UploadStatusDelegate() {
                             @Override
-                            public void onProgress(Context context, s_2 uploadInfo) {
+                            public void onProgress(Context context, UploadInfo uploadInfo) {
 
                             }
 
                             @Override
-                            public void onError(Context context, s_2 uploadInfo, o_2 serverResponse, Exception e) {
+                            public void onError(Context context, UploadInfo uploadInfo, ServerResponse serverResponse, Exception e) {
                                 if (getActivity() instanceof BaseActivity && serverResponse != null) {
-                                    ((BaseActivity) getActivity()).CheckRequestCode(serverResponse.e());
+                                    ((BaseActivity) getActivity()).CheckRequestCode(serverResponse.getHttpCode());
                                 }
                                 Utils.HideProgressDialog(progressDialog, getActivity());
                             }
 
                             @Override
-                            public void onCompleted(Context context, s_2 uploadInfo, o_2 serverResponse) {
-                                UploadEventFile sUploadFileModel = new j_2().a(serverResponse.d().toString(), UploadEventFile.class);
+                            public void onCompleted(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
+                                UploadEventFile sUploadFileModel = new Gson().fromJson(serverResponse.getBodyAsString().toString(), UploadEventFile.class);
                                 if (sUploadFileModel.getStatus().getSuccess()) {
                                     AddEventReq.File file = new AddEventReq.File();
                                     // attachType 1 marks a document. Photos use 0.
@@ -998,12 +998,12 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
                             }
 
                             @Override
-                            public void onCancelled(Context context, s_2 uploadInfo) {
+                            public void onCancelled(Context context, UploadInfo uploadInfo) {
 
                             }
                         });
-                        request.b(Utils.getPathUri(this.getContext(), docPaths.get(0)), "fileName");
-                        request.c();
+                        request.addFileToUpload(Utils.getPathUri(this.getContext(), docPaths.get(0)), "fileName");
+                        request.startUpload();
                     } catch (Exception e) {
                         Utils.HideProgressDialog(progressDialog, getActivity());
                     }
@@ -1028,32 +1028,32 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
                     final String ParentFilePath = file.getParent() + "/";
                     Utils.ShowProgressDialog(progressDialog, getActivity());
                     try {
-                        w_2 uploadConfig = new w_2();
-                        uploadConfig.e().c = true;
+                        UploadNotificationConfig uploadConfig = new UploadNotificationConfig();
+                        uploadConfig.getCompleted().autoClear = true;
                         String url = "https://vschool.example/api/Events/UploadEventImage";
-                        final i_2 request = new i_2(activity, url).a("Authorization", Common.getHeadersMap(activity).get("Authorization"));
+                        final MultipartUploadRequest request = new MultipartUploadRequest(activity, url).addHeader("Authorization", Common.getHeadersMap(activity).get("Authorization"));
 
-                        request.d();
-                        request.a(uploadConfig);
-                        ((z_2) request).a(0);
+                        request.setUtf8Charset();
+                        request.setNotificationConfig(uploadConfig);
+                        ((UploadRequest) request).setMaxRetries(0);
 
-                        request.a(new B_2() {
+                        request.setDelegate(new UploadStatusDelegate() {
                             @Override
-                            public void onProgress(Context context, s_2 uploadInfo) {
+                            public void onProgress(Context context, UploadInfo uploadInfo) {
 
                             }
 
                             @Override
-                            public void onError(Context context, s_2 uploadInfo, o_2 serverResponse, Exception e) {
+                            public void onError(Context context, UploadInfo uploadInfo, ServerResponse serverResponse, Exception e) {
                                 if (getActivity() instanceof BaseActivity && serverResponse != null) {
-                                    ((BaseActivity) getActivity()).CheckRequestCode(serverResponse.e());
+                                    ((BaseActivity) getActivity()).CheckRequestCode(serverResponse.getHttpCode());
                                 }
                                 Utils.HideProgressDialog(progressDialog, getActivity());
                             }
 
                             @Override
-                            public void onCompleted(Context context, s_2 uploadInfo, o_2 serverResponse) {
-                                UploadEventFile sUploadFileModel = new j_2().a(serverResponse.d().toString(), UploadEventFile.class);
+                            public void onCompleted(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
+                                UploadEventFile sUploadFileModel = new Gson().fromJson(serverResponse.getBodyAsString().toString(), UploadEventFile.class);
                                 if (sUploadFileModel.getStatus().getSuccess()) {
                                     AddEventReq.File file = new AddEventReq.File();
                                     // 0 marks a photo. Documents use 1.
@@ -1070,12 +1070,12 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
                             }
 
                             @Override
-                            public void onCancelled(Context context, s_2 uploadInfo) {
+                            public void onCancelled(Context context, UploadInfo uploadInfo) {
 
                             }
                         });
-                        request.b(Utils.getPathUri(this.getContext(), photoPaths.get(0)), "fileName");
-                        request.c();
+                        request.addFileToUpload(Utils.getPathUri(this.getContext(), photoPaths.get(0)), "fileName");
+                        request.startUpload();
                     } catch (Exception e) {
                         Utils.HideProgressDialog(progressDialog, getActivity());
                     }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.a.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.norvaro.lms.R;
 import com.norvaro.lms.common.App;
@@ -33,9 +33,9 @@ import com.norvaro.lms.student.homeStudent.HomeActivity;
 import com.norvaro.lms.student.recyclerview.DataAdapter;
 import com.norvaro.lms.teacher.homeTeacher.HomeTeacherActivity;
 
-import g.x.a.f_2;
-import g.x.a.g_2;
-import g.x.a.h_2;
+import com.roomorama.caldroid.CaldroidFragment;
+import com.roomorama.caldroid.CaldroidGridAdapter;
+import com.roomorama.caldroid.CaldroidListener;
 
 import hirondelle.date4j.DateTime;
 
@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import calendar.hijri.e_2;
+import calendar.hijri.HijriCalendar;
 
 /**
  * Shows the calendar and the event list for the selected day, and opens AddEventFragment from the
@@ -96,17 +96,17 @@ public class CalendarFragment extends Fragment implements GetEventsByDayListener
         }
     }
 
-    public f_2 mCaldroidFragment;
-    public f_2 getCalendarFragment()
+    public CaldroidFragment mCaldroidFragment;
+    public CaldroidFragment getCalendarFragment()
     {
         // The calendar fragment is built once and reused. Later calls to initUi put the same
         // instance back.
         if (mCaldroidFragment == null)
         {
 
-            mCaldroidFragment = new f_2();
-            f_2.c(R.layout.calendar_view_total);
-            f_2.d(R.layout.weekday_layout);
+            mCaldroidFragment = new CaldroidFragment();
+            CaldroidFragment.c(R.layout.calendar_view_total);
+            CaldroidFragment.d(R.layout.weekday_layout);
             mCaldroidFragment.b(R.layout.date_grid_fragment_view);
             mCaldroidFragment.a(R.layout.square_date_cellview);
 
@@ -114,7 +114,7 @@ public class CalendarFragment extends Fragment implements GetEventsByDayListener
 
             mCaldroidFragment.b(false);
 
-            mCaldroidFragment.a(new h_2() {
+            mCaldroidFragment.setCaldroidListener(new CaldroidListener() {
 
 
                 @Override
@@ -133,7 +133,7 @@ public class CalendarFragment extends Fragment implements GetEventsByDayListener
                 @Override
                 public void onSelectDate(Date date, View view) {
                     selectDate = date;
-                    mCaldroidFragment.a(date, date);
+                    mCaldroidFragment.setSelectedDates(date, date);
                     mCaldroidFragment.a(true);
                     getEventsPerviewByDay(date);
 
@@ -154,11 +154,11 @@ public class CalendarFragment extends Fragment implements GetEventsByDayListener
 
     public Map<String, List<GetUserCalendarForDayRes.Event>> eventHijriDates = new HashMap<>();
 
-    public f_2.b_2 mICustomizeCell = new f_2.b_2()
+    public CaldroidFragment.b_2 mICustomizeCell = new CaldroidFragment.b_2()
     {
 
         @Override
-        public void customizeCellCallBack(g_2 mCellData, int position, View cellView) {
+        public void customizeCellCallBack(CaldroidGridAdapter mCellData, int position, View cellView) {
             if (cellView instanceof SquareTextView)
             {
 
@@ -175,15 +175,15 @@ public class CalendarFragment extends Fragment implements GetEventsByDayListener
                 int paddingBottom = cellView.getPaddingBottom();
                 int paddingRight = cellView.getPaddingRight();
 
-                DateTime dateTime = (DateTime) mCellData.a().get(position);
+                DateTime dateTime = (DateTime) mCellData.getDatetimeList().get(position);
 
                 String fontColor = "#A7A7A7";
 
                 cellView.setBackgroundResource(R.drawable.cell_bg);
-                ArrayList<DateTime> selectDates = mCellData.d();
+                ArrayList<DateTime> selectDates = mCellData.getSelectedDates();
 
                 // Styles are checked in a fixed order: selected, today, day with events, weekday
-                // equal to f_2.b, then normal. Only the first match applies.
+                // equal to CaldroidFragment.FRIDAY, then normal. Only the first match applies.
                 if (selectDates != null && mCellData.e().containsKey(dateTime)) {
                     cell.setmType(SquareTextView.SELECTED_DATES);
                     cell.setHasCircle(true);
@@ -198,7 +198,7 @@ public class CalendarFragment extends Fragment implements GetEventsByDayListener
                         cell.setHasCircle(true);
                         fontColor = "#A7A7A7";
 
-                }else if ((dateTime.getWeekDay().intValue() == f_2.b)) {
+                }else if ((dateTime.getWeekDay().intValue() == CaldroidFragment.FRIDAY)) {
                     cell.setmType(SquareTextView.FRIDAY);
                     cell.setHasCircle(true);
                     fontColor = "#F0CBA9";
@@ -211,7 +211,7 @@ public class CalendarFragment extends Fragment implements GetEventsByDayListener
 
 
                 // Hijri date shown under the Gregorian day number
-                DateTime hijDateTime = e_2.c(dateTime.getYear().intValue(),dateTime.getMonth().intValue(),dateTime.getDay().intValue());
+                DateTime hijDateTime = HijriCalendar.toDateTime(dateTime.getYear().intValue(),dateTime.getMonth().intValue(),dateTime.getDay().intValue());
 
                 // Days outside the shown month lose their circle style and get a lighter font. A
                 // day that has the FRIDAY type keeps its circle and its font colour, but its type
@@ -250,11 +250,11 @@ public class CalendarFragment extends Fragment implements GetEventsByDayListener
     };
 
     private String getName(Integer monthNum){
-        // Only months 1 to 12 are looked up, so f_2.c needs index 12, which means at least 13
+        // Only months 1 to 12 are looked up, so CaldroidFragment.c needs index 12, which means at least 13
         // entries. Any other value, or null, gives an empty string.
         if (monthNum != null  &&   monthNum.intValue() <= 12 && monthNum.intValue() > 0) {
 
-            return f_2.c[monthNum.intValue()];
+            return CaldroidFragment.c[monthNum.intValue()];
         }else
         {
             return "";
@@ -303,7 +303,7 @@ public class CalendarFragment extends Fragment implements GetEventsByDayListener
             selectDate = new Date(); // select today by default
             // mCaldroidFragment is not null here because initUi already called getCalendarFragment
             // from onCreateView.
-            mCaldroidFragment.a(selectDate, selectDate);
+            mCaldroidFragment.setSelectedDates(selectDate, selectDate);
         }
         getEventsPerviewByDay(selectDate);
     }
@@ -353,7 +353,7 @@ public class CalendarFragment extends Fragment implements GetEventsByDayListener
         madapter = new DataAdapter(R.layout.row_event_list, new ArrayList(), listEvents);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         listEvents.setLayoutManager(mLayoutManager);
-        listEvents.setItemAnimator(new k_2());
+        listEvents.setItemAnimator(new DefaultItemAnimator());
         listEvents.setAdapter(madapter);
 
 

@@ -104,7 +104,7 @@ public class EventDetailsFragment extends Fragment implements View.OnClickListen
     public AddEventReq eventReq;
     public AddEventReq event1;
 
-    public C.b_2<AdsResponse> adsResponseCall;
+    public retrofit2.Call<AdsResponse> adsResponseCall;
     public String imageName;
     public Calendar startCal = null;
     public Calendar endCal = null;

@@ -101,7 +101,7 @@ public class EnrichmentFragment extends Fragment implements SwipeRefreshLayout.O
         // pages being mixed into the new results.
         i_page_number = 1;
         madapter.clear();
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         loadData(i_page_number);
     }
 
@@ -116,7 +116,7 @@ public class EnrichmentFragment extends Fragment implements SwipeRefreshLayout.O
         madapter = new DataAdapter(R.layout.row_enrichment_list, alInfosList, superRecyclerView.getRecyclerView());
         superRecyclerView.setRefreshListener(this);
         superRecyclerView.setupMoreListener(this, 1);
-        superRecyclerView.a(android.R.color.holo_orange_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light,
                 android.R.color.holo_blue_light,
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light);
@@ -134,15 +134,15 @@ public class EnrichmentFragment extends Fragment implements SwipeRefreshLayout.O
                 // case it is dropped.
                 if (superRecyclerView == null)
                     return;
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 // A nonempty page is appended and the adapter reattached. An empty page means
                 // there are no further results.
                 if (learningResources.size() > 0) {
                     madapter.addAll(learningResources);
                     superRecyclerView.setAdapter(madapter);
                 } else {
-                    superRecyclerView.f();
-                    superRecyclerView.a();
+                    superRecyclerView.removeMoreListener();
+                    superRecyclerView.hideMoreProgress();
                 }
                 // The empty view appears only when nothing has been loaded at all, not when a
                 // later page comes back empty.
@@ -154,9 +154,9 @@ public class EnrichmentFragment extends Fragment implements SwipeRefreshLayout.O
             public void failed(Throwable t) {
                 if (superRecyclerView == null)
                     return;
-                superRecyclerView.f();
-                superRecyclerView.a();
-                superRecyclerView.b();
+                superRecyclerView.removeMoreListener();
+                superRecyclerView.hideMoreProgress();
+                superRecyclerView.hideProgress();
             }
         });
     }

@@ -102,7 +102,7 @@ public class MyPlayerActivity extends BaseActivity implements EasyVideoCallback 
     public void onPause() {
         try {
             if (player != null)
-                player.f();
+                player.pause();
         } catch (Exception ignored) {
         }
         super.onPause();

@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.enrichments.fragments;
 
-import E.a.a.a_2;
-import E.a.a.d_2;
-import E.a.a.g_2;
+import uk.breedrapps.vimeoextractor.OnVimeoExtractionListener;
+import uk.breedrapps.vimeoextractor.VimeoExtractor;
+import uk.breedrapps.vimeoextractor.VimeoVideo;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +36,7 @@ import com.vimeo.networking.callbacks.ModelCallback;
 import com.vimeo.networking.model.Video;
 import com.vimeo.networking.model.error.VimeoError;
 
-import g.z.b.D_2;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * List row for one LearningResource. The view fields start null and are filled by
@@ -85,10 +85,10 @@ public class  row_enrichments_list extends LinearLayout implements ViewBinder<Ob
         String path=learningResource.getThumbnailSmall();
         if (path!=null&&!path.contains("http")&&!path.equals("")) {
             path="https://lms.example/"+path;
-            D_2 requestCreator= Picasso.a(context).a(path);
-            requestCreator.b(context.getResources().getDrawable(R.drawable.home_default_image));
-            requestCreator.a(context.getResources().getDrawable(R.drawable.home_default_image));
-            requestCreator.a(ActivityImage);
+            RequestCreator requestCreator= Picasso.with(context).load(path);
+            requestCreator.placeholder(context.getResources().getDrawable(R.drawable.home_default_image));
+            requestCreator.error(context.getResources().getDrawable(R.drawable.home_default_image));
+            requestCreator.into(ActivityImage);
         }
 
         getEnrichmentType(learningResource);
@@ -167,12 +167,12 @@ public class  row_enrichments_list extends LinearLayout implements ViewBinder<Ob
                                     // stored under "360p".
                                     String finalS_link11 = "https://api.vimeo.com/videos/" + finalS_link;
 
-                                    d_2.a().b(finalS_link11, "", new a_2() {
+                                    VimeoExtractor.getInstance().fetchVideoWithURL(finalS_link11, "", new OnVimeoExtractionListener() {
                                         @Override
-                                        public void onSuccess(g_2 json) {
+                                        public void onSuccess(VimeoVideo json) {
                                             Utils.HideProgressDialog(progressDialog, context);
                                             Intent intent = new Intent(context, MyPlayerActivity.class);
-                                            intent.putExtra("VideoUrl",(String) json.a().get("360p"));
+                                            intent.putExtra("VideoUrl",(String) json.getStreams().get("360p"));
                                             context.startActivity(intent);
                                         }
                                         @Override

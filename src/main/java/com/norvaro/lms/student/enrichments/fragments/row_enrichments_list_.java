@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.enrichments.fragments;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,12 +16,12 @@ import com.norvaro.lms.R;
  * Builds the row in code and binds its child views by id.
  */
 public final class row_enrichments_list_ extends row_enrichments_list
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     public boolean alreadyInflated_ = false;
 
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     /**
      * A row built in code is not inflated from XML, so onFinishInflate is called here; otherwise
@@ -64,9 +64,9 @@ public final class row_enrichments_list_ extends row_enrichments_list
      * Runs in every constructor, before any onFinishInflate call.
      */
     private void init_() {
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
-        c_2.a((b_2) this);
-        c_2 .a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier .replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -80,13 +80,13 @@ public final class row_enrichments_list_ extends row_enrichments_list
         // Guards against a second lookup pass when onFinishInflate runs again.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a((a_2)this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews)this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         lessonName = ((TextView) hasViews.internalFindViewById(R.id.name));
         lessonType = ((TextView) hasViews.internalFindViewById(R.id.type));
         learningPath = ((TextView) hasViews.internalFindViewById(R.id.learningPath));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.m.a.e_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.norvaro.lms.R;
 import com.norvaro.lms.common.Common;
@@ -34,7 +34,7 @@ import java.util.List;
  * Dialog that shows an exam's duration and, on Solve, loads its questions and opens the answering
  * screen.
  */
-public class ExamDetailsActivityViewController extends e_2 implements View.OnClickListener, GetExamByIdListener {
+public class ExamDetailsActivityViewController extends DialogFragment implements View.OnClickListener, GetExamByIdListener {
 
     public View layout;
     public Exam parentExamAssign;

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.a.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -125,7 +125,7 @@ public class ExamsListFragment extends BaseFragment implements GetExamsListener
             // here.
             if (examsRecyclerView == null) return;
             examsRecyclerView.setLayoutManager(manager);
-            examsRecyclerView.setItemAnimator(new k_2());
+            examsRecyclerView.setItemAnimator(new DefaultItemAnimator());
             examsRecyclerView.setAdapter(dataAdapter);
         } else {
             if (noDataView != null) noDataView.setVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ public class ExamsListFragment extends BaseFragment implements GetExamsListener
         }
         // Rebinds on every call, including when the cached view is reused. This matches the unbind
         // in onDestroyView.
-        unbinder = ButterKnife.a(this, v);
+        unbinder = ButterKnife.bind(this, v);
         progressDialog = ProgressDialog.getInstance(getActivity());
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -225,7 +225,7 @@ public class ExamsListFragment extends BaseFragment implements GetExamsListener
             dataAdapter.setFragment(ExamsListFragment.this);
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             examsRecyclerView.setLayoutManager(manager);
-            examsRecyclerView.setItemAnimator(new k_2());
+            examsRecyclerView.setItemAnimator(new DefaultItemAnimator());
             examsRecyclerView.setAdapter(dataAdapter);
         } else {
             if (noDataView != null) noDataView.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.norvaro.lms.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's bound views, and clears them again on unbind.
@@ -19,8 +19,8 @@ public class ExamsListFragment_ViewBinding implements Unbinder {
     public ExamsListFragment_ViewBinding(ExamsListFragment target, View source) {
         this.target = target;
 
-        target.examsRecyclerView = c_2.b(source, R.id.exams_recycler_view, "field 'examsRecyclerView'", RecyclerView.class);
-        target.noDataView = c_2.a(source, R.id.no_items_view, "field 'noDataView'");
+        target.examsRecyclerView = Utils.findRequiredViewAsType(source, R.id.exams_recycler_view, "field 'examsRecyclerView'", RecyclerView.class);
+        target.noDataView = Utils.findRequiredView(source, R.id.no_items_view, "field 'noDataView'");
     }
 
     @Override

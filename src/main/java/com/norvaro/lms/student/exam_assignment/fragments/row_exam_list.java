@@ -28,7 +28,6 @@ import com.norvaro.lms.student.exam_assignment.model.Exam;
 import com.norvaro.lms.student.exam_assignment.model.ParentExamAssign;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 
-import g.A.a.a.a.a_2;
 
 import java.util.Date;
 
@@ -124,7 +123,7 @@ public class row_exam_list extends LinearLayout implements ViewBinder<Object>{
 
 	@Override
 	public void DeleteFromAdapter(DeleteFromAdapter deleteListener) {
-		a_2.a(this, deleteListener);
+		ViewBinder.super.DeleteFromAdapter(deleteListener);
 	}
 
 	@Override

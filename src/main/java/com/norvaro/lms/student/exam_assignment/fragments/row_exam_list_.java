@@ -1,6 +1,6 @@
 package com.norvaro.lms.student.exam_assignment.fragments;
 
-import B.a.a.c.a_2;
+import org.androidannotations.api.view.HasViews;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,11 +16,11 @@ import com.norvaro.lms.R;
  */
 public final class row_exam_list_
     extends row_exam_list
-    implements a_2, B.a.a.c.b_2
+    implements HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     public boolean alreadyInflated_ = false;
-    public final B.a.a.c.c_2 onViewChangedNotifier_ = new B.a.a.c.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public row_exam_list_(Context context) {
         super(context);
@@ -65,9 +65,9 @@ public final class row_exam_list_
     }
 
     private void init_() {
-        B.a.a.c.c_2 previousNotifier = B.a.a.c.c_2.a(onViewChangedNotifier_);
-        B.a.a.c.c_2.a(((B.a.a.c.b_2) this));
-        B.a.a.c.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(((org.androidannotations.api.view.OnViewChangedListener) this));
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -76,13 +76,13 @@ public final class row_exam_list_
         // called again.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a(((B.a.a.c.a_2) this));
+            onViewChangedNotifier_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
         }
         super.onFinishInflate();
     }
 
     @Override
-    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // The ids do not match the field names, for example pathTextView reads exam_subject_title.
         tec_not = ((LinearLayout) hasViews.internalFindViewById(R.id.tec_not));
         ll_bg = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_bg));

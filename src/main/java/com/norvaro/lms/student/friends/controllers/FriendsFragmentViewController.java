@@ -1,6 +1,6 @@
 package com.norvaro.lms.student.friends.controllers;
 
-import C.D_2;
+import retrofit2.Response;
 
 import android.app.Activity;
 import android.util.Log;
@@ -41,7 +41,7 @@ import java.util.Map;
  * Friends list screen with search, pull-to-refresh and page-by-page loading. Page 1 replaces the
  * rows and each later page appends to them.
  */
-public class FriendsFragmentViewController extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, g.s.a.a_2 {
+public class FriendsFragmentViewController extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, com.malinskiy.superrecyclerview.OnMoreListener {
     public static final String TAG = "FriendsFragment";
 
     public SuperRecyclerView superRecyclerView;
@@ -80,13 +80,13 @@ public class FriendsFragmentViewController extends BaseFragment implements Swipe
         adapter = new DataAdapter(R.layout.friend_list_row, friendsLists, superRecyclerView.getRecyclerView());
         adapter.setFragment(this);
         superRecyclerView.setAdapter(adapter);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.a(android.R.color.holo_orange_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light,
                 android.R.color.holo_blue_light,
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light);
-        superRecyclerView.a(this, 1);
+        superRecyclerView.setupMoreListener(this, 1);
         loadData(Page_num);
     }
 
@@ -110,48 +110,48 @@ public class FriendsFragmentViewController extends BaseFragment implements Swipe
         map.put("pageNumber", pageNumber);
 
         RetrofitHelper.getRetrofitGson()
-                .a(serviesInterface.class)
+                .create(serviesInterface.class)
                 .getFriends(map)
-                .a(new CallbackRetrofit2<FriendsModel>() {
+                .enqueue(new CallbackRetrofit2<FriendsModel>() {
                     @Override
-                    public void onFailure(C.b_2<FriendsModel> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<FriendsModel> call, Throwable t) {
                         super.onFailure(call, t);
                         Log.d("TAG", "onFailure : " + t.getMessage());
                         // superRecyclerView is nulled when the view is destroyed, so a late reply
                         // must not touch the UI.
                         if (superRecyclerView == null) return;
                         App.Toast("حدث خطأ");
-                        superRecyclerView.b();
+                        superRecyclerView.hideProgress();
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void onResponse(C.b_2<FriendsModel> call, D_2<FriendsModel> response) {
+                    public void onResponse(retrofit2.Call<FriendsModel> call, Response<FriendsModel> response) {
                         super.onResponse(call, response);
                         Log.d(TAG, "onResponse");
                         if (superRecyclerView == null) return;
                         String msg = "حدث خطأ";
                         // A null result shows the generic message and leaves the rows already
                         // shown untouched.
-                        if (response.a() == null) {
+                        if (response.body() == null) {
                             App.Toast(msg);
-                            superRecyclerView.b();
+                            superRecyclerView.hideProgress();
                             return;
                         }
                         // A missing status counts as success. Only an explicit failure shows the
                         // server's message.
-                        if (response.a().getStatus() != null && !response.a().getStatus().getSuccess()) {
-                            msg = response.a().getStatus().getMessage();
+                        if (response.body().getStatus() != null && !response.body().getStatus().getSuccess()) {
+                            msg = response.body().getStatus().getMessage();
                             App.Toast(msg);
-                            superRecyclerView.b();
+                            superRecyclerView.hideProgress();
                             return;
                         }
 
                         // Missing results or list become an empty page, so the code below needs no
                         // null checks.
                         List<FriendsList> list = null;
-                        if (response.a().getResults() != null) {
-                            list = response.a().getResults().getList();
+                        if (response.body().getResults() != null) {
+                            list = response.body().getResults().getList();
                         }
                         if (list == null) list = new ArrayList<>();
 
@@ -160,7 +160,7 @@ public class FriendsFragmentViewController extends BaseFragment implements Swipe
                         if (isFirstPage) {
                             adapter.setItems(list);
                             superRecyclerView.setAdapter(adapter);
-                            superRecyclerView.a(FriendsFragmentViewController.this, 1);
+                            superRecyclerView.setupMoreListener(FriendsFragmentViewController.this, 1);
                         } else {
                             // Drop items already shown before appending the next page
                             for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -178,8 +178,8 @@ public class FriendsFragmentViewController extends BaseFragment implements Swipe
                         // the end. This swaps the fragment for null in the a(..., 1) call made at
                         // setup.
                         if (list.isEmpty()) {
-                            superRecyclerView.b();
-                            superRecyclerView.a(null, 1);
+                            superRecyclerView.hideProgress();
+                            superRecyclerView.setupMoreListener(null, 1);
                         }
                         // The empty view appears only when no row at all is shown, not just when
                         // this page is empty.
@@ -253,7 +253,7 @@ public class FriendsFragmentViewController extends BaseFragment implements Swipe
         searchInput = et_search.getText().toString();
         Page_num = 1;
         isFirstPage = true;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         loadData(Page_num);
     }
 
@@ -265,7 +265,7 @@ public class FriendsFragmentViewController extends BaseFragment implements Swipe
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
         searchInput = et_search.getText().toString();
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         onRefresh();
     }
 

@@ -1,6 +1,6 @@
 package com.norvaro.lms.student.friends.controllers;
 
-import B.a.a.b.d_2;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,10 +19,10 @@ import java.util.Map;
  * arguments are attached.
  */
 public final class FriendsFragmentViewController_ extends FriendsFragmentViewController
-        implements B.a.a.a.a_2, B.a.a.c.a_2, B.a.a.c.b_2 {
+        implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     public View contentView_;
-    public final B.a.a.c.c_2 onViewChangedNotifier_ = new B.a.a.c.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
     public final Map<Class<?>, Object> beans_ = new HashMap<>();
 
     public static FriendsFragmentViewController_.FragmentBuilder_ builder() {
@@ -30,17 +30,17 @@ public final class FriendsFragmentViewController_ extends FriendsFragmentViewCon
     }
 
     private void init_(final Bundle savedInstanceState) {
-        B.a.a.c.c_2.a((B.a.a.c.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // The value returned by a is restored after super.onCreate, so the change stays confined
         // to this call.
-        final B.a.a.c.c_2 previousNotifier = B.a.a.c.c_2.a(onViewChangedNotifier_);
+        final org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        B.a.a.c.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class FriendsFragmentViewController_ extends FriendsFragmentViewCon
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class FriendsFragmentViewController_ extends FriendsFragmentViewCon
         et_search = null;
     }
 
-    public static class FragmentBuilder_ extends d_2<FriendsFragmentViewController_.FragmentBuilder_, FriendsFragmentViewController> {
+    public static class FragmentBuilder_ extends FragmentBuilder<FriendsFragmentViewController_.FragmentBuilder_, FriendsFragmentViewController> {
         @Override
         public FriendsFragmentViewController build() {
             FriendsFragmentViewController_ _fragment = new FriendsFragmentViewController_();
@@ -79,7 +79,7 @@ public final class FriendsFragmentViewController_ extends FriendsFragmentViewCon
     }
 
     @Override
-    public void onViewChanged(final B.a.a.c.a_2 hasViewBinder) {
+    public void onViewChanged(final org.androidannotations.api.view.HasViews hasViewBinder) {
         // Views are bound before after_view, which uses them. A missing search button is skipped
         // without error.
         superRecyclerView = (SuperRecyclerView) hasViewBinder.internalFindViewById(R.id.recycler);

@@ -1,6 +1,6 @@
 package com.norvaro.lms.student.friends.controllers;
 
-import C.D_2;
+import retrofit2.Response;
 
 import android.util.Log;
 import android.view.View;
@@ -37,7 +37,7 @@ import java.util.Map;
  * FriendsFragmentViewController. TAG is the same string, so log lines from both screens share one
  * tag.
  */
-public class FriendsRequestFragmentViewController extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, g.s.a.a_2 {
+public class FriendsRequestFragmentViewController extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, com.malinskiy.superrecyclerview.OnMoreListener {
     public static final String TAG = "FriendsFragment";
 
     public SuperRecyclerView superRecyclerView;
@@ -62,13 +62,13 @@ public class FriendsRequestFragmentViewController extends BaseFragment implement
         adapter = new DataAdapter(R.layout.friend_request_list_row, lists, superRecyclerView.getRecyclerView());
         adapter.setFragment(this);
         superRecyclerView.setAdapter(adapter);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.a(android.R.color.holo_orange_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light,
                 android.R.color.holo_blue_light,
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light);
-        superRecyclerView.a(this, 1);
+        superRecyclerView.setupMoreListener(this, 1);
         loadData(Page_num);
     }
 
@@ -105,42 +105,42 @@ public class FriendsRequestFragmentViewController extends BaseFragment implement
         queryMap.put("roleId", recourceId);
 
         RetrofitHelper.getRetrofitGson()
-                .a(serviesInterface.class)
+                .create(serviesInterface.class)
                 .getUsersInSchool(routingMap, queryMap)
-                .a(new CallbackRetrofit2<UsersInSchoolModel>() {
+                .enqueue(new CallbackRetrofit2<UsersInSchoolModel>() {
                     @Override
-                    public void onFailure(C.b_2<UsersInSchoolModel> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<UsersInSchoolModel> call, Throwable t) {
                         super.onFailure(call, t);
                         Log.d("TAG", "onFailure : " + t.getMessage());
                         // The view may already be destroyed when the reply arrives.
                         if (superRecyclerView == null) return;
                         App.Toast("حدث خطأ");
-                        superRecyclerView.b();
+                        superRecyclerView.hideProgress();
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void onResponse(C.b_2<UsersInSchoolModel> call, D_2<UsersInSchoolModel> response) {
+                    public void onResponse(retrofit2.Call<UsersInSchoolModel> call, Response<UsersInSchoolModel> response) {
                         super.onResponse(call, response);
                         Log.d(TAG, "onResponse");
                         if (superRecyclerView == null) return;
                         String msg = "حدث خطأ";
-                        if (response.a() == null) {
+                        if (response.body() == null) {
                             App.Toast(msg);
-                            superRecyclerView.b();
+                            superRecyclerView.hideProgress();
                             return;
                         }
                         // A missing status counts as success. Only an explicit failure shows the
                         // server's message.
-                        if (response.a().getStatus() != null && !response.a().getStatus().getSuccess()) {
-                            msg = response.a().getStatus().getMessage();
+                        if (response.body().getStatus() != null && !response.body().getStatus().getSuccess()) {
+                            msg = response.body().getStatus().getMessage();
                             App.Toast(msg);
-                            superRecyclerView.b();
+                            superRecyclerView.hideProgress();
                             return;
                         }
 
                         List<UsersInSchoolList> list = null;
-                        if (response.a().getResults() != null) list = response.a().getResults().getList();
+                        if (response.body().getResults() != null) list = response.body().getResults().getList();
                         if (list == null) list = new ArrayList<>();
 
                         // Each row's requester ID starts as its own ID. For example, a user with
@@ -154,7 +154,7 @@ public class FriendsRequestFragmentViewController extends BaseFragment implement
                         if (isFirstPage) {
                             adapter.setItems(list);
                             superRecyclerView.setAdapter(adapter);
-                            superRecyclerView.a(FriendsRequestFragmentViewController.this, 1);
+                            superRecyclerView.setupMoreListener(FriendsRequestFragmentViewController.this, 1);
                         } else {
                             // Drop items already shown before appending the next page
                             for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -171,8 +171,8 @@ public class FriendsRequestFragmentViewController extends BaseFragment implement
                         // An empty page, including one emptied by removing duplicates, ends
                         // further paging through a(null, 1).
                         if (list.isEmpty()) {
-                            superRecyclerView.b();
-                            superRecyclerView.a(null, 1);
+                            superRecyclerView.hideProgress();
+                            superRecyclerView.setupMoreListener(null, 1);
                         }
                         // The empty view appears only when no row remains at all.
                         if (adapter.getItem().isEmpty()) {
@@ -246,7 +246,7 @@ public class FriendsRequestFragmentViewController extends BaseFragment implement
         if (superRecyclerView == null) return;
         Page_num = 1;
         isFirstPage = true;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         loadData(Page_num);
     }
 }

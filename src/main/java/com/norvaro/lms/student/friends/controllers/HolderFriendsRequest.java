@@ -50,12 +50,12 @@ public class HolderFriendsRequest extends Fragment {
         if (tabLayout.getTabCount() == 0) {
 
             // Swap the shown list when a tab is selected
-            tabLayout.a(new TabLayout.OnTabSelectedListener() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     // Position 0 is always the school tab. Any other position shows friend
                     // requests.
-                    if (tab.c() == 0) {
+                    if (tab.getPosition() == 0) {
                         showHideFragment(new SchoolFriendsRequestFragmentViewController_());
 
                     } else {
@@ -75,16 +75,16 @@ public class HolderFriendsRequest extends Fragment {
                 }
             });
 
-            tabLayout.a(
+            tabLayout.addTab(
                     tabLayout.newTab()
-                            .b(new UserData(getActivity()).getSchoolName())
+                            .setText(new UserData(getActivity()).getSchoolName())
                     , false);
 
             // Parents get only the school tab. Every other role also gets the friend-requests tab.
             if (App.i_role_id != MyInfoModel.eRoles.Parent.getValue()) {
-                tabLayout.a(
+                tabLayout.addTab(
                         tabLayout.newTab()
-                                .b("طلبات الصداقة")
+                                .setText("طلبات الصداقة")
                         , true);
             }
 
@@ -96,7 +96,7 @@ public class HolderFriendsRequest extends Fragment {
                 q = tabLayout.getTabAt(0);
             }
 
-            q.h();
+            q.select();
         }
 
         return rootView;
@@ -107,8 +107,8 @@ public class HolderFriendsRequest extends Fragment {
      * R.id.your_placeholder.
      */
     public void showHideFragment(Fragment fragment) {
-        FragmentTransaction ft = getChildFragmentManager().a();
-        ft.b(R.id.your_placeholder, fragment);
-        ft.b();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        ft.replace(R.id.your_placeholder, fragment);
+        ft.commitAllowingStateLoss();
     }
 }

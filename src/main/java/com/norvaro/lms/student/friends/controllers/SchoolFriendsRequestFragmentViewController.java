@@ -73,9 +73,9 @@ public class SchoolFriendsRequestFragmentViewController extends BaseFragment imp
                 superRecyclerView.getRecyclerView());
         adapter.setFragment(this);
         superRecyclerView.setAdapter(adapter);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.a(
+        superRecyclerView.setupMoreListener(
                 android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.setupMoreListener(this, 1);
@@ -161,7 +161,7 @@ public class SchoolFriendsRequestFragmentViewController extends BaseFragment imp
                     // An empty page removes the more-listener, so no further pages are requested
                     // until a refresh. A page whose entries were all duplicates counts as empty.
                     if (items.isEmpty()) {
-                        superRecyclerView.b();
+                        superRecyclerView.hideProgress();
                         superRecyclerView.setupMoreListener(null, 1);
 
                     }
@@ -177,7 +177,7 @@ public class SchoolFriendsRequestFragmentViewController extends BaseFragment imp
                     Msg = response.body().getStatus().getMessage();
                 // Reached for a null body or a failed status. Msg is never null at this point.
                 App.Toast(Msg);
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
 
             }
 
@@ -190,7 +190,7 @@ public class SchoolFriendsRequestFragmentViewController extends BaseFragment imp
                 }
 
                 App.Toast("حدث خطأ");
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
 
             }
@@ -264,7 +264,7 @@ public class SchoolFriendsRequestFragmentViewController extends BaseFragment imp
         // appending to it.
         Page_num = 1;
         isFirstPage = true;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         loadData(Page_num);
     }
 

@@ -39,8 +39,8 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.G;
-import z.Q;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Report screen for the signed-in student or, when the user is a parent, for the selected child.
@@ -263,7 +263,7 @@ public class MyReportFragment extends BaseFragment implements
 			e.printStackTrace();
 		}
 
-		eti.IsApproved(Q.create(G.b("application/json"), object.toString())).enqueue(new CallbackRetrofit2<StudentsDegreeBaseResponse>() {
+		eti.IsApproved(RequestBody.create(MediaType.parse("application/json"), object.toString())).enqueue(new CallbackRetrofit2<StudentsDegreeBaseResponse>() {
 
 			@Override
 			public void onFailure(Call<StudentsDegreeBaseResponse> call, Throwable e) {

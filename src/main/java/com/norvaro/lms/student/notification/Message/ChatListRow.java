@@ -14,7 +14,6 @@ import com.norvaro.lms.common.controller.DeleteFromAdapter;
 import com.norvaro.lms.student.notification.model.InboxMessageDeatilsResult;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 
-import app.view.binder.support.helper.ViewBinderHelper;
 
 /**
  * Row view for one message in the chat list. Each item is shown in either the left or the right
@@ -124,12 +123,12 @@ public class ChatListRow extends LinearLayout implements ViewBinder<Object>, Vie
 
     @Override
     public void FragmentInstance(BaseFragment fragment) {
-        ViewBinderHelper.injectFragment(this, fragment);
+        ViewBinder.super.FragmentInstance(fragment);
     }
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter adapter) {
-        ViewBinderHelper.injectAdapter(this, adapter);
+        ViewBinder.super.DeleteFromAdapter(adapter);
     }
 
 }

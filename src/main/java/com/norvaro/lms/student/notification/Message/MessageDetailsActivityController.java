@@ -92,9 +92,9 @@ public class MessageDetailsActivityController extends BaseActivity implements
         results = new ArrayList<>();
         adapter = new DataAdapter(R.layout.row_chat_item, results, superRecyclerView.getRecyclerView());
         superRecyclerView.setAdapter(adapter);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
         loadData();
     }
@@ -113,7 +113,7 @@ public class MessageDetailsActivityController extends BaseActivity implements
                 if (superRecyclerView == null)
                     return;
                 App.Toast("حدث خطأ");
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
             }
 
@@ -126,7 +126,7 @@ public class MessageDetailsActivityController extends BaseActivity implements
                     return;
                 if (response.body() == null) {
                     App.Toast("حدث خطأ");
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     return;
                 }
                 // This local list shadows the field of the same name.
@@ -155,8 +155,8 @@ public class MessageDetailsActivityController extends BaseActivity implements
                 adapter.setItems(results);
                 superRecyclerView.setAdapter(adapter);
                 if (results.isEmpty()) {
-                    superRecyclerView.b();
-                    superRecyclerView.a(null, 1);
+                    superRecyclerView.hideProgress();
+                    superRecyclerView.setupMoreListener(null, 1);
                 }
 
                 // Also covers a body with no status or result, which leaves the list empty.
@@ -180,7 +180,7 @@ public class MessageDetailsActivityController extends BaseActivity implements
         if (superRecyclerView == null)
             return;
 
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         loadData();
     }
 

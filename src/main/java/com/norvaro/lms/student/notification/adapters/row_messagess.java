@@ -18,7 +18,6 @@ import com.norvaro.lms.student.notification.viewcontrollers.MessageFragmentViewC
 import com.norvaro.lms.student.notification.viewcontrollers.OutboxMessageFragmentViewController;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 
-import app.common.binder.adapter.support.AdapterDeleteHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -65,7 +64,7 @@ public class row_messagess extends RelativeLayout implements ViewBinder<MessageI
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter adapter) {
-        AdapterDeleteHelper.attach(this, adapter);
+        ViewBinder.super.DeleteFromAdapter(adapter);
     }
 
     @Override

@@ -41,7 +41,6 @@ import com.norvaro.lms.teacher.teacherassignment.viewController.TeacherAssignmen
 import com.norvaro.lms.teacher.teacherexam.viewController.TeacherExamActivity_;
 import com.norvaro.lms.teacher.teachersubjects.TeacherSubjects.viewControllers.TeacherSubjectActivity_;
 
-import app.common.binder.adapter.support.AdapterDeleteHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -84,7 +83,7 @@ public class row_notifications extends RelativeLayout implements ViewBinder<Noti
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter adapter) {
-        AdapterDeleteHelper.attach(this, adapter);
+        ViewBinder.super.DeleteFromAdapter(adapter);
     }
 
     @Override

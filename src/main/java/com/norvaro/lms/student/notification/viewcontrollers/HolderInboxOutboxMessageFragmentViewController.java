@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 
-import b.m.a.G;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.norvaro.lms.R;
 
@@ -78,11 +78,11 @@ public class HolderInboxOutboxMessageFragmentViewController extends Fragment {
 
 
     public void showHideFragment(final Fragment fragment) {
-        G ft = getChildFragmentManager().a();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 
-        ft.b(R.id.frameLayout1, fragment);
+        ft.replace(R.id.frameLayout1, fragment);
 
-        ft.b();
+        ft.commitAllowingStateLoss();
     }
 
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import b.m.a.G;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.norvaro.lms.R;
 import com.norvaro.lms.common.base.BaseActivity;
@@ -64,10 +64,10 @@ public class HolderNotificaionaAndMessageFragmentViewController extends BaseFrag
     }
 
     public void showHideFragment(final Fragment fragment) {
-        G ft = getChildFragmentManager().a();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 
 
-        ft.b(R.id.frameLayout, fragment);
-        ft.b();
+        ft.replace(R.id.frameLayout, fragment);
+        ft.commitAllowingStateLoss();
     }
 }

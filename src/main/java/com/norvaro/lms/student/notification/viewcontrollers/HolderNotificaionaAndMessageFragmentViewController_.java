@@ -1,6 +1,6 @@
 package com.norvaro.lms.student.notification.viewcontrollers;
 
-import B.a.a.b.d_2;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public final class HolderNotificaionaAndMessageFragmentViewController_
         extends HolderNotificaionaAndMessageFragmentViewController
-        implements B.a.a.a.a_2, B.a.a.c.a_2, B.a.a.c.b_2 {
+        implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     public static final String IS_CAME_FROM_PARENT_HOME_ARG = "isCameFromParentHome";
 
@@ -29,8 +29,8 @@ public final class HolderNotificaionaAndMessageFragmentViewController_
 
     public final Map<Class<?>, Object> beans_ = new HashMap<Class<?>, Object>();
 
-    public final B.a.a.c.c_2 onViewChangedNotifier_ =
-            new B.a.a.c.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ =
+            new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static HolderNotificaionaAndMessageFragmentViewController_.FragmentBuilder_ builder() {
         return new HolderNotificaionaAndMessageFragmentViewController_.FragmentBuilder_();
@@ -57,14 +57,14 @@ public final class HolderNotificaionaAndMessageFragmentViewController_
     public void onCreate(Bundle savedInstanceState) {
         // The returned value is restored after super.onCreate, so the change covers only init_ and
         // onCreate.
-        B.a.a.c.c_2 previousNotifier = B.a.a.c.c_2.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        B.a.a.c.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     private void init_(Bundle savedInstanceState) {
-        B.a.a.c.c_2.a((B.a.a.c.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // Arguments are read before super.onCreate; a missing key leaves isCameFromParentHome
         // false.
         injectFragmentArguments_();
@@ -94,7 +94,7 @@ public final class HolderNotificaionaAndMessageFragmentViewController_
         super.onViewCreated(view, savedInstanceState);
         // Binding runs after super.onViewCreated, once contentView_ is set, so the lookups can
         // find views.
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class HolderNotificaionaAndMessageFragmentViewController_
     }
 
     @Override
-    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         frameLayout = (FrameLayout) hasViews.internalFindViewById(R.id.frameLayout);
         btnMessage = (ImageButton) hasViews.internalFindViewById(R.id.btnMessage);
         btnNotification = (ImageButton) hasViews.internalFindViewById(R.id.btnNotification);
@@ -144,7 +144,7 @@ public final class HolderNotificaionaAndMessageFragmentViewController_
         after_view();
     }
 
-    public static class FragmentBuilder_ extends d_2
+    public static class FragmentBuilder_ extends FragmentBuilder
             <HolderNotificaionaAndMessageFragmentViewController_.FragmentBuilder_, HolderNotificaionaAndMessageFragmentViewController> {
 
         @Override

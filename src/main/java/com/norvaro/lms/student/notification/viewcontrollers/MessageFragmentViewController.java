@@ -81,11 +81,11 @@ public class MessageFragmentViewController extends BaseFragment implements Swipe
         adapter = new DataAdapter(R.layout.message_list_row, lists, superRecyclerView.getRecyclerView());
         adapter.setFragment(MessageFragmentViewController.this);
         superRecyclerView.setAdapter(adapter);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
-        superRecyclerView.a(MessageFragmentViewController.this, 1);
+        superRecyclerView.setupMoreListener(MessageFragmentViewController.this, 1);
         // The first request always uses page 1, set in after_view.
         loadData(Page_num);
     }
@@ -116,7 +116,7 @@ public class MessageFragmentViewController extends BaseFragment implements Swipe
                 if (superRecyclerView==null)
                     return;
                 App.Toast("حدث خطأ");
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
             }
 
@@ -130,7 +130,7 @@ public class MessageFragmentViewController extends BaseFragment implements Swipe
                 // A missing body shows the error toast and leaves the current items in place.
                 if (response.body() == null) {
                     App.Toast("حدث خطأ");
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                 }
                 else if (response.body().getStatus() != null)
                 {
@@ -150,7 +150,7 @@ public class MessageFragmentViewController extends BaseFragment implements Swipe
                     {
                         adapter.setItems(list);
                         superRecyclerView.setAdapter(adapter);
-                        superRecyclerView.a(MessageFragmentViewController.this, 1);
+                        superRecyclerView.setupMoreListener(MessageFragmentViewController.this, 1);
                     }
                     else
                     {
@@ -168,8 +168,8 @@ public class MessageFragmentViewController extends BaseFragment implements Swipe
                     // An empty page, whether from the server or left empty after removing
                     // duplicates, is handled as the end of the list.
                     if (list.isEmpty()) {
-                        superRecyclerView.b();
-                        superRecyclerView.a(null, 1);
+                        superRecyclerView.hideProgress();
+                        superRecyclerView.setupMoreListener(null, 1);
                     }
                     // The empty view appears only when nothing at all is displayed.
                     if (adapter.getItem().isEmpty()) {
@@ -178,7 +178,7 @@ public class MessageFragmentViewController extends BaseFragment implements Swipe
                 }
                 else {
                     // A body without a status leaves the list unchanged.
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                 }
             }
         });
@@ -190,7 +190,7 @@ public class MessageFragmentViewController extends BaseFragment implements Swipe
             return;
         Page_num = 1;
         isFirstPage = true;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         loadData(Page_num);
     }
 

@@ -63,12 +63,12 @@ public class NotificaionFragmentViewController extends BaseFragment implements S
         adapter.setFragment(NotificaionFragmentViewController.this);
 
         superRecyclerView.setAdapter(adapter);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
 
-        superRecyclerView.a(NotificaionFragmentViewController.this, 1);
+        superRecyclerView.setupMoreListener(NotificaionFragmentViewController.this, 1);
         // The first request always asks for page 1.
         loadData(Page_num);
     }
@@ -91,7 +91,7 @@ public class NotificaionFragmentViewController extends BaseFragment implements S
         // Resetting both fields makes the next response replace the list.
         Page_num = 1;
         isFirstPage = true;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         loadData(Page_num);
     }
 
@@ -120,7 +120,7 @@ public class NotificaionFragmentViewController extends BaseFragment implements S
                 if (superRecyclerView==null)
                     return;
                 App.Toast("حدث خطأ");
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
             }
 
@@ -134,7 +134,7 @@ public class NotificaionFragmentViewController extends BaseFragment implements S
                 // A missing body shows the error toast and leaves the current items in place.
                 if (response.body() == null) {
                     App.Toast("حدث خطأ");
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                 }
                 else if (response.body().getResults() != null)
                 {
@@ -153,7 +153,7 @@ public class NotificaionFragmentViewController extends BaseFragment implements S
                     {
                         adapter.setItems(list);
                         superRecyclerView.setAdapter(adapter);
-                        superRecyclerView.a(NotificaionFragmentViewController.this, 1);
+                        superRecyclerView.setupMoreListener(NotificaionFragmentViewController.this, 1);
                     }
                     else
                     {
@@ -172,8 +172,8 @@ public class NotificaionFragmentViewController extends BaseFragment implements S
                     // An empty page, including one left empty after removing duplicates, is
                     // handled as the end of the list.
                     if (list.isEmpty()) {
-                        superRecyclerView.b();
-                        superRecyclerView.a(null, 1);
+                        superRecyclerView.hideProgress();
+                        superRecyclerView.setupMoreListener(null, 1);
                     }
                     // The empty view appears only when the adapter holds nothing at all.
                     if (adapter.getItem().isEmpty()) {
@@ -182,7 +182,7 @@ public class NotificaionFragmentViewController extends BaseFragment implements S
                 }
                 else {
                     // A body without results leaves the list unchanged.
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                 }
             }
         });

@@ -1,6 +1,6 @@
 package com.norvaro.lms.student.notification.viewcontrollers;
 
-import C.D_2;
+import retrofit2.Response;
 
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
@@ -32,7 +32,7 @@ import java.util.List;
  * Paged list of the user's sent messages. Pages start at 1 and each request asks for 40 items.
  * isFirstPage decides whether a reply replaces the shown list or extends it.
  */
-public class OutboxMessageFragmentViewController extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, g.s.a.a_2 {
+public class OutboxMessageFragmentViewController extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, com.malinskiy.superrecyclerview.OnMoreListener {
     public static final String TAG = "OutboxMessageFragment";
     public DataAdapter adapter;
     public AlertDialog alertDialog;
@@ -61,10 +61,10 @@ public class OutboxMessageFragmentViewController extends BaseFragment implements
         this.adapter = new DataAdapter(R.layout.message_list_row, this.lists, this.superRecyclerView.getRecyclerView());
         this.adapter.setFragment(this);
         this.superRecyclerView.setAdapter(this.adapter);
-        this.superRecyclerView.g();
+        this.superRecyclerView.showProgress();
         this.superRecyclerView.setRefreshListener(this);
-        this.superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
-        this.superRecyclerView.a(this, 1);
+        this.superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        this.superRecyclerView.setupMoreListener(this, 1);
         loadData(this.Page_num);
     }
 
@@ -81,9 +81,9 @@ public class OutboxMessageFragmentViewController extends BaseFragment implements
         } else {
             childSchoolId = this.userData.getSchoolId();
         }
-        RetrofitHelper.getRetrofitGson().a(serviesInterface.class).getUserMessageOutbox(page, 40, childSchoolId).a(new CallbackRetrofit2<MessageInboxModel>() {
+        RetrofitHelper.getRetrofitGson().create(serviesInterface.class).getUserMessageOutbox(page, 40, childSchoolId).enqueue(new CallbackRetrofit2<MessageInboxModel>() {
             @Override
-            public void onFailure(C.b_2<MessageInboxModel> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<MessageInboxModel> call, Throwable throwable) {
                 super.onFailure(call, throwable);
                 Log.d("TAG", "onFailure : " + throwable.getMessage());
                 // The reply can arrive after onDestroyView has nulled superRecyclerView, so no
@@ -92,12 +92,12 @@ public class OutboxMessageFragmentViewController extends BaseFragment implements
                     return;
                 }
                 App.Toast("حدث خطأ");
-                OutboxMessageFragmentViewController.this.superRecyclerView.b();
+                OutboxMessageFragmentViewController.this.superRecyclerView.hideProgress();
                 OutboxMessageFragmentViewController.this.superRecyclerView.getEmptyView().setVisibility(0);
             }
 
             @Override
-            public void onResponse(C.b_2<MessageInboxModel> call, D_2<MessageInboxModel> response) {
+            public void onResponse(retrofit2.Call<MessageInboxModel> call, Response<MessageInboxModel> response) {
                 super.onResponse(call, response);
                 Log.d(OutboxMessageFragmentViewController.TAG, "onResponse");
                 // Same guard as in onFailure: a reply that arrives after the view is destroyed
@@ -105,12 +105,12 @@ public class OutboxMessageFragmentViewController extends BaseFragment implements
                 if (OutboxMessageFragmentViewController.this.superRecyclerView == null) {
                     return;
                 }
-                if (response.a() == null) {
+                if (response.body() == null) {
                     App.Toast("حدث خطأ");
-                } else if (response.a().getStatus() != null) {
+                } else if (response.body().getStatus() != null) {
                     List<MessageInboxList> list = null;
-                    if (response.a().getStatus().getList() != null) {
-                        list = response.a().getStatus().getList();
+                    if (response.body().getStatus().getList() != null) {
+                        list = response.body().getStatus().getList();
                     }
                     // A status without a list counts as an empty page, so the code below never
                     // sees null.
@@ -122,7 +122,7 @@ public class OutboxMessageFragmentViewController extends BaseFragment implements
                     if (OutboxMessageFragmentViewController.this.isFirstPage) {
                         OutboxMessageFragmentViewController.this.adapter.setItems(list);
                         OutboxMessageFragmentViewController.this.superRecyclerView.setAdapter(OutboxMessageFragmentViewController.this.adapter);
-                        OutboxMessageFragmentViewController.this.superRecyclerView.a(OutboxMessageFragmentViewController.this, 1);
+                        OutboxMessageFragmentViewController.this.superRecyclerView.setupMoreListener(OutboxMessageFragmentViewController.this, 1);
                     } else {
                         // Drop messages that are already shown before appending the next page
                         for (int index = 0; index < OutboxMessageFragmentViewController.this.adapter.getItemCount(); index++) {
@@ -137,8 +137,8 @@ public class OutboxMessageFragmentViewController extends BaseFragment implements
                     }
                     // Also true when every message in the page was already shown.
                     if (list.isEmpty()) {
-                        OutboxMessageFragmentViewController.this.superRecyclerView.b();
-                        OutboxMessageFragmentViewController.this.superRecyclerView.a(null, 1);
+                        OutboxMessageFragmentViewController.this.superRecyclerView.hideProgress();
+                        OutboxMessageFragmentViewController.this.superRecyclerView.setupMoreListener(null, 1);
                     }
                     // The empty view appears only when nothing is shown at all, not merely when
                     // this page was empty.
@@ -146,7 +146,7 @@ public class OutboxMessageFragmentViewController extends BaseFragment implements
                         OutboxMessageFragmentViewController.this.superRecyclerView.getEmptyView().setVisibility(0);
                     }
                 } else {
-                    OutboxMessageFragmentViewController.this.superRecyclerView.b();
+                    OutboxMessageFragmentViewController.this.superRecyclerView.hideProgress();
                 }
             }
         });
@@ -205,7 +205,7 @@ public class OutboxMessageFragmentViewController extends BaseFragment implements
         // Back to page 1, so the reply replaces everything shown.
         this.Page_num = 1;
         this.isFirstPage = true;
-        this.superRecyclerView.g();
+        this.superRecyclerView.showProgress();
         loadData(this.Page_num);
     }
 }

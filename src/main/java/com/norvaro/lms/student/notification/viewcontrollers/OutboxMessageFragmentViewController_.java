@@ -1,6 +1,6 @@
 package com.norvaro.lms.student.notification.viewcontrollers;
 
-import B.a.a.b.d_2;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,17 +20,17 @@ import java.util.Map;
  * instances through builder().
  */
 public final class OutboxMessageFragmentViewController_ extends OutboxMessageFragmentViewController
-        implements B.a.a.a.a_2, B.a.a.c.a_2, B.a.a.c.b_2 {
+        implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public static final String IS_CAME_FROM_PARENT_HOME_ARG = "isCameFromParentHome";
     public View contentView_;
-    public final B.a.a.c.c_2 onViewChangedNotifier_ = new B.a.a.c.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
     public final Map<Class<?>, Object> beans_ = new HashMap();
 
     /**
      * build() always returns this subclass carrying the collected arguments. isCameFromParentHome
      * is the only argument set here.
      */
-    public static class FragmentBuilder_ extends d_2<FragmentBuilder_, OutboxMessageFragmentViewController> {
+    public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, OutboxMessageFragmentViewController> {
         @Override
         public OutboxMessageFragmentViewController build() {
             OutboxMessageFragmentViewController_ outboxMessageFragmentViewController_ = new OutboxMessageFragmentViewController_();
@@ -53,7 +53,7 @@ public final class OutboxMessageFragmentViewController_ extends OutboxMessageFra
      * getActivity() must be non-null here to get the inflater.
      */
     private void init_(Bundle bundle) {
-        B.a.a.c.c_2.a((B.a.a.c.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         injectFragmentArguments_();
         this.mLayoutInflater = (LayoutInflater) getActivity().getSystemService("layout_inflater");
     }
@@ -85,10 +85,10 @@ public final class OutboxMessageFragmentViewController_ extends OutboxMessageFra
     public void onCreate(Bundle bundle) {
         // The value returned here is passed back after creation, restoring it around init_ and
         // super.onCreate.
-        B.a.a.c.c_2 previousNotifier = B.a.a.c.c_2.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(bundle);
         super.onCreate(bundle);
-        B.a.a.c.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class OutboxMessageFragmentViewController_ extends OutboxMessageFra
     }
 
     @Override
-    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         this.superRecyclerView = (SuperRecyclerView) hasViews.internalFindViewById(R.id.recycler);
         this.btn_new_msg = (AppCompatImageView) hasViews.internalFindViewById(R.id.btn_new_msg);
         AppCompatImageView appCompatImageView = this.btn_new_msg;
@@ -133,7 +133,7 @@ public final class OutboxMessageFragmentViewController_ extends OutboxMessageFra
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Binding waits until super.onViewCreated has run, once the view exists.
-        this.onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public <T> void putBean(Class<T> beanClass, T bean) {

@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.notification.viewcontrollers;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,14 +17,14 @@ import me.grantland.widget.AutofitTextView;
 /**
  * Binds recycler and title after inflation. The build methods are for creating this view in code.
  */
-public final class ParentSchoolView_ extends ParentSchoolView implements a_2, b_2 {
+public final class ParentSchoolView_ extends ParentSchoolView implements HasViews, OnViewChangedListener {
     public boolean alreadyInflated_;
-    public final c_2 onViewChangedNotifier_;
+    public final OnViewChangedNotifier onViewChangedNotifier_;
 
     public ParentSchoolView_(Context context) {
         super(context);
         this.alreadyInflated_ = false;
-        this.onViewChangedNotifier_ = new c_2();
+        this.onViewChangedNotifier_ = new OnViewChangedNotifier();
         init_();
     }
 
@@ -53,9 +53,9 @@ public final class ParentSchoolView_ extends ParentSchoolView implements a_2, b_
     private void init_() {
         // The value returned by the first call is passed back at the end, restoring it once init_
         // is done.
-        c_2 previousNotifier = c_2.a(this.onViewChangedNotifier_);
-        c_2.a((b_2) this);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -69,13 +69,13 @@ public final class ParentSchoolView_ extends ParentSchoolView implements a_2, b_
         // both build() and the framework.
         if (!this.alreadyInflated_) {
             this.alreadyInflated_ = true;
-            this.onViewChangedNotifier_.a((a_2) this);
+            this.onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Either field stays null if the layout lacks that id, and SetData would then throw.
         this.recycler = (RecyclerView) hasViews.internalFindViewById(R.id.recycler_view);
         this.title = (AutofitTextView) hasViews.internalFindViewById(R.id.title);
@@ -84,14 +84,14 @@ public final class ParentSchoolView_ extends ParentSchoolView implements a_2, b_
     public ParentSchoolView_(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.alreadyInflated_ = false;
-        this.onViewChangedNotifier_ = new c_2();
+        this.onViewChangedNotifier_ = new OnViewChangedNotifier();
         init_();
     }
 
     public ParentSchoolView_(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         this.alreadyInflated_ = false;
-        this.onViewChangedNotifier_ = new c_2();
+        this.onViewChangedNotifier_ = new OnViewChangedNotifier();
         init_();
     }
 }

@@ -13,7 +13,6 @@ import com.norvaro.lms.parent.models.ChildModel;
 import com.norvaro.lms.student.notification.sendNewMsg.viewcontrollers.SendMsgActivity_;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 
-import g.A.a.a.a.a_2;
 
 /**
  * One row of the school picker. It shows the child's school name, and a tap opens the compose
@@ -44,12 +43,12 @@ public class SchoolListRow extends LinearLayout implements ViewBinder<Object> {
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter deleteFromAdapter) {
-        a_2.a(this, deleteFromAdapter);
+        ViewBinder.super.DeleteFromAdapter(deleteFromAdapter);
     }
 
     @Override
     public void FragmentInstance(BaseFragment baseFragment) {
-        a_2.a(this, baseFragment);
+        ViewBinder.super.FragmentInstance(baseFragment);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.notification.viewcontrollers;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,9 +15,9 @@ import com.norvaro.lms.R;
 /**
  * Binds the title and the root click handler after inflation.
  */
-public final class SchoolListRow_ extends SchoolListRow implements a_2, b_2 {
+public final class SchoolListRow_ extends SchoolListRow implements HasViews, OnViewChangedListener {
     public boolean alreadyInflated_ = false;
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public SchoolListRow_(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -45,11 +45,11 @@ public final class SchoolListRow_ extends SchoolListRow implements a_2, b_2 {
     }
 
     private void init_() {
-        c_2 previousNotifier = c_2.a(this.onViewChangedNotifier_);
-        c_2.a((b_2) this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // The inflater is fetched during construction, before the previous value is restored.
         this.layoutInflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -62,13 +62,13 @@ public final class SchoolListRow_ extends SchoolListRow implements a_2, b_2 {
         // alreadyInflated_ makes binding run at most once per instance.
         if (!this.alreadyInflated_) {
             this.alreadyInflated_ = true;
-            this.onViewChangedNotifier_.a((a_2) this);
+            this.onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         this.title = (TextView) hasViews.internalFindViewById(R.id.title);
         View rootView = hasViews.internalFindViewById(R.id.root);
         // Without a root view the row shows its text, but tapping it does nothing.

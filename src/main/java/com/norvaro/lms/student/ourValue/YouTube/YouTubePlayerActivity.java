@@ -39,7 +39,7 @@ public class YouTubePlayerActivity extends BaseActivity {
     }
 
     private void initYoutubePlayer(){
-        getLifecycle().a(youTubePlayerView);
+        getLifecycle().addObserver(youTubePlayerView);
         AbstractYouTubePlayerListener listener=new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(YouTubePlayer youTubePlayer) {

@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.ourValue.controller;
 
-import C.b.d_2;
-import C.b.e_2;
-import C.b.n_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import com.norvaro.lms.common.api.Response.BaseResponse;
 
@@ -16,8 +16,8 @@ public interface OurValueInterface {
      * Each call sends the map OurValueFragment builds: PageNumber and SearchInput, both as
      * strings.
      */
-    @e_2
-    @n_2("api/OurValue/GetAll")
-    Call < BaseResponse > getOurValue(@d_2 Map<String, String> SearchInput);
+    @FormUrlEncoded
+    @POST("api/OurValue/GetAll")
+    Call < BaseResponse > getOurValue(@FieldMap Map<String, String> SearchInput);
 
 }

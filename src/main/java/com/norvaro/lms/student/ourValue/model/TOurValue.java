@@ -7,14 +7,14 @@ import java.util.Date;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import o.c.w_2;
+import io.realm.TOurValueRealmProxyInterface;
 
 /**
  * Realm-stored item mapped from JSON by Jackson. Unknown JSON properties are ignored, and identity
  * is the id alone.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class TOurValue extends RealmObject implements w_2 {
+public class TOurValue extends RealmObject implements TOurValueRealmProxyInterface {
     public static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.zzz";
 
 

@@ -66,7 +66,7 @@ public class OurValueFragment extends BaseFragment implements SwipeRefreshLayout
         }
 
         SearchInput = search.getText().toString();
-        recycler.g();
+        recycler.showProgress();
         onRefresh();
     }
     public void AfterViews() {
@@ -110,9 +110,9 @@ public class OurValueFragment extends BaseFragment implements SwipeRefreshLayout
         adapter = new DataAdapter(R.layout.row_our_values_list, list_data, recycler.getRecyclerView());
         recycler.setAdapter(adapter);
 
-        recycler.g();
+        recycler.showProgress();
         recycler.setRefreshListener(this);
-        recycler.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light,
+        recycler.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light,
                 android.R.color.holo_red_light);
 
         loadData(Page_num);
@@ -136,7 +136,7 @@ public class OurValueFragment extends BaseFragment implements SwipeRefreshLayout
                     if(recycler == null)return;
                     if (response.body() == null) {
                         App.Toast("حدث خطأ");
-                        recycler.b();
+                        recycler.hideProgress();
                         // Existing rows stay on screen after an error. The empty view shows only
                         // when nothing was loaded before.
                         if (adapter.getItem().isEmpty()) {
@@ -159,7 +159,7 @@ public class OurValueFragment extends BaseFragment implements SwipeRefreshLayout
                     if (isFirstPage) {
                         adapter.setItems(list);
                         recycler.setAdapter(adapter);
-                        recycler.a(OurValueFragment.this, 1);
+                        recycler.setupMoreListener(OurValueFragment.this, 1);
                     } else {
                         //remove any duplicates
                         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -177,8 +177,8 @@ public class OurValueFragment extends BaseFragment implements SwipeRefreshLayout
                     if (list == null || list.isEmpty()) {
                         // This runs after duplicate removal, so a page made only of already shown
                         // ids also ends pagination.
-                        recycler.b();
-                        recycler.a(null, 1);
+                        recycler.hideProgress();
+                        recycler.setupMoreListener(null, 1);
                     }
 
                     if (adapter.getItem().isEmpty()) {
@@ -197,7 +197,7 @@ public class OurValueFragment extends BaseFragment implements SwipeRefreshLayout
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 if(recycler == null)return;
                     App.Toast("حدث خطأ");
-                    recycler.b();
+                    recycler.hideProgress();
                 //show empty view if items is empty
                 if (adapter.getItem().isEmpty()) {
                     recycler.getEmptyView().setVisibility(View.VISIBLE);

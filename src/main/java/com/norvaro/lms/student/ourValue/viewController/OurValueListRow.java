@@ -1,7 +1,7 @@
 package com.norvaro.lms.student.ourValue.viewController;
 
-import E.a.a.d_2;
-import E.a.a.g_2;
+import uk.breedrapps.vimeoextractor.VimeoExtractor;
+import uk.breedrapps.vimeoextractor.VimeoVideo;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -30,7 +30,6 @@ import com.vimeo.networking.callbacks.ModelCallback;
 import com.vimeo.networking.model.Video;
 import com.vimeo.networking.model.error.VimeoError;
 
-import g.A.a.a.a.a_2;
 
 /**
  * Row view for one TOurValue item. Its title and describe fields are assigned by OurValueListRow_
@@ -50,11 +49,11 @@ public class OurValueListRow extends LinearLayout implements ViewBinder<Object> 
     }
     @Override
     public void FragmentInstance(BaseFragment baseFragment) {
-        a_2.a(this, baseFragment);
+        ViewBinder.super.FragmentInstance(baseFragment);
     }
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter deleteFromAdapter) {
-        a_2.a(this, deleteFromAdapter);
+        ViewBinder.super.DeleteFromAdapter(deleteFromAdapter);
     }
     public OurValueListRow(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -120,15 +119,15 @@ public class OurValueListRow extends LinearLayout implements ViewBinder<Object> 
                         context.startActivity(i);
                     } else {
                         // No downloadable file: extract the 360p stream instead
-                        d_2.a().b("https://api.vimeo.com/videos/" + s_link, "", new E.a.a.a_2() {
+                        VimeoExtractor.getInstance().fetchVideoWithURL("https://api.vimeo.com/videos/" + s_link, "", new uk.breedrapps.vimeoextractor.OnVimeoExtractionListener() {
 
                             @Override
-                            public void onSuccess(g_2 file) {
+                            public void onSuccess(VimeoVideo file) {
                                 Utils.HideProgressDialog(progressDialog, context);
                                 Intent i = new Intent(context, MyPlayerActivity.class);
                                 // If the result has no "360p" entry, the player is started with a
                                 // null VideoUrl.
-                                i.putExtra("VideoUrl", file.a().get("360p"));
+                                i.putExtra("VideoUrl", file.getStreams().get("360p"));
                                 context.startActivity(i);
 
                             }

@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.ourValue.viewController;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,12 +17,12 @@ import com.norvaro.lms.R;
  */
 public final class OurValueListRow_
     extends OurValueListRow
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     public boolean alreadyInflated_ = false;
 
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
 
     public OurValueListRow_(Context context, AttributeSet attrs, int defStyle) {
@@ -50,9 +50,9 @@ public final class OurValueListRow_
     private void init_() {
         // The value returned here is restored after registering this row, so the constructor
         // leaves that state as it found it.
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
-        c_2.a((b_2) this);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -66,13 +66,13 @@ public final class OurValueListRow_
         // onFinishInflate and inflation can call it again.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         title = ((TextView) hasViews.internalFindViewById(R.id.title));
         describe = ((TextView) hasViews.internalFindViewById(R.id.describe));
         View view_video_link = hasViews.internalFindViewById(R.id.video_link);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.a.o_2;
-import b.m.a.G;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.norvaro.lms.R;
 import com.norvaro.lms.common.base.BaseActivity;
@@ -21,7 +21,6 @@ import com.norvaro.lms.student.playroom.model.PlayroomList;
 import com.norvaro.lms.student.playroom.viewcontrollers.GameFragmentViewController;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 
-import g.A.a.a.a.a_2;
 
 /**
  * Row for one PlayroomList entry. Its name, desc and btnLink fields are assigned by row_play_room_
@@ -52,7 +51,7 @@ public class row_play_room extends RelativeLayout implements ViewBinder<Playroom
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter deleteFromAdapter) {
-        a_2.a(this, deleteFromAdapter);
+        ViewBinder.super.DeleteFromAdapter(deleteFromAdapter);
     }
 
     @Override
@@ -91,10 +90,10 @@ public class row_play_room extends RelativeLayout implements ViewBinder<Playroom
      * Uses the given activity's fragment manager with R.id.content_frame. baseFragment is not used
      * here.
      */
-    public void addFragement(Fragment newFragment, String backStateName, o_2 mContext) {
-        G ft = mContext.getSupportFragmentManager().a();
-        ft.b(R.id.content_frame, newFragment, backStateName);
-        ft.a((String) null);
-        ft.a();
+    public void addFragement(Fragment newFragment, String backStateName, AppCompatActivity mContext) {
+        FragmentTransaction ft = mContext.getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.content_frame, newFragment, backStateName);
+        ft.addToBackStack((String) null);
+        ft.commit();
     }
 }

@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.playroom.adapters;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,11 +18,11 @@ import com.norvaro.lms.R;
  */
 public final class row_play_room_
         extends row_play_room
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     public boolean alreadyInflated_ = false;
 
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
 
     public row_play_room_(Context context, AttributeSet attrs, int defStyle) {
@@ -61,9 +61,9 @@ public final class row_play_room_
     private void init_() {
         // The value returned here is restored after registering this row, so this constructor
         // leaves that state as it found it for views built afterwards.
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
-        c_2.a((b_2) this);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -77,13 +77,13 @@ public final class row_play_room_
         // onFinishInflate and inflation can call it again.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         name = (TextView) hasViews.internalFindViewById(R.id.name);
         desc = (TextView) hasViews.internalFindViewById(R.id.desc);
         // The view with id btnLink must be a Button, or this cast throws ClassCastException.

@@ -1,7 +1,7 @@
 package com.norvaro.lms.student.playroom.viewcontrollers;
 
-import C.D_2;
-import C.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import android.content.Context;
 import android.util.Log;
@@ -38,7 +38,7 @@ import java.util.Map;
  * Paged, searchable play room list. Pull-to-refresh and search restart at page 1, and onMoreAsked
  * fetches the following page.
  */
-public class PlayRoomFragmentViewController extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, g.s.a.a_2 {
+public class PlayRoomFragmentViewController extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, com.malinskiy.superrecyclerview.OnMoreListener {
 
     public static final String TAG = "PlayRoomFragment";
     public ImageView titleImageView;
@@ -64,7 +64,7 @@ public class PlayRoomFragmentViewController extends BaseFragment implements Swip
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
         searchInput = et_search.getText().toString();
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         onRefresh();
     }
     /**
@@ -116,14 +116,14 @@ public class PlayRoomFragmentViewController extends BaseFragment implements Swip
         adapter = new DataAdapter(R.layout.playroom_list_row, lists, superRecyclerView.getRecyclerView());
         adapter.setFragment(this);
         superRecyclerView.setAdapter(adapter);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light);
         // Passes this fragment, whose onMoreAsked loads the next page. The response handler passes
         // null here after an empty page and passes this again on a first page.
-        superRecyclerView.a(this, 1);
+        superRecyclerView.setupMoreListener(this, 1);
         loadData(Page_num);
     }
     /**
@@ -137,34 +137,34 @@ public class PlayRoomFragmentViewController extends BaseFragment implements Swip
         map.put("SearchInput", searchInput);
 
 
-        RetrofitHelper.getRetrofitGson().a(serviesInterface.class)
+        RetrofitHelper.getRetrofitGson().create(serviesInterface.class)
                 .getPlayRoom(map)
-                .a(new CallbackRetrofit2<PlayRoomModel>() {
+                .enqueue(new CallbackRetrofit2<PlayRoomModel>() {
                     @Override
-                    public void onFailure(b_2<PlayRoomModel> call, Throwable t) {
+                    public void onFailure(Call<PlayRoomModel> call, Throwable t) {
                         super.onFailure(call, t);
                         Log.d("TAG", "onFailure : " + t.getMessage());
                         // superRecyclerView is nulled when the view is destroyed, so a late
                         // callback returns here without touching the UI.
                         if(superRecyclerView == null) return;
                         App.Toast("حدث خطأ");
-                        superRecyclerView.b();
+                        superRecyclerView.hideProgress();
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void onResponse(b_2<PlayRoomModel> call, D_2<PlayRoomModel> response) {
+                    public void onResponse(Call<PlayRoomModel> call, Response<PlayRoomModel> response) {
                         super.onResponse(call, response);
                         Log.d(TAG, "onResponse");
                         if(superRecyclerView == null) return;
                         // A response without a body leaves the shown list unchanged.
-                        if (response.a() == null) {
+                        if (response.body() == null) {
                             App.Toast("حدث خطأ");
-                            superRecyclerView.b();
+                            superRecyclerView.hideProgress();
                             return;
                         }
 
-                        List<PlayroomList> list = response.a().getPlayroomList();
+                        List<PlayroomList> list = response.body().getPlayroomList();
                         // A missing list counts as an empty page, so the end-of-list and
                         // empty-view handling below still run.
                         if (list == null) {
@@ -174,7 +174,7 @@ public class PlayRoomFragmentViewController extends BaseFragment implements Swip
                         if (isFirstPage) {
                             adapter.setItems(list);
                             superRecyclerView.setAdapter(adapter);
-                            superRecyclerView.a(PlayRoomFragmentViewController.this, 1);
+                            superRecyclerView.setupMoreListener(PlayRoomFragmentViewController.this, 1);
                         } else {
                             // Drop entries already shown before appending the next page
                             for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -191,8 +191,8 @@ public class PlayRoomFragmentViewController extends BaseFragment implements Swip
                         // An empty page, including one emptied by duplicate removal, ends further
                         // page requests until a first page arrives again.
                         if (list.isEmpty()) {
-                            superRecyclerView.b();
-                            superRecyclerView.a(null, 1);
+                            superRecyclerView.hideProgress();
+                            superRecyclerView.setupMoreListener(null, 1);
                         }
 
                         if (adapter.getItem().isEmpty())
@@ -217,7 +217,7 @@ public class PlayRoomFragmentViewController extends BaseFragment implements Swip
         searchInput = et_search.getText().toString();
         Page_num = 1;
         isFirstPage = true;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         loadData(Page_num);
     }
 }

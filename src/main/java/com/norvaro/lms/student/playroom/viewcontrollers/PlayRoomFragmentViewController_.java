@@ -1,6 +1,6 @@
 package com.norvaro.lms.student.playroom.viewcontrollers;
 
-import B.a.a.b.d_2;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,12 +18,12 @@ import java.util.Map;
  */
 public final class PlayRoomFragmentViewController_
     extends PlayRoomFragmentViewController
-    implements B.a.a.a.a_2, B.a.a.c.a_2, B.a.a.c.b_2
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     public View contentView_;
 
-    public final B.a.a.c.c_2 onViewChangedNotifier_ = new B.a.a.c.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public final Map<Class<?>, Object> beans_ = new HashMap<Class<?>, Object> ();
 
@@ -35,10 +35,10 @@ public final class PlayRoomFragmentViewController_
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is restored after super.onCreate, so the swap covers only init_
         // and super.onCreate.
-        B.a.a.c.c_2 previousNotifier = B.a.a.c.c_2.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        B.a.a.c.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class PlayRoomFragmentViewController_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class PlayRoomFragmentViewController_
     }
 
     private void init_(Bundle savedInstanceState) {
-        B.a.a.c.c_2.a((B.a.a.c.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     public <T> T getBean(Class<T> clazz) {
@@ -89,7 +89,7 @@ public final class PlayRoomFragmentViewController_
     }
 
     @Override
-    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         superRecyclerView = hasViews.internalFindViewById(R.id.recycler);
         et_search = hasViews.internalFindViewById(R.id.et_search);
         View view_searchBtn = hasViews.internalFindViewById(R.id.searchBtn);
@@ -108,7 +108,7 @@ public final class PlayRoomFragmentViewController_
     }
 
     public static class FragmentBuilder_
-        extends d_2<PlayRoomFragmentViewController_.FragmentBuilder_, PlayRoomFragmentViewController>
+        extends FragmentBuilder<PlayRoomFragmentViewController_.FragmentBuilder_, PlayRoomFragmentViewController>
     {
 
 

@@ -1,9 +1,9 @@
 package com.norvaro.lms.student.readingClub.controller;
 
-import C.b.d_2;
-import C.b.e_2;
-import C.b.n_2;
-import C.b_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.Call;
 
 import com.norvaro.lms.common.api.Response.BaseResponse;
 
@@ -14,8 +14,8 @@ import java.util.Map;
  */
 public interface ReadingClubInterface {
 
-    @n_2("api/ReadingClub/GetAll")
-    @e_2
-    b_2<BaseResponse> getReadingClub(@d_2 Map<String, String> map);
+    @POST("api/ReadingClub/GetAll")
+    @FormUrlEncoded
+    Call<BaseResponse> getReadingClub(@FieldMap Map<String, String> map);
 
 }

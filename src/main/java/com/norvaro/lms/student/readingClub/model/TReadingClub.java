@@ -5,16 +5,16 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.Date;
 
-import o.c.a.m_2;
-import o.c.o_2;
-import o.c.z_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.TReadingClubRealmProxyInterface;
 
 /**
  * Unknown JSON properties are dropped instead of failing the parse. The id is the only identity
  * this class uses, for both equals and hashCode.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class TReadingClub extends o_2 implements z_2 {
+public class TReadingClub extends RealmObject implements TReadingClubRealmProxyInterface {
 
     @JsonProperty("description")
     public String description;
@@ -53,13 +53,13 @@ public class TReadingClub extends o_2 implements z_2 {
     public static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.zzz";
 
     /**
-     * This check only passes for an instance that is itself an m_2, so a plain instance built for
+     * This check only passes for an instance that is itself an RealmObjectProxy, so a plain instance built for
      * parsing skips the call.
      */
     public TReadingClub() {
         // Realm proxy instances get their object context injected here
-        if (this instanceof m_2) {
-            ((m_2) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

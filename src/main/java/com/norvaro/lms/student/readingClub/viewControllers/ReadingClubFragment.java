@@ -1,7 +1,7 @@
 package com.norvaro.lms.student.readingClub.viewControllers;
 
-import C.D_2;
-import C.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import android.content.Context;
 import android.util.Log;
@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ReadingClubFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, g.s.a.a_2 {
+public class ReadingClubFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, com.malinskiy.superrecyclerview.OnMoreListener {
 
     public static final String TAG = "ReadingClubFragment";
 
@@ -106,13 +106,13 @@ public class ReadingClubFragment extends BaseFragment implements SwipeRefreshLay
                 superRecyclerView.getRecyclerView());
 
         superRecyclerView.setAdapter(madapter);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
 
         superRecyclerView.setRefreshListener(this);
 
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
-        superRecyclerView.a(this, 1);
+        superRecyclerView.setupMoreListener(this, 1);
 
 
         // The first request is sent as soon as the list exists, using the SearchInput current at
@@ -126,15 +126,15 @@ public class ReadingClubFragment extends BaseFragment implements SwipeRefreshLay
      */
     private void loadData(int Page_number) {
 
-        ReadingClubInterface retrofitAPI = RetrofitHelper.getRetrofit().a(ReadingClubInterface.class);
+        ReadingClubInterface retrofitAPI = RetrofitHelper.getRetrofit().create(ReadingClubInterface.class);
         Map<String, String> map = new HashMap<>();
 
         map.put("PageNumber", Page_number + "");
         map.put("SearchInput", SearchInput);
 
-        retrofitAPI.getReadingClub(map).a(new CallbackRetrofit2<BaseResponse>() {
+        retrofitAPI.getReadingClub(map).enqueue(new CallbackRetrofit2<BaseResponse>() {
             @Override
-            public void onFailure(b_2<BaseResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 // Run the base callback before the early return so it always sees the failure.
                 super.onFailure(call, t);
 
@@ -144,12 +144,12 @@ public class ReadingClubFragment extends BaseFragment implements SwipeRefreshLay
                 // gone is dropped here.
                 if (superRecyclerView == null) return;
                 App.Toast("حدث خطأ");
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onResponse(b_2<BaseResponse> call, D_2<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 super.onResponse(call, response);
 
                 Log.d(TAG, "onResponse");
@@ -157,15 +157,15 @@ public class ReadingClubFragment extends BaseFragment implements SwipeRefreshLay
                 if (superRecyclerView == null) return;
                 // A reply with no body only shows the error toast. The list keeps whatever it
                 // already held.
-                if (response.a() == null) {
+                if (response.body() == null) {
 
                     App.Toast("حدث خطأ");
 
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     return;
                 }
-                StatusResponse mResponseStatus = response.a().mResponseStatus;
-                List<TReadingClub> tRCList = response.a().gettReadingClubList();
+                StatusResponse mResponseStatus = response.body().mResponseStatus;
+                List<TReadingClub> tRCList = response.body().gettReadingClubList();
 
                 // A first page replaces the list, and any later page is appended.
                 if (isFirstPage) {
@@ -173,7 +173,7 @@ public class ReadingClubFragment extends BaseFragment implements SwipeRefreshLay
                     superRecyclerView.setAdapter(madapter);
                     // On a first page this fragment is passed back in, so a null handed over when
                     // an earlier listing ran out of pages does not carry into a new listing.
-                    superRecyclerView.a(ReadingClubFragment.this, 1);
+                    superRecyclerView.setupMoreListener(ReadingClubFragment.this, 1);
 
                 } else {
                     madapter.addItems(tRCList);
@@ -181,8 +181,8 @@ public class ReadingClubFragment extends BaseFragment implements SwipeRefreshLay
 
                 // an empty page means there is nothing more to load
                 if (tRCList == null || tRCList.isEmpty()) {
-                    superRecyclerView.b();
-                    superRecyclerView.a(null, 1);
+                    superRecyclerView.hideProgress();
+                    superRecyclerView.setupMoreListener(null, 1);
                 }
                 // This also catches a first page that came back empty, not only a failure.
                 if (madapter.getItem().isEmpty()) {
@@ -204,7 +204,7 @@ public class ReadingClubFragment extends BaseFragment implements SwipeRefreshLay
 
         Page_num = 1;
         isFirstPage = true;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         loadData(Page_num);
 
     }
@@ -230,7 +230,7 @@ public class ReadingClubFragment extends BaseFragment implements SwipeRefreshLay
             imm.hideSoftInputFromWindow(mview.getWindowToken(), 0);
         }
         SearchInput = et_search.getText().toString();
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         onRefresh();
     }
 

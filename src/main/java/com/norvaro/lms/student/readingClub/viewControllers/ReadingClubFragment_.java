@@ -1,9 +1,9 @@
 package com.norvaro.lms.student.readingClub.viewControllers;
 
-import B.a.a.b.d_2;
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,11 +21,11 @@ import java.util.Map;
  */
 public final class ReadingClubFragment_
         extends ReadingClubFragment
-        implements B.a.a.a.a_2, a_2, b_2
+        implements org.androidannotations.api.bean.BeanHolder, HasViews, OnViewChangedListener
 {
 
     public View contentView_;
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     public final Map<Class<?>, Object> beans_ = new HashMap<Class<?>, Object>();
 
     public static FragmentBuilder_ builder() {
@@ -37,7 +37,7 @@ public final class ReadingClubFragment_
      * here goes to this fragment's notifier.
      */
     private void init_(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @SuppressWarnings("unchecked")
@@ -59,10 +59,10 @@ public final class ReadingClubFragment_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The notifier that was installed before is put back once super.onCreate returns.
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ReadingClubFragment_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         superRecyclerView = hasViews.internalFindViewById(R.id.recycler);
         et_search = hasViews.internalFindViewById(R.id.et_search);
         {
@@ -108,7 +108,7 @@ public final class ReadingClubFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     public <T> void putBean(Class<T> beanClass, T bean) {
@@ -116,7 +116,7 @@ public final class ReadingClubFragment_
     }
 
     public static class FragmentBuilder_
-            extends d_2<FragmentBuilder_, ReadingClubFragment> {
+            extends FragmentBuilder<FragmentBuilder_, ReadingClubFragment> {
 
 
         /**

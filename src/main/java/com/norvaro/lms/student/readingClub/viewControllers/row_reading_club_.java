@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.readingClub.viewControllers;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,11 +16,11 @@ import com.norvaro.lms.R;
  */
 public final class row_reading_club_
         extends row_reading_club
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     public boolean alreadyInflated_ = false;
 
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public row_reading_club_(Context context) {
         super(context);
@@ -64,9 +64,9 @@ public final class row_reading_club_
      * unaffected.
      */
     private void init_() {
-        c_2 previousNotifier = c_2.a(this.onViewChangedNotifier_);
-        c_2.a(((b_2) this));
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(((OnViewChangedListener) this));
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @SuppressWarnings("unchecked")
@@ -81,13 +81,13 @@ public final class row_reading_club_
         // onFinishInflate.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a(((a_2) this));
+            onViewChangedNotifier_.notifyViewChanged(((HasViews) this));
         }
         super.onFinishInflate();
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         tv_file_name = hasViews.internalFindViewById(R.id.tv_file_name);
         tv_file_disc = hasViews.internalFindViewById(R.id.tv_file_disc);
         btn_open_file = hasViews.internalFindViewById(R.id.btn_open_file);

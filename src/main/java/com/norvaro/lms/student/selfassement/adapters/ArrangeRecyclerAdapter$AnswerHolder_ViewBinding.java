@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.norvaro.lms.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import io.github.kexanie.library.MathView;
 
@@ -25,12 +25,12 @@ public class ArrangeRecyclerAdapter$AnswerHolder_ViewBinding implements Unbinder
     this.target = target;
 
     // The quoted field name is the text used to identify this field if the view lookup fails.
-    target.colorChoicesView = c_2.b(source, R.id.colored_choices_view, "field 'colorChoicesView'", LinearLayout.class);
-    target.number = c_2.b(source, R.id.circle, "field 'number'", ImageView.class);
-    target.Img = c_2.b(source, R.id.answer_image, "field 'Img'", ImageView.class);
-    target.answer_title = c_2.b(source, R.id.answer_title, "field 'answer_title'", TextView.class);
-    target.answer_title_math = c_2.b(source, R.id.answer_title_math, "field 'answer_title_math'", MathView.class);
-    target.relativeLayout = c_2.b(source, R.id.cell_bg, "field 'relativeLayout'", RelativeLayout.class);
+    target.colorChoicesView = Utils.findRequiredViewAsType(source, R.id.colored_choices_view, "field 'colorChoicesView'", LinearLayout.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.circle, "field 'number'", ImageView.class);
+    target.Img = Utils.findRequiredViewAsType(source, R.id.answer_image, "field 'Img'", ImageView.class);
+    target.answer_title = Utils.findRequiredViewAsType(source, R.id.answer_title, "field 'answer_title'", TextView.class);
+    target.answer_title_math = Utils.findRequiredViewAsType(source, R.id.answer_title_math, "field 'answer_title_math'", MathView.class);
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.cell_bg, "field 'relativeLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import com.norvaro.lms.student.exam_assignment.model.ExamUserAnswer;
 import com.norvaro.lms.student.selfassement.model.QuestionsAnswerModel;
 import com.norvaro.lms.student.selfassement.model.SelfAssesmentAnswer;
 
-import g.z.b.D_2;
+import com.squareup.picasso.RequestCreator;
 
 import io.github.kexanie.library.MathView;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * answer. Picking color i stores that row's answer id in slot i of the question's answer list.
  * isIen picks which of the two question models is read and written.
  */
-public class ArrangeRecyclerAdapter extends RecyclerView.a_2<ArrangeRecyclerAdapter.AnswerHolder> {
+public class ArrangeRecyclerAdapter extends RecyclerView.Adapter<ArrangeRecyclerAdapter.AnswerHolder> {
 
 
     public int questionType = 0;
@@ -292,24 +292,24 @@ public class ArrangeRecyclerAdapter extends RecyclerView.a_2<ArrangeRecyclerAdap
                 viewHolder.Img.setVisibility(View.GONE);
             else {
                 viewHolder.Img.setVisibility(View.VISIBLE);
-                D_2 request = Picasso.a(context)
-                        .a(ienAnswerList.get(position).getPath());
-                // The same default drawable is passed to both request.b and request.a before
+                RequestCreator request = Picasso.with(context)
+                        .load(ienAnswerList.get(position).getPath());
+                // The same default drawable is passed to both request.placeholder and request.error before
                 // loading into Img.
-                request.b(context.getResources().getDrawable(R.drawable.home_default_image));
-                request.a(context.getResources().getDrawable(R.drawable.home_default_image));
-                request.a(viewHolder.Img);
+                request.placeholder(context.getResources().getDrawable(R.drawable.home_default_image));
+                request.error(context.getResources().getDrawable(R.drawable.home_default_image));
+                request.into(viewHolder.Img);
             }
         }else {
             if (TextUtils.isEmpty(lmsAnswerList.get(position).getImagePath()))
                 viewHolder.Img.setVisibility(View.GONE);
             else {
                 viewHolder.Img.setVisibility(View.VISIBLE);
-                D_2 request = Picasso.a(context)
-                        .a(lmsAnswerList.get(position).getImagePath());
-                request.b(context.getResources().getDrawable(R.drawable.home_default_image));
-                request.a(context.getResources().getDrawable(R.drawable.home_default_image));
-                request.a(viewHolder.Img);
+                RequestCreator request = Picasso.with(context)
+                        .load(lmsAnswerList.get(position).getImagePath());
+                request.placeholder(context.getResources().getDrawable(R.drawable.home_default_image));
+                request.error(context.getResources().getDrawable(R.drawable.home_default_image));
+                request.into(viewHolder.Img);
             }
         }
     }
@@ -371,7 +371,7 @@ public class ArrangeRecyclerAdapter extends RecyclerView.a_2<ArrangeRecyclerAdap
 
 
     // inner class to hold a reference to each item of RecyclerView
-    public class AnswerHolder extends RecyclerView.x_2 {
+    public class AnswerHolder extends RecyclerView.ViewHolder {
 
         public ImageView   number;
 
@@ -391,7 +391,7 @@ public class ArrangeRecyclerAdapter extends RecyclerView.a_2<ArrangeRecyclerAdap
             super(itemLayoutView);
             // Fields are filled by ArrangeRecyclerAdapter$AnswerHolder_ViewBinding, which looks
             // each one up by id in itemLayoutView.
-            ButterKnife.a(this,itemLayoutView);
+            ButterKnife.bind(this,itemLayoutView);
         }
     }
 }

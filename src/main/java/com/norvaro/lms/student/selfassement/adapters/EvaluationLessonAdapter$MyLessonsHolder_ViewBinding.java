@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.norvaro.lms.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills MyLessonsHolder.lessonName from R.id.lesson_name in the evalution_cell row. unbind clears
@@ -20,7 +20,7 @@ public class EvaluationLessonAdapter$MyLessonsHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.lessonName = c_2.b(source, R.id.lesson_name, "field 'lessonName'", TextView.class);
+    target.lessonName = Utils.findRequiredViewAsType(source, R.id.lesson_name, "field 'lessonName'", TextView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Lists lessons by title. Tapping a row opens QuestionsAnswerFragment for that lesson.
  */
-public class EvaluationLessonAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
+public class EvaluationLessonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<EvalutionLessonModel.Lesson> lessons;
     /**
@@ -44,7 +44,7 @@ public class EvaluationLessonAdapter extends RecyclerView.a_2<RecyclerView.x_2> 
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.x_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every holder comes from onCreateViewHolder, which only creates MyLessonsHolder.
         viewHolder = (MyLessonsHolder) holder;
         String lessonName = lessons.get(position).getTitle();
@@ -53,7 +53,7 @@ public class EvaluationLessonAdapter extends RecyclerView.a_2<RecyclerView.x_2> 
     }
 
     @Override
-    public RecyclerView.x_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemLayoutView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.evalution_cell, viewGroup, false);
 
@@ -65,12 +65,12 @@ public class EvaluationLessonAdapter extends RecyclerView.a_2<RecyclerView.x_2> 
         return viewHolder;
     }
 
-    public class MyLessonsHolder extends RecyclerView.x_2 {
+    public class MyLessonsHolder extends RecyclerView.ViewHolder {
 
         public TextView lessonName;
         public MyLessonsHolder(View itemLayoutView) {
             super(itemLayoutView);
-            ButterKnife.a(this, itemLayoutView);
+            ButterKnife.bind(this, itemLayoutView);
             itemLayoutView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

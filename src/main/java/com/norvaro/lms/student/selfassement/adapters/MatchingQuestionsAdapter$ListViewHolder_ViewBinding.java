@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.norvaro.lms.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import io.github.kexanie.library.MathView;
 
@@ -25,14 +25,14 @@ public class MatchingQuestionsAdapter$ListViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.text = c_2.b(source, R.id.texttitle, "field 'text'", TextView.class);
-    target.answer_title_math = c_2.b(source, R.id.answer_title_math, "field 'answer_title_math'", MathView.class);
-    target.number = c_2.b(source, R.id.txt_number, "field 'number'", ImageView.class);
-    target.frameLayout = c_2.b(source, R.id.frame_layout_item, "field 'frameLayout'", RelativeLayout.class);
-    target.answerImage = c_2.b(source, R.id.answer_image, "field 'answerImage'", ImageView.class);
-    target.imgZoom = c_2.b(source, R.id.imgzoom, "field 'imgZoom'", ImageView.class);
-    target.linImg = c_2.b(source, R.id.linimg, "field 'linImg'", LinearLayout.class);
-    target.colorChoicesView = c_2.b(source, R.id.colored_choices_view, "field 'colorChoicesView'", LinearLayout.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.texttitle, "field 'text'", TextView.class);
+    target.answer_title_math = Utils.findRequiredViewAsType(source, R.id.answer_title_math, "field 'answer_title_math'", MathView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.txt_number, "field 'number'", ImageView.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frame_layout_item, "field 'frameLayout'", RelativeLayout.class);
+    target.answerImage = Utils.findRequiredViewAsType(source, R.id.answer_image, "field 'answerImage'", ImageView.class);
+    target.imgZoom = Utils.findRequiredViewAsType(source, R.id.imgzoom, "field 'imgZoom'", ImageView.class);
+    target.linImg = Utils.findRequiredViewAsType(source, R.id.linimg, "field 'linImg'", LinearLayout.class);
+    target.colorChoicesView = Utils.findRequiredViewAsType(source, R.id.colored_choices_view, "field 'colorChoicesView'", LinearLayout.class);
   }
 
   @Override

@@ -38,7 +38,7 @@ import java.util.List;
  * Shows the right-hand items of one matching question as rows. The student pairs each row with a
  * left-hand item by picking one of up to eight coloured circles.
  */
-public class MatchingQuestionsAdapter extends RecyclerView.a_2<MatchingQuestionsAdapter.ListViewHolder> {
+public class MatchingQuestionsAdapter extends RecyclerView.Adapter<MatchingQuestionsAdapter.ListViewHolder> {
 
     public List<DragAnswerModel> mList;
     public List<QuestionsAnswerModel.IenQuestion.IenQuestionAnswer> ienAnswerList;
@@ -378,7 +378,7 @@ public class MatchingQuestionsAdapter extends RecyclerView.a_2<MatchingQuestions
             holder.answerImage.setVisibility(View.VISIBLE);
             holder.linImg.setVisibility(View.VISIBLE);
 
-            Picasso.a(context).a(mList.get(position).getAnswerImage()).a(holder.answerImage);
+            Picasso.with(context).load(mList.get(position).getAnswerImage()).into(holder.answerImage);
 
         } else {
             holder.answerImage.setVisibility(View.GONE);
@@ -682,7 +682,7 @@ public class MatchingQuestionsAdapter extends RecyclerView.a_2<MatchingQuestions
      * Holds the row views. Fields are filled by the generated binding class from R.layout.list_row
      * ids.
      */
-    public class ListViewHolder extends RecyclerView.x_2 {
+    public class ListViewHolder extends RecyclerView.ViewHolder {
 
         public TextView text;
 
@@ -703,7 +703,7 @@ public class MatchingQuestionsAdapter extends RecyclerView.a_2<MatchingQuestions
 
         public ListViewHolder(View view) {
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

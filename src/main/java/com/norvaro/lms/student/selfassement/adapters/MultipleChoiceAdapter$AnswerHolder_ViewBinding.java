@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.norvaro.lms.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 import io.github.kexanie.library.MathView;
 
@@ -25,13 +25,13 @@ public class MultipleChoiceAdapter$AnswerHolder_ViewBinding implements Unbinder 
         this.target = target;
 
         // The quoted text names the field it fills.
-        target.answerTitle = c_2.b(source, R.id.answer_title, "field 'answerTitle'", TextView.class);
-        target.answer_number = c_2.b(source, R.id.answer_number, "field 'answer_number'", TextView.class);
-        target.answer_title_math = c_2.b(source, R.id.answer_title_math, "field 'answer_title_math'", MathView.class);
-        target.root_view = c_2.b(source, R.id.root_view, "field 'root_view'", RelativeLayout.class);
-        target.answerImage = c_2.b(source, R.id.answer_image, "field 'answerImage'", ImageView.class);
-        target.checkBox = c_2.b(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
-        target.answer_cheked_icon = c_2.b(source, R.id.answer_cheked_icon, "field 'answer_cheked_icon'", ImageView.class);
+        target.answerTitle = Utils.findRequiredViewAsType(source, R.id.answer_title, "field 'answerTitle'", TextView.class);
+        target.answer_number = Utils.findRequiredViewAsType(source, R.id.answer_number, "field 'answer_number'", TextView.class);
+        target.answer_title_math = Utils.findRequiredViewAsType(source, R.id.answer_title_math, "field 'answer_title_math'", MathView.class);
+        target.root_view = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'root_view'", RelativeLayout.class);
+        target.answerImage = Utils.findRequiredViewAsType(source, R.id.answer_image, "field 'answerImage'", ImageView.class);
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+        target.answer_cheked_icon = Utils.findRequiredViewAsType(source, R.id.answer_cheked_icon, "field 'answer_cheked_icon'", ImageView.class);
     }
 
     @Override

@@ -41,7 +41,7 @@ import static com.norvaro.lms.common.Constants.QuestionsType.SELF_ASSEMENT;
  * Self-assessment questions keep these as Long ids, and other question types keep them as
  * ExamUserAnswer entries.
  */
-public class MultipleChoiceAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
+public class MultipleChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public AnswerHolder viewHolder;
     public int questionType = 0;
@@ -66,7 +66,7 @@ public class MultipleChoiceAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
 
 
     @Override
-    public RecyclerView.x_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.multiple_choice_holder, parent, false);
         return new AnswerHolder(view);
     }
@@ -79,7 +79,7 @@ public class MultipleChoiceAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.x_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Holds the most recently bound holder only, not the holder for any particular row.
         viewHolder = (AnswerHolder) holder;
@@ -124,20 +124,20 @@ public class MultipleChoiceAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
                 viewHolder.answerImage.setVisibility(View.GONE);
             } else {
                 viewHolder.answerImage.setVisibility(View.VISIBLE);
-                Picasso.a(context).a(ienAnswers.get(position).getPath())
-                        .b(context.getResources().getDrawable(R.drawable.home_default_image))
-                        .a(context.getResources().getDrawable(R.drawable.home_default_image))
-                        .a(viewHolder.answerImage);
+                Picasso.with(context).load(ienAnswers.get(position).getPath())
+                        .placeholder(context.getResources().getDrawable(R.drawable.home_default_image))
+                        .error(context.getResources().getDrawable(R.drawable.home_default_image))
+                        .into(viewHolder.answerImage);
             }
         } else {
             if (TextUtils.isEmpty(lmsAnswers.get(position).getImagePath())) {
                 viewHolder.answerImage.setVisibility(View.GONE);
             } else {
                 viewHolder.answerImage.setVisibility(View.VISIBLE);
-                Picasso.a(context).a(lmsAnswers.get(position).getImagePath())
-                        .b(context.getResources().getDrawable(R.drawable.home_default_image))
-                        .a(context.getResources().getDrawable(R.drawable.home_default_image))
-                        .a(viewHolder.answerImage);
+                Picasso.with(context).load(lmsAnswers.get(position).getImagePath())
+                        .placeholder(context.getResources().getDrawable(R.drawable.home_default_image))
+                        .error(context.getResources().getDrawable(R.drawable.home_default_image))
+                        .into(viewHolder.answerImage);
             }
 
         }
@@ -216,7 +216,7 @@ public class MultipleChoiceAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
         });
     }
 
-    public class AnswerHolder extends RecyclerView.x_2 {
+    public class AnswerHolder extends RecyclerView.ViewHolder {
 
         public TextView answerTitle;
         public TextView answer_number;
@@ -228,7 +228,7 @@ public class MultipleChoiceAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
 
         public AnswerHolder(View v) {
             super(v);
-            ButterKnife.a(this, v);
+            ButterKnife.bind(this, v);
 
             answerImage.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.norvaro.lms.R;
 
-import e.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the two views of a row by id, and nulls them on unbind.
@@ -17,8 +17,8 @@ public class QuestionCorrectAdapter$MyLessonsHolder_ViewBinding implements Unbin
     public QuestionCorrectAdapter$MyLessonsHolder_ViewBinding(QuestionCorrectAdapter.MyLessonsHolder target, View source) {
         this.target = target;
 
-        target.ll_view = c_2.a(source, R.id.ll_view, "field 'll_view'");
-        target.ll_diveder = c_2.a(source, R.id.ll_diveder, "field 'll_diveder'");
+        target.ll_view = Utils.findRequiredView(source, R.id.ll_view, "field 'll_view'");
+        target.ll_diveder = Utils.findRequiredView(source, R.id.ll_diveder, "field 'll_diveder'");
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.List;
  * Shows one row per answer string: "1" gets the true background, "0" the false one, and any other
  * value the default.
  */
-public class QuestionCorrectAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
+public class QuestionCorrectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<String> answers;
     public Context context;
@@ -32,7 +32,7 @@ public class QuestionCorrectAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
 
 
     @Override
-    public RecyclerView.x_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_like_bg1, parent, false);
         return new MyLessonsHolder(view);
     }
@@ -43,7 +43,7 @@ public class QuestionCorrectAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.x_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         viewHolder = (MyLessonsHolder) holder;
         viewHolder.ll_diveder.setVisibility(View.VISIBLE);
@@ -57,7 +57,7 @@ public class QuestionCorrectAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
     }
 
 
-    public class MyLessonsHolder extends RecyclerView.x_2 {
+    public class MyLessonsHolder extends RecyclerView.ViewHolder {
 
 
         public View ll_view;
@@ -66,7 +66,7 @@ public class QuestionCorrectAdapter extends RecyclerView.a_2<RecyclerView.x_2> {
 
         public MyLessonsHolder(View v) {
             super(v);
-            ButterKnife.a(this, v);
+            ButterKnife.bind(this, v);
 
 
         }

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.a.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -347,7 +347,7 @@ public class QuestionsAnswerFragment extends Fragment implements GetQuestionsLis
                 recyclerViewQuestions.setLayoutManager(linearLayoutManager2);
                 // Set again whenever the question adapter is replaced, so each new adapter uses
                 // the same animator.
-                recyclerViewQuestions.setItemAnimator(new k_2());
+                recyclerViewQuestions.setItemAnimator(new DefaultItemAnimator());
                 recyclerViewQuestions.setAdapter(questionViewAdapter);
             } else {
                 App.Toast("لا يوجد أسئلة لهذا الدرس");
@@ -781,7 +781,7 @@ public class QuestionsAnswerFragment extends Fragment implements GetQuestionsLis
                 }
                 LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                 recyclerViewQuestions.setLayoutManager(linearLayoutManager2);
-                recyclerViewQuestions.setItemAnimator(new k_2());
+                recyclerViewQuestions.setItemAnimator(new DefaultItemAnimator());
                 recyclerViewQuestions.setAdapter(questionViewAdapter);
             }
 
@@ -895,7 +895,7 @@ public class QuestionsAnswerFragment extends Fragment implements GetQuestionsLis
 
                 LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                 recyclerViewQuestions.setLayoutManager(linearLayoutManager2);
-                recyclerViewQuestions.setItemAnimator(new k_2());
+                recyclerViewQuestions.setItemAnimator(new DefaultItemAnimator());
                 recyclerViewQuestions.setAdapter(questionViewAdapter);
 
             }

@@ -97,9 +97,9 @@ public class SelfDevelopmentFragmentViewController extends BaseFragment implemen
         adapter = new DataAdapter(R.layout.self_development_list_row, lists, superRecyclerView.getRecyclerView());
         adapter.setFragment(SelfDevelopmentFragmentViewController.this);
         superRecyclerView.setAdapter(adapter);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.setupMoreListener(this, 1);
         loadData(Page_num);
     }
@@ -114,7 +114,7 @@ public class SelfDevelopmentFragmentViewController extends BaseFragment implemen
         searchInput = et_search.getText().toString();
         Page_num = 1;
         isFirstPage = true;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         loadData(Page_num);
 
     }
@@ -138,9 +138,9 @@ public class SelfDevelopmentFragmentViewController extends BaseFragment implemen
         map.put("PageNumber", pageNumber);
         map.put("SearchInput", searchInput);
 
-        RetrofitHelper.getRetrofitGson().a(serviesInterface.class)
+        RetrofitHelper.getRetrofitGson().create(serviesInterface.class)
                 .getSelfDevelopment(map)
-                .a(new CallbackRetrofit2<SelfDevelopmentModel>() {
+                .enqueue(new CallbackRetrofit2<SelfDevelopmentModel>() {
                     @Override
                     public void onFailure(Call<SelfDevelopmentModel> call, Throwable t) {
                         super.onFailure(call, t);
@@ -150,7 +150,7 @@ public class SelfDevelopmentFragmentViewController extends BaseFragment implemen
                         if (superRecyclerView == null)
                             return;
                         App.Toast("\u062d\u062f\u062b \u062e\u0637\u0623");
-                        superRecyclerView.b();
+                        superRecyclerView.hideProgress();
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     }
 
@@ -164,7 +164,7 @@ public class SelfDevelopmentFragmentViewController extends BaseFragment implemen
                         // A null body shows the error toast but leaves the empty view unchanged.
                         if (response.body() == null) {
                             App.Toast("\u062d\u062f\u062b \u062e\u0637\u0623");
-                            superRecyclerView.b();
+                            superRecyclerView.hideProgress();
                             return;
                         }
                         List<SelfDevelopmentList> list = null;
@@ -198,7 +198,7 @@ public class SelfDevelopmentFragmentViewController extends BaseFragment implemen
                         // empty after de-duplication. The listener is removed so scrolling stops
                         // requesting pages.
                         if (list.isEmpty()) {
-                            superRecyclerView.b();
+                            superRecyclerView.hideProgress();
                             superRecyclerView.setupMoreListener(null, 1);
                         }
                         // The empty view shows only when the adapter holds no rows at all, so an
@@ -224,7 +224,7 @@ public class SelfDevelopmentFragmentViewController extends BaseFragment implemen
                     .hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
 
         this.searchInput=et_search.getText().toString();
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         onRefresh();
 
     }

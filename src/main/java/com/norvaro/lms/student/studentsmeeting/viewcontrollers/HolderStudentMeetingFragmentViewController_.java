@@ -37,7 +37,7 @@ public final class HolderStudentMeetingFragmentViewController_
     }
 
     private void init_(Bundle savedInstanceState) {
-        OnViewChangedNotifier.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @SuppressWarnings("unchecked")

@@ -59,7 +59,7 @@ public class MeetingListFragmentViewController extends BaseFragment implements S
             return;
         Page_num = 1;
         isFirstPage = true;
-        superRecyclerView.showRefresh();
+        superRecyclerView.setRefreshing(true);
         loadData(Page_num);
     }
 
@@ -203,7 +203,7 @@ public class MeetingListFragmentViewController extends BaseFragment implements S
         adapter = new DataAdapter(R.layout.registered_meetings_list_row, lists, superRecyclerView.getRecyclerView());
         adapter.setFragment(this);
         superRecyclerView.setAdapter(adapter);
-        superRecyclerView.showRefresh();
+        superRecyclerView.setRefreshing(true);
         superRecyclerView.setRefreshListener(this);
         superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light,
                 android.R.color.holo_red_light);

@@ -7,14 +7,14 @@ import java.util.Date;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import o.c.y_2;
+import io.realm.TQuestionRealmProxyInterface;
 
 /**
  * Question record that is both parsed by Jackson, which writes the public fields by their JSON
  * names, and stored by Realm, which goes through the realmGet$ and realmSet$ accessors.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class TQuestion extends RealmObject implements y_2 {
+public class TQuestion extends RealmObject implements TQuestionRealmProxyInterface {
     public static final String DATE_FORMAT =  "yyyy-MM-dd'T'HH:mm:ss.zzz";
 
     @JsonProperty("classRoomId")

@@ -5,14 +5,14 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import o.c.G;
+import io.realm.TTeachersRealmProxyInterface;
 
 /**
  * Teacher entry that is both parsed from JSON and stored by Realm, with the same accessor pattern
  * as TQuestion.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class TTeachers extends RealmObject implements G {
+public class TTeachers extends RealmObject implements TTeachersRealmProxyInterface {
     public static final String DATE_FORMAT =  "yyyy-MM-dd'T'HH:mm:ss.zzz";
     @JsonProperty("classRoomId")
     public long classRoomId;

@@ -143,10 +143,10 @@ public class TeachersRoomFragment extends BaseFragment implements SwipeRefreshLa
         }
 
         superRecyclerView.setAdapter(madapter);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
 
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
 
         if (isTeacherView) {
 
@@ -194,7 +194,7 @@ public class TeachersRoomFragment extends BaseFragment implements SwipeRefreshLa
                     return;
 
                 if (superRecyclerView!=null) {
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                 }
             }
@@ -212,7 +212,7 @@ public class TeachersRoomFragment extends BaseFragment implements SwipeRefreshLa
 
                 if (response.body() == null) {
                     App.Toast("حدث خطأ");
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     return;
                 }
                 StatusResponse mResponseStatus = response.body().mResponseStatus;
@@ -235,7 +235,7 @@ public class TeachersRoomFragment extends BaseFragment implements SwipeRefreshLa
                 // A null or empty page is taken as the end of the list, so the more-listener is
                 // detached to stop further page requests.
                 if (tQuestionList == null || tQuestionList.isEmpty()) {
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     superRecyclerView.setupMoreListener(null, 1);
 
 
@@ -273,7 +273,7 @@ public class TeachersRoomFragment extends BaseFragment implements SwipeRefreshLa
                     return;
 
                 App.Toast("حدث خطأ");
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
 
             }
@@ -289,13 +289,13 @@ public class TeachersRoomFragment extends BaseFragment implements SwipeRefreshLa
                     return;
                 if (response.body() == null) {
                     App.Toast("حدث خطأ");
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     return;
 
                 }
                 List<TTeachers> tTeachersList = response.body().gettTeachersList();
                 if (tTeachersList == null || tTeachersList.isEmpty())
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
 
                 // Rows are set only for a first-page load. A reply with isFirstPage false leaves
                 // the adapter as it is.

@@ -76,10 +76,10 @@ public class activityTeacherQuestions extends BaseActivity implements SwipeRefre
         tQuestionList = new ArrayList<>();
         madapter = new DataAdapter(R.layout.row_msg, tQuestionList, superRecyclerView.getRecyclerView());
         superRecyclerView.setAdapter(madapter);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         superRecyclerView.setRefreshListener(this);
 
-        superRecyclerView.a(android.R.color.holo_orange_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light,
                 android.R.color.holo_blue_light,
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light);
@@ -112,7 +112,7 @@ public class activityTeacherQuestions extends BaseActivity implements SwipeRefre
                 super.onResponse(call, response);
                 if (response.body() == null) {
                     App.Toast("حدث خطأ");
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     return;
                 }
                 // The field is replaced by the server's list. A null list becomes an empty one, so
@@ -120,7 +120,7 @@ public class activityTeacherQuestions extends BaseActivity implements SwipeRefre
                 tQuestionList = response.body().gettQuestionList();
 
                 if (tQuestionList == null || tQuestionList.isEmpty()) {
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                 }
                 if (tQuestionList == null) {
                     tQuestionList = new ArrayList<>();
@@ -244,7 +244,7 @@ public class activityTeacherQuestions extends BaseActivity implements SwipeRefre
                 if (response.body() == null) {
                     Utils.HideProgressDialog(pDialog,activityTeacherQuestions.this);
                     App.Toast("حدث خطأ");
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     return;
                 }
                 if (response.body().mResponseStatus != null) {

@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.teacherRoom.viewControllers;
 
-import B.a.a.c.HasViews;
-import B.a.a.c.OnViewChangedListener;
-import B.a.a.c.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -63,9 +63,9 @@ public final class pop_send_msg_ extends pop_send_msg
     private void init_() {
         // This view's own notifier is swapped in around register so the registration lands on it.
         // The previous notifier is then restored.
-        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.swap(onViewChangedNotifier_);
-        OnViewChangedNotifier.register(this);
-        OnViewChangedNotifier.swap(onviewchangednotifier);
+        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
     }
 
     public <T extends View> T internalFindViewById(int i) {
@@ -77,7 +77,7 @@ public final class pop_send_msg_ extends pop_send_msg
         // onFinishInflate.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.notifyListeners(this);
+            onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

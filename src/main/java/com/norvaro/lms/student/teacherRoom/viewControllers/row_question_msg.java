@@ -14,7 +14,6 @@ import com.norvaro.lms.common.helpers.CircleImageView;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 import com.norvaro.lms.student.teacherRoom.model.TQuestion;
 
-import g.A.a.a.a.ViewBinderHelper;
 
 /**
  * Chat row that shows one TQuestion as either a teacher bubble or a student bubble, chosen by its
@@ -50,12 +49,12 @@ public class row_question_msg
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter deleteFromAdapter) {
-        ViewBinderHelper.bindAdapter(this, deleteFromAdapter);
+        ViewBinder.super.DeleteFromAdapter(deleteFromAdapter);
     }
 
     @Override
     public void FragmentInstance(BaseFragment baseFragment) {
-        ViewBinderHelper.bindFragment(this, baseFragment);
+        ViewBinder.super.FragmentInstance(baseFragment);
     }
 
     @Override

@@ -13,7 +13,6 @@ import com.norvaro.lms.student.recyclerview.ViewBinder;
 import com.norvaro.lms.student.teacherRoom.model.TQuestion;
 import com.norvaro.lms.teacher.homeTeacher.HomeTeacherActivity;
 
-import g.A.a.a.a.ViewBinderHelper;
 
 /**
  * List row for one question thread. The same row serves both the student and the teacher side,
@@ -43,12 +42,12 @@ public class row_student_question extends LinearLayout
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter deleteFromAdapter) {
-        ViewBinderHelper.bindAdapter(this, deleteFromAdapter);
+        ViewBinder.super.DeleteFromAdapter(deleteFromAdapter);
     }
 
     @Override
     public void FragmentInstance(BaseFragment baseFragment) {
-        ViewBinderHelper.bindFragment(this, baseFragment);
+        ViewBinder.super.FragmentInstance(baseFragment);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.teacherRoom.viewControllers;
 
-import B.a.a.c.HasViews;
-import B.a.a.c.OnViewChangedListener;
-import B.a.a.c.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -60,9 +60,9 @@ public final class row_student_question_ extends row_student_question
     private void init_() {
         // register is wrapped in swap calls so this listener goes on this instance's notifier, and
         // the previous notifier is put back.
-        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.swap(onViewChangedNotifier_);
-        OnViewChangedNotifier.register(this);
-        OnViewChangedNotifier.swap(onviewchangednotifier);
+        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
     }
 
     public <T extends View> T internalFindViewById(int i) {
@@ -73,7 +73,7 @@ public final class row_student_question_ extends row_student_question
         // Binding happens once; later onFinishInflate calls only reach the superclass.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.notifyListeners(this);
+            onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

@@ -19,7 +19,6 @@ import com.norvaro.lms.login.Roles;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 import com.norvaro.lms.student.teacherRoom.model.TTeachers;
 
-import g.A.a.a.a.ViewBinderHelper;
 
 /**
  * Row for one teacher with two buttons. Both open the same send popup and differ only in the
@@ -55,12 +54,12 @@ public class row_teacher_room
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter deleteFromAdapter) {
-        ViewBinderHelper.bindAdapter(this, deleteFromAdapter);
+        ViewBinder.super.DeleteFromAdapter(deleteFromAdapter);
     }
 
     @Override
     public void FragmentInstance(BaseFragment baseFragment) {
-        ViewBinderHelper.bindFragment(this, baseFragment);
+        ViewBinder.super.FragmentInstance(baseFragment);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.teacherRoom.viewControllers;
 
-import B.a.a.c.HasViews;
-import B.a.a.c.OnViewChangedListener;
-import B.a.a.c.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -61,12 +61,12 @@ public final class row_teacher_room_ extends row_teacher_room
     }
 
     private void init_() {
-        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.swap(onViewChangedNotifier_);
-        OnViewChangedNotifier.register(this);
+        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The inflater is fetched on every constructor path, so it is ready before any click opens
         // a popup. "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
         mLayoutInflater = (LayoutInflater)getContext().getSystemService("layout_inflater");
-        OnViewChangedNotifier.swap(onviewchangednotifier);
+        OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
     }
 
     public <T extends View> T internalFindViewById(int i) {
@@ -77,7 +77,7 @@ public final class row_teacher_room_ extends row_teacher_room
         // Ensures binding happens only once per instance.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.notifyListeners(this);
+            onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }

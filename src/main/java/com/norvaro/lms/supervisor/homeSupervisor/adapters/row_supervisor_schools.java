@@ -13,7 +13,6 @@ import com.norvaro.lms.supervisor.homeSupervisor.model.SupervisorSchoolsSchoolLi
 import com.norvaro.lms.supervisor.teachers.controllers.TeachersFragment;
 import com.norvaro.lms.supervisor.teachers.controllers.TeachersFragment_;
 
-import g.A.a.a.a.a_2;
 
 /**
  * One school row, filled by the adapter through ViewBinder. Tapping it opens that school's
@@ -52,7 +51,7 @@ public class row_supervisor_schools extends RelativeLayout implements ViewBinder
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter mDeleteFromAdapter) {
-        a_2.a(this, mDeleteFromAdapter);
+        ViewBinder.super.DeleteFromAdapter(mDeleteFromAdapter);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.norvaro.lms.supervisor.homeSupervisor.adapters;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,7 +15,7 @@ import com.norvaro.lms.R;
  */
 public final class row_supervisor_schools_
     extends row_supervisor_schools
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -24,7 +24,7 @@ public final class row_supervisor_schools_
      */
     public boolean alreadyInflated_ = false;
 
-    public final B.a.a.c.c_2 onViewChangedNotifier_ = new B.a.a.c.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public row_supervisor_schools_(Context context) {
         super(context);
@@ -44,9 +44,9 @@ public final class row_supervisor_schools_
     private void init_() {
         // The previous value is passed back right away, so the change is limited to registering
         // this row.
-        B.a.a.c.c_2 previousNotifier = B.a.a.c.c_2.a(onViewChangedNotifier_);
-        B.a.a.c.c_2.a((B.a.a.c.b_2) this);
-        B.a.a.c.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class row_supervisor_schools_
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
         }
         // super runs on every call; only the binding is guarded.
         super.onFinishInflate();
@@ -91,7 +91,7 @@ public final class row_supervisor_schools_
      * The TextView ids must exist in the row layout, otherwise bindViews throws
      * NullPointerException. Without childLayout the row gets no click handler.
      */
-    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         tvPrinspalsName = ((TextView) hasViews.internalFindViewById(R.id.tvPrinspalsName));
         tvClassName = ((TextView) hasViews.internalFindViewById(R.id.tvClassName));
         tvSchoolName = ((TextView) hasViews.internalFindViewById(R.id.tvSchoolName));

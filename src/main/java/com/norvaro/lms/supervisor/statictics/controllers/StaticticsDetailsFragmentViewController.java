@@ -57,9 +57,9 @@ public class StaticticsDetailsFragmentViewController extends Fragment {
         // A null image name skips loading, so the image view keeps its own content. When loading
         // does run, the default thumbnail is the placeholder and the error image.
         if (teacherStatisticsList.getSubjectImage() != null) {
-            Picasso.a(getActivity()).a("https://lms.example/img/SubjectImagesSmall/" + teacherStatisticsList.getSubjectImage())
-                    .b(getActivity().getResources().getDrawable(R.drawable.default_thumbnail))
-                    .a(getActivity().getResources().getDrawable(R.drawable.default_thumbnail)).a(ivTeacher);
+            Picasso.with(getActivity()).load("https://lms.example/img/SubjectImagesSmall/" + teacherStatisticsList.getSubjectImage())
+                    .placeholder(getActivity().getResources().getDrawable(R.drawable.default_thumbnail))
+                    .error(getActivity().getResources().getDrawable(R.drawable.default_thumbnail)).into(ivTeacher);
 
         }
         tvtracksCount.setText(String.valueOf(teacherStatisticsList.getTracksCount()));

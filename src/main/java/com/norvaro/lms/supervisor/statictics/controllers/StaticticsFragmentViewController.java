@@ -1,7 +1,7 @@
 package com.norvaro.lms.supervisor.statictics.controllers;
 
-import C.D_2;
-import C.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import android.util.Log;
 import android.view.View;
@@ -33,7 +33,7 @@ import java.util.Map;
  * Paged list of teacher statistics for schoolId and teacherId. Pages count from 1. isFirstPage
  * decides whether a response replaces the shown items or is appended to them.
  */
-public class StaticticsFragmentViewController extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, g.s.a.a_2 {
+public class StaticticsFragmentViewController extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, com.malinskiy.superrecyclerview.OnMoreListener {
 
     public static final String TAG = "StaticticsFragment";
 
@@ -67,11 +67,11 @@ public class StaticticsFragmentViewController extends BaseFragment implements Sw
 
         adapter.setFragment(this);
         superRecyclerView.setAdapter(adapter);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
 
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
-        superRecyclerView.a(this, 1);
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.setupMoreListener(this, 1);
 
         // Page 1 is requested as soon as the recycler is set up.
         loadData(Page_num);
@@ -93,9 +93,9 @@ public class StaticticsFragmentViewController extends BaseFragment implements Sw
         params.put("SchoolId", schoolId);
         params.put("TeacherId", teacherId);
         params.put("PageNumber", page);
-        RetrofitHelper.getRetrofitGson().a(serviesInterface.class).getTeacherStatistics(params).a(new CallbackRetrofit2<GetTeacherStatistics>() {
+        RetrofitHelper.getRetrofitGson().create(serviesInterface.class).getTeacherStatistics(params).enqueue(new CallbackRetrofit2<GetTeacherStatistics>() {
             @Override
-            public void onResponse(b_2<GetTeacherStatistics> call, D_2<GetTeacherStatistics> response) {
+            public void onResponse(Call<GetTeacherStatistics> call, Response<GetTeacherStatistics> response) {
                 super.onResponse(call, response);
                 Log.d(TAG, "onResponse");
                 // The view may have been destroyed while the request ran. The subclass sets
@@ -106,24 +106,24 @@ public class StaticticsFragmentViewController extends BaseFragment implements Sw
                 String error_msg = "حدث خطأ";
                 // With no result object, a generic error toast is shown and the shown items are
                 // left unchanged.
-                if (response.a() == null) {
+                if (response.body() == null) {
                     App.Toast(error_msg);
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     return;
                 }
                 // A missing status counts as success. Only an explicit false aborts, and it shows
                 // the server's message.
-                if (response.a().getStatus() != null) {
-                    if (!response.a().getStatus().getSuccess()) {
-                        App.Toast(response.a().getStatus().getMessage());
-                        superRecyclerView.b();
+                if (response.body().getStatus() != null) {
+                    if (!response.body().getStatus().getSuccess()) {
+                        App.Toast(response.body().getStatus().getMessage());
+                        superRecyclerView.hideProgress();
                         return;
                     }
                 }
                 List<TeacherStatisticsList> postList = null;
 
-                if (response.a().getResult() != null)
-                    postList = response.a().getResult().getList();
+                if (response.body().getResult() != null)
+                    postList = response.body().getResult().getList();
                 // A missing result or list is treated as an empty page.
                 if (postList == null) postList = new ArrayList<>();
 
@@ -132,7 +132,7 @@ public class StaticticsFragmentViewController extends BaseFragment implements Sw
                 if (isFirstPage) {
                     adapter.setItems(postList);
                     superRecyclerView.setAdapter(adapter);
-                    superRecyclerView.a(StaticticsFragmentViewController.this, 1);
+                    superRecyclerView.setupMoreListener(StaticticsFragmentViewController.this, 1);
                 } else {
                     // skip items that are already shown
                     for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -148,8 +148,8 @@ public class StaticticsFragmentViewController extends BaseFragment implements Sw
                 // An empty page ends paging, including one left empty after duplicates are
                 // dropped. The call that received this fragment at setup is repeated with null.
                 if (postList.isEmpty()) {
-                    superRecyclerView.b();
-                    superRecyclerView.a(null, 1);
+                    superRecyclerView.hideProgress();
+                    superRecyclerView.setupMoreListener(null, 1);
                 }
                 // The empty view is shown only when the adapter holds nothing at all.
                 if (adapter.getItem().isEmpty()) {
@@ -158,14 +158,14 @@ public class StaticticsFragmentViewController extends BaseFragment implements Sw
             }
 
             @Override
-            public void onFailure(b_2<GetTeacherStatistics> call, Throwable t) {
+            public void onFailure(Call<GetTeacherStatistics> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 if (superRecyclerView == null) {
                     return;
                 }
                 App.Toast("حدث خطأ");
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 // On failure the empty view is shown even if earlier pages are still displayed.
                 superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
 
@@ -207,7 +207,7 @@ public class StaticticsFragmentViewController extends BaseFragment implements Sw
 
         Page_num = 1;
         isFirstPage = true;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         loadData(Page_num);
     }
 

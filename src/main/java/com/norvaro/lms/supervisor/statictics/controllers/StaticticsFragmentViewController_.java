@@ -1,6 +1,6 @@
 package com.norvaro.lms.supervisor.statictics.controllers;
 
-import B.a.a.b.d_2;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,22 +17,22 @@ import java.util.Map;
  * Adds argument injection, view binding and a builder to the statistics list. Create instances
  * through builder() so that schoolId and teacherId are set.
  */
-public final class StaticticsFragmentViewController_ extends StaticticsFragmentViewController implements B.a.a.a.a_2, B.a.a.c.a_2, B.a.a.c.b_2 {
+public final class StaticticsFragmentViewController_ extends StaticticsFragmentViewController implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     public static final String SCHOOL_ID_ARG = "schoolId";
     public static final String TEACHER_ID_ARG = "teacherId";
     public View contentView_;
-    public final B.a.a.c.c_2 onViewChangedNotifier_ = new B.a.a.c.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
     public final Map<Class<?>, Object> beans_ = new HashMap<Class<?>, Object>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        B.a.a.c.c_2 previousNotifier = B.a.a.c.c_2.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Arguments are injected before super.onCreate, so the ids are in place before the
         // parent's lifecycle code runs.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        B.a.a.c.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
 
@@ -60,7 +60,7 @@ public final class StaticticsFragmentViewController_ extends StaticticsFragmentV
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public static StaticticsFragmentViewController_.FragmentBuilder_ builder() {
@@ -68,7 +68,7 @@ public final class StaticticsFragmentViewController_ extends StaticticsFragmentV
     }
 
     private void init_(Bundle savedInstanceState) {
-        B.a.a.c.c_2.a((B.a.a.c.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         injectFragmentArguments_();
 
     }
@@ -105,7 +105,7 @@ public final class StaticticsFragmentViewController_ extends StaticticsFragmentV
     }
 
     @Override
-    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // Binds the recycler from the content view, then after_view starts loading. R.id.recycler
         // must exist in that view.
         superRecyclerView = ((SuperRecyclerView) hasViews.
@@ -113,7 +113,7 @@ public final class StaticticsFragmentViewController_ extends StaticticsFragmentV
         after_view();
     }
 
-    public static class FragmentBuilder_ extends d_2<StaticticsFragmentViewController_.FragmentBuilder_, StaticticsFragmentViewController> {
+    public static class FragmentBuilder_ extends FragmentBuilder<StaticticsFragmentViewController_.FragmentBuilder_, StaticticsFragmentViewController> {
 
 
         @Override

@@ -19,8 +19,7 @@ import com.norvaro.lms.student.recyclerview.ViewBinder;
 import com.norvaro.lms.supervisor.homeSupervisor.HomeSupervisorActivity;
 import com.norvaro.lms.supervisor.statictics.model.TeacherStatisticsList;
 
-import g.A.a.a.a.a_2;
-import g.z.b.D_2;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * One list row for a TeacherStatisticsList entry. The whole row is clickable and opens the details
@@ -66,12 +65,12 @@ public class StaticticsListRow extends LinearLayout implements ViewBinder<Object
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter adapter) {
-        a_2.a(this, adapter);
+        ViewBinder.super.DeleteFromAdapter(adapter);
     }
 
     @Override
     public void FragmentInstance(BaseFragment baseFragment) {
-        a_2.a(this, baseFragment);
+        ViewBinder.super.FragmentInstance(baseFragment);
     }
 
     @Override
@@ -84,10 +83,10 @@ public class StaticticsListRow extends LinearLayout implements ViewBinder<Object
         // With no image name, the ImageView is left untouched and keeps whatever it showed before.
         if (usersInSchoolList.getSubjectImage() != null) {
             // The image name is appended as-is to a fixed base path.
-            D_2 r = Picasso.a(context).a("https://vschool.example/img/SubjectImagesSmall/" + usersInSchoolList.getSubjectImage());
-            r.b(context.getResources().getDrawable(R.drawable.default_thumbnail));
-            r.a(context.getResources().getDrawable(R.drawable.default_thumbnail));
-            r.a(image);
+            RequestCreator r = Picasso.with(context).load("https://vschool.example/img/SubjectImagesSmall/" + usersInSchoolList.getSubjectImage());
+            r.placeholder(context.getResources().getDrawable(R.drawable.default_thumbnail));
+            r.error(context.getResources().getDrawable(R.drawable.default_thumbnail));
+            r.into(image);
         }
 
         // Text is set even when there is no image. A null title or school name shows as empty

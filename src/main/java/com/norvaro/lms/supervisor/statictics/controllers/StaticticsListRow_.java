@@ -1,8 +1,8 @@
 package com.norvaro.lms.supervisor.statictics.controllers;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,7 +18,7 @@ import com.norvaro.lms.R;
  */
 public final class StaticticsListRow_
     extends StaticticsListRow
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -27,7 +27,7 @@ public final class StaticticsListRow_
      */
     public boolean alreadyInflated_ = false;
 
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public StaticticsListRow_(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -54,9 +54,9 @@ public final class StaticticsListRow_
     }
 
     private void init_() {
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
-        c_2.a((b_2) this);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -69,13 +69,13 @@ public final class StaticticsListRow_
         // Only the first call registers this instance; later calls go straight to super.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // A missing id leaves the field null, because findViewById returns null.
         tvCourseName = (TextView) hasViews.internalFindViewById(R.id.tvCourseName);
         tvSchoolName = (TextView) hasViews.internalFindViewById(R.id.tvSchoolName);

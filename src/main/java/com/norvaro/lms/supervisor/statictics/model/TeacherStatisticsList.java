@@ -3,7 +3,7 @@ package com.norvaro.lms.supervisor.statictics.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.p.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Statistics for one teacher and subject. It is Parcelable so a row click can pass it to the
@@ -11,59 +11,59 @@ import g.p.c.a.c_2;
  */
 public class TeacherStatisticsList implements Parcelable {
 
-    @c_2(value = "Counts", alternate = {"counts"})
+    @SerializedName(value = "Counts", alternate = {"counts"})
     public int Counts;
-    @c_2(value = "FullName", alternate = {"fullName"})
+    @SerializedName(value = "FullName", alternate = {"fullName"})
     public String FullName;
-    @c_2(value = "TeacherId", alternate = {"teacherId"})
+    @SerializedName(value = "TeacherId", alternate = {"teacherId"})
     public long TeacherId;
-    @c_2(value = "SubjectId", alternate = {"subjectId"})
+    @SerializedName(value = "SubjectId", alternate = {"subjectId"})
     public long SubjectId;
-    @c_2(value = "SubjectTitle", alternate = {"subjectTitle"})
+    @SerializedName(value = "SubjectTitle", alternate = {"subjectTitle"})
     public String SubjectTitle;
-    @c_2(value = "SubjectImage", alternate = {"subjectImage"})
+    @SerializedName(value = "SubjectImage", alternate = {"subjectImage"})
     public String SubjectImage;
-    @c_2(value = "TracksCount", alternate = {"tracksCount"})
+    @SerializedName(value = "TracksCount", alternate = {"tracksCount"})
     public int TracksCount;
-    @c_2(value = "LessonContentCount", alternate = {"lessonContentCount"})
+    @SerializedName(value = "LessonContentCount", alternate = {"lessonContentCount"})
     public int LessonContentCount;
-    @c_2(value = "ApprovedLessonContentCount", alternate = {"approvedLessonContentCount"})
+    @SerializedName(value = "ApprovedLessonContentCount", alternate = {"approvedLessonContentCount"})
     public int ApprovedLessonContentCount;
-    @c_2(value = "StudentsCount", alternate = {"studentsCount"})
+    @SerializedName(value = "StudentsCount", alternate = {"studentsCount"})
     public int StudentsCount;
-    @c_2(value = "AssignmentCount", alternate = {"assignmentCount"})
+    @SerializedName(value = "AssignmentCount", alternate = {"assignmentCount"})
     public int AssignmentCount;
-    @c_2(value = "PublishedAssignmentCount", alternate = {"publishedAssignmentCount"})
+    @SerializedName(value = "PublishedAssignmentCount", alternate = {"publishedAssignmentCount"})
     public int PublishedAssignmentCount;
-    @c_2(value = "CorrectedAssignmentCount", alternate = {"correctedAssignmentCount"})
+    @SerializedName(value = "CorrectedAssignmentCount", alternate = {"correctedAssignmentCount"})
     public int CorrectedAssignmentCount;
-    @c_2(value = "ExamCount", alternate = {"examCount"})
+    @SerializedName(value = "ExamCount", alternate = {"examCount"})
     public int ExamCount;
-    @c_2(value = "PublishedExamCount", alternate = {"publishedExamCount"})
+    @SerializedName(value = "PublishedExamCount", alternate = {"publishedExamCount"})
     public int PublishedExamCount;
-    @c_2(value = "ConcurrentLessonCount", alternate = {"concurrentLessonCount"})
+    @SerializedName(value = "ConcurrentLessonCount", alternate = {"concurrentLessonCount"})
     public int ConcurrentLessonCount;
-    @c_2(value = "PresentedConcurrentLessonCount", alternate = {"presentedConcurrentLessonCount"})
+    @SerializedName(value = "PresentedConcurrentLessonCount", alternate = {"presentedConcurrentLessonCount"})
     public int PresentedConcurrentLessonCount;
-    @c_2(value = "ActivityCount", alternate = {"activityCount"})
+    @SerializedName(value = "ActivityCount", alternate = {"activityCount"})
     public int ActivityCount;
-    @c_2(value = "NotRelatedActivityCount", alternate = {"notRelatedActivityCount"})
+    @SerializedName(value = "NotRelatedActivityCount", alternate = {"notRelatedActivityCount"})
     public int NotRelatedActivityCount;
-    @c_2(value = "ClassroomCount", alternate = {"classroomCount"})
+    @SerializedName(value = "ClassroomCount", alternate = {"classroomCount"})
     public int ClassroomCount;
-    @c_2(value = "QuestionsCount", alternate = {"questionsCount"})
+    @SerializedName(value = "QuestionsCount", alternate = {"questionsCount"})
     public int QuestionsCount;
-    @c_2(value = "SocialCount", alternate = {"socialCount"})
+    @SerializedName(value = "SocialCount", alternate = {"socialCount"})
     public int SocialCount;
-    @c_2(value = "MeetingsCount", alternate = {"meetingsCount"})
+    @SerializedName(value = "MeetingsCount", alternate = {"meetingsCount"})
     public int MeetingsCount;
-    @c_2(value = "schoolName")
+    @SerializedName(value = "schoolName")
     public String schoolName;
-    @c_2(value = "studentAvgEvaluation")
+    @SerializedName(value = "studentAvgEvaluation")
     public double studentAvgEvaluation;
-    @c_2(value = "publishedProjectsCount")
+    @SerializedName(value = "publishedProjectsCount")
     public int publishedProjectsCount;
-    @c_2(value = "notConcurrentLessonCount")
+    @SerializedName(value = "notConcurrentLessonCount")
     public int notConcurrentLessonCount;
 
     /**
@@ -356,7 +356,7 @@ public class TeacherStatisticsList implements Parcelable {
     public int hashCode() {
         // The hash comes only from SubjectId, which keeps it consistent with equals. A field added
         // to equals must be added here too.
-        return b.i.j.c_2.a(Long.valueOf(SubjectId));
+        return androidx.core.util.ObjectsCompat.hash(Long.valueOf(SubjectId));
     }
 
     @Override

@@ -73,7 +73,7 @@ public class AddEvaluationFragmentViewController extends BaseFragment {
                 if (surveyCategories != null && !surveyCategories.isEmpty()) {
                     pager.setAdapter(new PagerAdapter(getActivity().getSupportFragmentManager(), surveyCategories, teacherId));
                     indicator.setViewPager(pager, false);
-                    indicator.a(new StepperIndicator.OnStepClickListener() {
+                    indicator.addOnStepClickListener(new StepperIndicator.OnStepClickListener() {
                         @Override
                         public void onStepClicked(int step) {
                             pager.setCurrentItem(step, true);

@@ -184,7 +184,7 @@ public class PageFragment extends Fragment {
             Utils.ShowProgressDialog(progressDialog, getActivity());
             try {
                 JSONObject jsonObject = new JSONObject(new Gson().toJson(evaluationReq));
-                body = RequestBody.create(MediaType.b("application/json; charset=utf-8"), jsonObject.toString());
+                body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -202,7 +202,7 @@ public class PageFragment extends Fragment {
                             App.Toast("تم إرسال التقييم بنجاح", new Runnable() {
                                 @Override
                                 public void run() {
-                                    getFragmentManager().h();
+                                    getFragmentManager().popBackStack();
                                 }
                             }, 2);
                         } else {

@@ -2,14 +2,14 @@ package com.norvaro.lms.supervisor.teacherEvaluation.controllers;
 
 import androidx.fragment.app.Fragment;
 
-import b.m.a.E_2;
-import b.m.a.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import com.norvaro.lms.supervisor.teacherEvaluation.model.SurveyCategory;
 
 import java.util.List;
 
-public class PagerAdapter extends E_2 {
+public class PagerAdapter extends FragmentStatePagerAdapter {
 
     public List<SurveyCategory> surveyCategories;
     public int teacherId;

@@ -1,7 +1,7 @@
 package com.norvaro.lms.supervisor.teacherEvaluation.controllers;
 
-import C.Call;
-import C.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -27,7 +27,7 @@ import com.norvaro.lms.supervisor.homeSupervisor.HomeSupervisorActivity;
 import com.norvaro.lms.supervisor.teacherEvaluation.model.GetTeacherEvaluationModel;
 import com.norvaro.lms.supervisor.teacherEvaluation.model.TeacherEvaluationList;
 
-import g.s.a.OnMoreListener;
+import com.malinskiy.superrecyclerview.OnMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,12 +79,12 @@ public class TeacherEvaluationFragmentViewController extends BaseFragment implem
         adapter.setFragment(this);
 
         superRecyclerView.setAdapter(adapter);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light);
-        superRecyclerView.a(this, 1);
+        superRecyclerView.setupMoreListener(this, 1);
 
         // Requests page 1 only after the adapter and listeners are attached.
         loadData(Page_num);
@@ -117,7 +117,7 @@ public class TeacherEvaluationFragmentViewController extends BaseFragment implem
                 // nulls this field then, so the callback stops here.
                 if (superRecyclerView == null) return;
                 App.Toast("حدث خطأ");
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                 UpdateAvarag();
             }
@@ -132,7 +132,7 @@ public class TeacherEvaluationFragmentViewController extends BaseFragment implem
                 // only when nothing is loaded.
                 if (response.body() == null) {
                     App.Toast("حدث خطأ");
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     if (adapter.getItem().isEmpty())
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                 } else {
@@ -144,7 +144,7 @@ public class TeacherEvaluationFragmentViewController extends BaseFragment implem
                     if (isFirstPage) {
                         adapter.setItems(list);
                         superRecyclerView.setAdapter(adapter);
-                        superRecyclerView.a(TeacherEvaluationFragmentViewController.this, 1);
+                        superRecyclerView.setupMoreListener(TeacherEvaluationFragmentViewController.this, 1);
                     } else {
                         // skip entries that are already shown
                         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -158,8 +158,8 @@ public class TeacherEvaluationFragmentViewController extends BaseFragment implem
                     // Also reached when every entry on the page was already shown.
                     if (list.isEmpty()) {
                         // no more pages: stop asking for more
-                        superRecyclerView.b();
-                        superRecyclerView.a(null, 1);
+                        superRecyclerView.hideProgress();
+                        superRecyclerView.setupMoreListener(null, 1);
                     }
                     if (adapter.getItem().isEmpty())
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
@@ -225,7 +225,7 @@ public class TeacherEvaluationFragmentViewController extends BaseFragment implem
         if (superRecyclerView == null) return;
         Page_num = 1;
         isFirstPage = true;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         loadData(Page_num);
     }
 

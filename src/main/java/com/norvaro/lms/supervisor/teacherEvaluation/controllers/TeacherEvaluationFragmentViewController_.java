@@ -1,10 +1,10 @@
 package com.norvaro.lms.supervisor.teacherEvaluation.controllers;
 
-import B.a.a.a.BeanHolder;
-import B.a.a.b.FragmentBuilder;
-import B.a.a.c.HasViews;
-import B.a.a.c.OnViewChangedListener;
-import B.a.a.c.OnViewChangedNotifier;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

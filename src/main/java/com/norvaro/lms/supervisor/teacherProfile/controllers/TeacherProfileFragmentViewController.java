@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.a.k_2;
-import b.t.a.l_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.squareup.picasso.Picasso;
 import com.norvaro.lms.R;
@@ -31,7 +31,7 @@ import com.norvaro.lms.supervisor.teacherProfile.model.Recommendation;
 import com.norvaro.lms.supervisor.teacherProfile.model.Skill;
 import com.norvaro.lms.supervisor.teacherProfile.model.TeacherProfileModel;
 
-import g.z.b.D_2;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -159,13 +159,13 @@ public class TeacherProfileFragmentViewController extends BaseFragment implement
         if (mAdapter == null) {
             recycler_supervisor.setLayoutManager(mLayoutManagerSupervisor);
             mAdapter = new EduCoursesAdapter(courses, getActivity(), recyclerView);
-            recyclerView.setItemAnimator(new k_2());
-            recyclerView.addItemDecoration(new l_2(getActivity(), LinearLayoutManager.VERTICAL));
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
+            recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
             recyclerView.setAdapter(mAdapter);
 
             superVisorViewAdapter = new SuperVisorViewAdapter(recommendations, getActivity(), recycler_supervisor);
-            recycler_supervisor.setItemAnimator(new k_2());
-            recycler_supervisor.addItemDecoration(new l_2(getActivity(), LinearLayoutManager.VERTICAL));
+            recycler_supervisor.setItemAnimator(new DefaultItemAnimator());
+            recycler_supervisor.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
             recycler_supervisor.setAdapter(superVisorViewAdapter);
         }
 
@@ -234,11 +234,11 @@ public class TeacherProfileFragmentViewController extends BaseFragment implement
                 // Any failure while building or starting the image load is swallowed, leaving the
                 // previous image in place.
                 try {
-                    D_2 imageRequest = Picasso.a(getActivity()).a("https://portal.example" +
+                    RequestCreator imageRequest = Picasso.with(getActivity()).load("https://portal.example" +
                             myProfile.getImagePath());
-                    imageRequest.b(getActivity().getResources().getDrawable(genderId == 2 ? R.drawable.girl_icon : R.drawable.boy_icon));
-                    imageRequest.a(getActivity().getResources().getDrawable(genderId == 2 ? R.drawable.girl_icon : R.drawable.boy_icon));
-                    imageRequest.a(ivTeacher);
+                    imageRequest.placeholder(getActivity().getResources().getDrawable(genderId == 2 ? R.drawable.girl_icon : R.drawable.boy_icon));
+                    imageRequest.error(getActivity().getResources().getDrawable(genderId == 2 ? R.drawable.girl_icon : R.drawable.boy_icon));
+                    imageRequest.into(ivTeacher);
                 } catch (Exception e) {
 
                 }

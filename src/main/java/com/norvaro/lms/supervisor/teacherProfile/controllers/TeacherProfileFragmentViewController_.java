@@ -1,6 +1,6 @@
 package com.norvaro.lms.supervisor.teacherProfile.controllers;
 
-import B.a.a.b.d_2;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public final class TeacherProfileFragmentViewController_
     extends TeacherProfileFragmentViewController
-    implements B.a.a.a.a_2, B.a.a.c.a_2, B.a.a.c.b_2
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     public final static String TEACHER_ID_ARG = "teacherId";
@@ -33,7 +33,7 @@ public final class TeacherProfileFragmentViewController_
     public final static String SCHOOL_ID_ARG = "schoolId";
     public final static String GENDER_ID_ARG = "genderId";
     public View contentView_;
-    public final B.a.a.c.c_2 onViewChangedNotifier_ = new B.a.a.c.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
     public final Map<Class<?> , Object> beans_ = new HashMap<Class<?> , Object> ();
 
     public static TeacherProfileFragmentViewController_.FragmentBuilder_ builder() {
@@ -56,7 +56,7 @@ public final class TeacherProfileFragmentViewController_
      * Arguments are read here, before super.onCreate, so the ids are set before any view work.
      */
     private void init_(Bundle savedInstanceState) {
-        B.a.a.c.c_2.a((B.a.a.c.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         injectFragmentArguments_();
     }
 
@@ -64,10 +64,10 @@ public final class TeacherProfileFragmentViewController_
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is put back after super.onCreate, so the swap applies only while
         // this fragment initialises.
-        B.a.a.c.c_2 previousNotifier = B.a.a.c.c_2.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        B.a.a.c.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class TeacherProfileFragmentViewController_
     }
 
     @Override
-    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // All fields must be bound before after_view, which uses them at once; keep after_view as
         // the last statement.
         progress_layout = ((LinearLayout) hasViews.internalFindViewById(R.id.progress_layout));
@@ -169,7 +169,7 @@ public final class TeacherProfileFragmentViewController_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @SuppressWarnings("unchecked")
@@ -205,7 +205,7 @@ public final class TeacherProfileFragmentViewController_
 
     @SuppressWarnings("unchecked")
     public static class FragmentBuilder_
-        extends d_2<TeacherProfileFragmentViewController_.FragmentBuilder_, TeacherProfileFragmentViewController>
+        extends FragmentBuilder<TeacherProfileFragmentViewController_.FragmentBuilder_, TeacherProfileFragmentViewController>
     {
 
 

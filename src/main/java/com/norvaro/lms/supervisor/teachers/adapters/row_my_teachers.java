@@ -23,7 +23,6 @@ import com.norvaro.lms.supervisor.teacherProfile.controllers.TeacherProfileFragm
 import com.norvaro.lms.supervisor.teachers.controllers.TeachersFragment;
 import com.norvaro.lms.supervisor.teachers.model.Teacher;
 
-import g.A.a.a.a.a_2;
 
 /**
  * Row view for one teacher. bindViews may run again on the same instance, so every displayed value
@@ -62,7 +61,7 @@ public class row_my_teachers extends RelativeLayout implements ViewBinder<Teache
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter deleteFromAdapter) {
-        a_2.a(this,deleteFromAdapter);
+        ViewBinder.super.DeleteFromAdapter(deleteFromAdapter);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.norvaro.lms.supervisor.teachers.adapters;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,12 +17,12 @@ import com.norvaro.lms.R;
  * constructor leaves every view field null.
  */
 public final class row_my_teachers_ extends row_my_teachers
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     public boolean alreadyInflated_ = false;
 
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public row_my_teachers_(Context context) {
         super(context);
@@ -62,9 +62,9 @@ public final class row_my_teachers_ extends row_my_teachers
     }
 
     private void init_() {
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
-          c_2.a((b_2) this);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+          OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -77,13 +77,13 @@ public final class row_my_teachers_ extends row_my_teachers
         // Wiring runs only once per instance, even if onFinishInflate is called again.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // A missing id yields null. These three are used unchecked in bindViews, so the row layout
         // must contain them.
         tvSchoolName = ((TextView) hasViews.internalFindViewById(R.id.tvSchoolName));

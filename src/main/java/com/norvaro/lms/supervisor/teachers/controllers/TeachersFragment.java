@@ -1,7 +1,7 @@
 package com.norvaro.lms.supervisor.teachers.controllers;
 
-import C.D_2;
-import C.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import android.util.Log;
 import android.view.View;
@@ -77,7 +77,7 @@ public class TeachersFragment extends BaseFragment implements SwipeRefreshLayout
     public void onRefresh() {
         // After onDestroyView the recycler is null, so a refresh then does nothing.
         if (superRecyclerView == null) return;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         loadData();
 
     }
@@ -105,11 +105,11 @@ public class TeachersFragment extends BaseFragment implements SwipeRefreshLayout
 
         superRecyclerView.setAdapter(adapter);
 
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
 
         superRecyclerView.setRefreshListener(this);
 
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
 
         // The first load starts as soon as the list is set up.
         loadData();
@@ -135,9 +135,9 @@ public class TeachersFragment extends BaseFragment implements SwipeRefreshLayout
         // Requires the school argument. Without it, getId() throws NullPointerException.
         serviceparams.put("schoolId", supervisorSchoolsSchoolList.getId());
 
-        RetrofitHelper.getRetrofitGson().a(serviesInterface.class).getMyTeachers(serviceparams).a(new CallbackRetrofit2<GetMyTeachersModel>() {
+        RetrofitHelper.getRetrofitGson().create(serviesInterface.class).getMyTeachers(serviceparams).enqueue(new CallbackRetrofit2<GetMyTeachersModel>() {
             @Override
-            public void onFailure(b_2<GetMyTeachersModel> call, Throwable t) {
+            public void onFailure(Call<GetMyTeachersModel> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
 
@@ -146,14 +146,14 @@ public class TeachersFragment extends BaseFragment implements SwipeRefreshLayout
                 if (superRecyclerView == null) return;
 
                 App.Toast("حدث خطأ");
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
 
 
             }
 
             @Override
-            public void onResponse(b_2<GetMyTeachersModel> call, D_2<GetMyTeachersModel> response) {
+            public void onResponse(Call<GetMyTeachersModel> call, Response<GetMyTeachersModel> response) {
                 super.onResponse(call, response);
                 Log.d(TAG, "onResponse");
 
@@ -161,16 +161,16 @@ public class TeachersFragment extends BaseFragment implements SwipeRefreshLayout
 
                 // With no body, the error is shown but the adapter is left unchanged, so earlier
                 // rows stay visible.
-                if (response.a() == null) {
+                if (response.body() == null) {
 
                     App.Toast("حدث خطأ");
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     return;
 
                 }
 
 
-                List<Teacher> schools = response.a().getTeachers() != null ? response.a().getTeachers() : null;
+                List<Teacher> schools = response.body().getTeachers() != null ? response.body().getTeachers() : null;
 
                 // A missing teacher list is treated as empty, so setItems never gets null.
                 schools = schools == null ? new ArrayList<Teacher>() : schools;
@@ -179,9 +179,9 @@ public class TeachersFragment extends BaseFragment implements SwipeRefreshLayout
                 superRecyclerView.setAdapter(adapter);
 
                 if (schools.isEmpty()) {
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
 
-                    superRecyclerView.a(null, 1);
+                    superRecyclerView.setupMoreListener(null, 1);
 
                 }
 

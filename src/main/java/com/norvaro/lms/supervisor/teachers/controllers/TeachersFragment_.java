@@ -1,6 +1,6 @@
 package com.norvaro.lms.supervisor.teachers.controllers;
 
-import B.a.a.b.d_2;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,12 +19,12 @@ import java.util.Map;
  * is present.
  */
 public final class TeachersFragment_ extends TeachersFragment
-    implements B.a.a.a.a_2, B.a.a.c.a_2, B.a.a.c.b_2
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     public final static String SUPERVISOR_SCHOOLS_SCHOOL_LIST_ARG = "supervisorSchoolsSchoolList";
     public View contentView_;
-    public final B.a.a.c.c_2 onViewChangedNotifier_ = new B.a.a.c.c_2();
+    public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
     public final Map<Class<?> , Object>beans_ = new HashMap<Class<?> , Object>();
 
     public<T >T getBean(Class<T > clazz) {
@@ -51,12 +51,12 @@ public final class TeachersFragment_ extends TeachersFragment
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        B.a.a.c.c_2 previousNotifier = B.a.a.c.c_2.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Arguments are injected before super.onCreate, so the school is set before any later
         // lifecycle step uses it.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        B.a.a.c.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class TeachersFragment_ extends TeachersFragment
     }
 
     @Override
-    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         superRecyclerView = ((SuperRecyclerView) hasViews.internalFindViewById(R.id.recycler));
         after_view();
     }
@@ -90,11 +90,11 @@ public final class TeachersFragment_ extends TeachersFragment
         super.onViewCreated(view, savedInstanceState);
         // Runs after contentView_ is set, so the recycler lookup can succeed. onViewChanged then
         // calls after_view, which starts the first load.
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     private void init_(Bundle savedInstanceState) {
-        B.a.a.c.c_2.a((B.a.a.c.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         injectFragmentArguments_();
     }
 
@@ -109,7 +109,7 @@ public final class TeachersFragment_ extends TeachersFragment
     }
 
     public static class FragmentBuilder_
-        extends d_2<FragmentBuilder_, TeachersFragment>
+        extends FragmentBuilder<FragmentBuilder_, TeachersFragment>
     {
 
 

@@ -3,7 +3,7 @@ package com.norvaro.lms.teacher.adsTeacher.adapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.m.a.E_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.norvaro.lms.teacher.adsTeacher.model.Tads;
 import com.norvaro.lms.teacher.adsTeacher.viewControllers.adsTeacherListFragment_;
@@ -15,7 +15,7 @@ import java.util.List;
  * One page per builder in pages. Entries in tclassess at the same index supply each page's
  * classroom id and tab title.
  */
-public class ViewPagerAdapter extends E_2 {
+public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     public ArrayList<adsTeacherListFragment_.FragmentBuilder_> pages;
     public List<Tads> tclassess;
 

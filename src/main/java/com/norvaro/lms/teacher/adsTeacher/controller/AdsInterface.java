@@ -1,6 +1,6 @@
 package com.norvaro.lms.teacher.adsTeacher.controller;
 
-import C.b.n_2;
+import retrofit2.http.POST;
 
 import retrofit2.Call;
 import retrofit2.http.Path;
@@ -12,10 +12,10 @@ import com.norvaro.lms.teacher.adsTeacher.model.AdsResponse;
  */
 public interface AdsInterface {
 
-    @n_2("api/TeacherClassRoom/{Id}")
+    @POST("api/TeacherClassRoom/{Id}")
     Call<AdsResponse> TeacherClassRoom(@Path("Id") int id);
 
-    @n_2("api/AllSchoolClassRoom/{Id}")
+    @POST("api/AllSchoolClassRoom/{Id}")
     Call<AdsResponse> AllSchoolClassRoom(@Path("Id") int id);
 
 }

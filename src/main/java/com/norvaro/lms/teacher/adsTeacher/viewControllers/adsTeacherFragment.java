@@ -133,7 +133,7 @@ public class adsTeacherFragment extends BaseFragment {
             return;
         }
 
-        tab_layout.g();
+        tab_layout.removeAllTabs();
 
         if (tclassess != null) {
 

@@ -62,13 +62,13 @@ public class adsTeacherListFragment extends BaseFragment implements SwipeRefresh
 
         superRecyclerView.setRefreshListener(this);
 
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
 
         // Only teachers get load-more. Other roles see only the first page.
         if (App.i_role_id == MyInfoModel.eRoles.Teacher.getValue())
             superRecyclerView.setupMoreListener(this, 1);
 
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
     }
 
@@ -97,7 +97,7 @@ public class adsTeacherListFragment extends BaseFragment implements SwipeRefresh
         if (App.i_role_id == MyInfoModel.eRoles.Teacher.getValue())
             superRecyclerView.setupMoreListener(this, 1);
 
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         loadData(Page_num);
     }
 
@@ -117,7 +117,7 @@ public class adsTeacherListFragment extends BaseFragment implements SwipeRefresh
             return;
 
         superRecyclerView.setRefreshing(false);
-        superRecyclerView.b();
+        superRecyclerView.hideProgress();
 
         // The first page replaces the items; later pages are appended.
         if (isFirstPage) {
@@ -131,7 +131,7 @@ public class adsTeacherListFragment extends BaseFragment implements SwipeRefresh
         // An empty page ends paging by removing the load-more listener. Refresh and resume install
         // it again for teachers.
         if (adevertismentList == null || adevertismentList.isEmpty() || adevertismentList.size() == 0) {
-            superRecyclerView.b();
+            superRecyclerView.hideProgress();
 
             superRecyclerView.setupMoreListener(null, 1);
         }
@@ -148,7 +148,7 @@ public class adsTeacherListFragment extends BaseFragment implements SwipeRefresh
     public void failed(Throwable throwable) {
         if (superRecyclerView != null) {
             superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
-            superRecyclerView.b();
+            superRecyclerView.hideProgress();
             superRecyclerView.setRefreshing(false);
         }
     }
@@ -166,7 +166,7 @@ public class adsTeacherListFragment extends BaseFragment implements SwipeRefresh
             superRecyclerView.setupMoreListener(this, 1);
         Page_num = 1;
 
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         loadData(Page_num);
     }
 }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.binder.support.view.helper.BinderHelper;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
@@ -47,12 +46,12 @@ public class row_ads extends LinearLayout implements ViewBinder<Adevertisment> {
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter adapter) {
-        BinderHelper.deleteFromAdapter(this, adapter);
+        ViewBinder.super.DeleteFromAdapter(adapter);
     }
 
     @Override
     public void FragmentInstance(BaseFragment baseFragment) {
-        BinderHelper.fragmentInstance(this, baseFragment);
+        ViewBinder.super.FragmentInstance(baseFragment);
     }
 
     @Override
@@ -77,13 +76,13 @@ public class row_ads extends LinearLayout implements ViewBinder<Adevertisment> {
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(imageUri)
                 .setResizeOptions(new ResizeOptions(Utils.getDp(context, 20), Utils.getDp(context, 20)))
                 .build();
-        img_url.getHierarchy().e(R.drawable.progress_color);
+        img_url.getHierarchy().setProgressBarImage(R.drawable.progress_color);
         // Passing the current controller lets the view reuse it when the row is rebound to another
         // ad.
         img_url.setController(
                 Fresco.newDraweeControllerBuilder()
                         .setOldController(img_url.getController())
-                        .c(request)
+                        .setImageRequest(request)
                         .build());
     }
 

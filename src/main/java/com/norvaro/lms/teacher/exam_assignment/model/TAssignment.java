@@ -5,16 +5,16 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.Date;
 
-import o.c.a.m_2;
-import o.c.o_2;
-import o.c.s_2;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.TAssignmentRealmProxyInterface;
 
 /**
  * Equality and hashing depend only on the id, so two copies of the same assignment with different
  * details still compare equal.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class TAssignment extends o_2 implements s_2 {
+public class TAssignment extends RealmObject implements TAssignmentRealmProxyInterface {
 
     public static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.zzz";
 
@@ -103,12 +103,12 @@ public class TAssignment extends o_2 implements s_2 {
     public String endTime;
 
     /**
-     * A subclass that implements m_2 gets a() called from here, before its own constructor body
+     * A subclass that implements RealmObjectProxy gets realm$injectObjectContext() called from here, before its own constructor body
      * and field initialisers run.
      */
     public TAssignment() {
-        if (this instanceof m_2) {
-            ((m_2) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -2,25 +2,25 @@ package com.norvaro.lms.teacher.exam_assignment.model;
 
 import android.text.TextUtils;
 
-import b.i.j.c_2;
+import androidx.core.util.ObjectsCompat;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import g.m.a.a.m_2;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import java.io.Serializable;
 import java.util.List;
 
-import o.c.o_2;
-import o.c.t_2;
+import io.realm.RealmObject;
+import io.realm.TCoursesRealmProxyInterface;
 
 /**
  * Equality and hashing depend only on courseId, so objects with different names or books but the
  * same courseId are treated as one.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class TCourses extends o_2 implements Serializable, t_2 {
+public class TCourses extends RealmObject implements Serializable, TCoursesRealmProxyInterface {
 
     /**
      * courseId is the sole identity for equals and hashCode. A missing key leaves it 0.
@@ -52,7 +52,7 @@ public class TCourses extends o_2 implements Serializable, t_2 {
     @JsonProperty("extraSubject")
     public boolean extraSubject;
 
-    @m_2
+    @JsonIgnore
     public List<TTeacherGuide> tTeacherGuides;
 
     /**
@@ -62,12 +62,12 @@ public class TCourses extends o_2 implements Serializable, t_2 {
     public List<TSubjectBook> subjectBook;
 
     /**
-     * A subclass implementing m_2 gets a() called before its own constructor body runs. The same
+     * A subclass implementing RealmObjectProxy gets realm$injectObjectContext() called before its own constructor body runs. The same
      * holds for the other constructors.
      */
     public TCourses() {
-        if (this instanceof o.c.a.m_2) {
-            ((o.c.a.m_2) this).a();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -76,8 +76,8 @@ public class TCourses extends o_2 implements Serializable, t_2 {
      * is equal to every other one.
      */
     public TCourses(String courseName, int subjectId) {
-        if (this instanceof o.c.a.m_2) {
-            ((o.c.a.m_2) this).a();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$courseName(courseName);
         realmSet$subjectId(subjectId);
@@ -88,7 +88,7 @@ public class TCourses extends o_2 implements Serializable, t_2 {
      * list is stored as given, not copied.
      */
     public TCourses(String courseName, String fullPath, int courseId, int counts, String imageName, int subjectId, List<TSubjectBook> subjectBook) {
-        if (this instanceof o.c.a.m_2) ((o.c.a.m_2) this).a();
+        if (this instanceof io.realm.internal.RealmObjectProxy) ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
 
         realmSet$courseName(courseName);
         realmSet$fullPath(fullPath);
@@ -168,7 +168,7 @@ public class TCourses extends o_2 implements Serializable, t_2 {
      */
     @Override
     public int hashCode() {
-        return c_2.a(Integer.valueOf(realmGet$courseId()));
+        return ObjectsCompat.hash(Integer.valueOf(realmGet$courseId()));
     }
 
 

@@ -5,12 +5,12 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.Date;
 
-import o.c.BaseModel;
-import o.c.ExamModel;
-import o.c.ProxyInitializer;
+import io.realm.RealmObject;
+import io.realm.TExamRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class TExam extends BaseModel implements ExamModel {
+public class TExam extends RealmObject implements TExamRealmProxyInterface {
     public static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.zzz";
     /**
      * This is the only value that equals and hashCode look at. A record without "id" keeps 0, so
@@ -109,8 +109,8 @@ public class TExam extends BaseModel implements ExamModel {
      */
     public TExam() {
         // A generated proxy subclass sets up its own state on creation
-        if (this instanceof ProxyInitializer) {
-            ((ProxyInitializer) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -5,12 +5,12 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.Date;
 
-import o.c.BaseModel;
-import o.c.ProxyInitializer;
-import o.c.StudentModel;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.TStudentsRealmProxyInterface;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class TStudents extends BaseModel implements StudentModel {
+public class TStudents extends RealmObject implements TStudentsRealmProxyInterface {
 
     public static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.zzz";
     /**
@@ -78,8 +78,8 @@ public class TStudents extends BaseModel implements StudentModel {
      */
     public TStudents() {
         // A generated proxy subclass sets up its own state on creation
-        if (this instanceof ProxyInitializer) {
-            ((ProxyInitializer) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

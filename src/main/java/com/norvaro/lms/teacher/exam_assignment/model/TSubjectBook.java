@@ -5,16 +5,16 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.io.Serializable;
 
-import o.c.SubjectBookModel;
-import o.c.a.ProxyMarker;
-import o.c.BaseObject;
+import io.realm.TSubjectBookRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Unknown JSON keys are skipped, so extra server fields do not break parsing. Keys missing from
  * the payload leave the ints at 0, the boolean at false and the strings null.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class TSubjectBook extends BaseObject implements Serializable, SubjectBookModel {
+public class TSubjectBook extends RealmObject implements Serializable, TSubjectBookRealmProxyInterface {
 
     @JsonProperty("downloadCount")
     public int downloadCount;
@@ -34,12 +34,12 @@ public class TSubjectBook extends BaseObject implements Serializable, SubjectBoo
     public int treeId;
 
     /**
-     * Only an instance that is also a ProxyMarker gets its object context injected. A plain
+     * Only an instance that is also a RealmObjectProxy gets its object context injected. A plain
      * instance skips the call.
      */
     public TSubjectBook() {
-        if (this instanceof ProxyMarker) {
-            ((ProxyMarker) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -49,8 +49,8 @@ public class TSubjectBook extends BaseObject implements Serializable, SubjectBoo
      * a parameter and stays null here.
      */
     public TSubjectBook(int id, String title, boolean isActive, int treeId, int downloadCount, String path, String gender) {
-        if (this instanceof ProxyMarker) {
-            ((ProxyMarker) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(id);
         realmSet$title(title);

@@ -5,9 +5,9 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.io.Serializable;
 
-import o.c.TeacherGuideModel;
-import o.c.a.ProxyMarker;
-import o.c.BaseObject;
+import io.realm.TTeacherGuideRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Unknown JSON keys are ignored. A key absent from the payload leaves its field at the Java
@@ -15,7 +15,7 @@ import o.c.BaseObject;
  * the strings.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class TTeacherGuide extends BaseObject implements Serializable, TeacherGuideModel {
+public class TTeacherGuide extends RealmObject implements Serializable, TTeacherGuideRealmProxyInterface {
 
 
     /**
@@ -84,11 +84,11 @@ public class TTeacherGuide extends BaseObject implements Serializable, TeacherGu
 
     /**
      * This is the only constructor, so instances are filled afterwards by Jackson or by the
-     * setters. The context injection runs only when this object is also a ProxyMarker.
+     * setters. The context injection runs only when this object is also a RealmObjectProxy.
      */
     public TTeacherGuide() {
-        if (this instanceof ProxyMarker) {
-            ((ProxyMarker) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

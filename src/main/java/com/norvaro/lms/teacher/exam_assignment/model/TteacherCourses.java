@@ -5,16 +5,16 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
-import o.c.TeacherCoursesModel;
-import o.c.a.ProxyMarker;
-import o.c.BaseObject;
+import io.realm.TteacherCoursesRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Unknown JSON keys are ignored. The course list is read from the "courses" key, not from a key
  * named after the field.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class TteacherCourses extends BaseObject implements TeacherCoursesModel {
+public class TteacherCourses extends RealmObject implements TteacherCoursesRealmProxyInterface {
 
 
 
@@ -32,8 +32,8 @@ public class TteacherCourses extends BaseObject implements TeacherCoursesModel {
     public List<TCourses> tCoursesList;
 
     public TteacherCourses() {
-        if (this instanceof ProxyMarker) {
-            ((ProxyMarker) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -44,8 +44,8 @@ public class TteacherCourses extends BaseObject implements TeacherCoursesModel {
      */
     public TteacherCourses(int schoolId, int teacherId, String teacherName, boolean semesterIsFounded,
                            String schoolName, List<TCourses> tCoursesList) {
-        if (this instanceof ProxyMarker) {
-            ((ProxyMarker) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$schoolId(schoolId);
         realmSet$teacherId(teacherId);

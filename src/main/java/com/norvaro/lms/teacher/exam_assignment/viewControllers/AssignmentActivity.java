@@ -153,9 +153,9 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
         madapter = new DataAdapter(R.layout.row_teacher_exam_assignment, tAssignmentList, superRecyclerView.getRecyclerView());
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         superRecyclerView.setupMoreListener(this, 1);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
         loadData(Page_num);
     }
     /**
@@ -178,7 +178,7 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
             callExamAssignmentResponse = eai.GetAssignmentTeacherList(map);
         }else {
             superRecyclerView.setRefreshing(false);
-            superRecyclerView.b();
+            superRecyclerView.hideProgress();
             madapter.setItems(new ArrayList<>());
             superRecyclerView.setAdapter(madapter);
             if (madapter.getItem().isEmpty()) {
@@ -191,10 +191,10 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
             public void onFailure(Call<AssignmentResponse> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
-                if (!call.t()) {
+                if (!call.isCanceled()) {
                     App.Toast("حدث خطأ");
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     superRecyclerView.setRefreshing(false);
                 }
             }
@@ -202,8 +202,8 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
             public void onResponse(Call<AssignmentResponse> call, Response<AssignmentResponse> response) {
                 super.onResponse(call, response);
                 superRecyclerView.setRefreshing(false);
-                if(response.a()!=null) {
-                    tAssignmentList = response.a().gettAssignmentList();
+                if(response.body()!=null) {
+                    tAssignmentList = response.body().gettAssignmentList();
                 }
                 // A missing list from the server counts as an empty page.
                 if (tAssignmentList == null) {
@@ -213,7 +213,7 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
                 // shown and the method returns before load-more is switched off.
                 if (isFirstPage) {
                     if (tAssignmentList.isEmpty()) {
-                        superRecyclerView.b();
+                        superRecyclerView.hideProgress();
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                         return;
                     }
@@ -233,7 +233,7 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
                 // An empty later page means there is nothing more to load. Load-more stays off
                 // until onRefresh attaches the listener again.
                 if (tAssignmentList == null || tAssignmentList.isEmpty()) {
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     superRecyclerView.setupMoreListener(null, 1);
                 }
                 // Also shows the empty view when the adapter ends up with no items after a later
@@ -255,7 +255,7 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
         isFirstPage=true;
         Page_num=1;
         superRecyclerView.setupMoreListener(this, 1);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         loadData(Page_num);
     }
     @Override
@@ -263,10 +263,10 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
         super.onBackPressed();
         // The list is made visible again because opening an assignment's questions hides ll_main.
         ll_main.setVisibility(View.VISIBLE);
-        if (getSupportFragmentManager().c() == 1){
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1){
             finish();
         }else {
-            getSupportFragmentManager().h();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -303,10 +303,10 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
         ll_main.setVisibility(View.GONE);
         Fragment fragment=new QuestionsAnswerFragment();
         fragment.setArguments(bundle);
-        FragmentTransaction fragmentManager = getSupportFragmentManager().a();
-        fragmentManager.b(R.id.content_frame, fragment,"questionsAnswerFragment");
+        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        fragmentManager.replace(R.id.content_frame, fragment,"questionsAnswerFragment");
         fragmentManager.addToBackStack(null);
-        fragmentManager.a();
+        fragmentManager.commit();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.norvaro.lms.teacher.exam_assignment.viewControllers;
 
-import C.D_2;
-import C.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import android.util.Log;
 import android.view.View;
@@ -116,20 +116,20 @@ public class StudentsExamAssignmentActivity extends BaseActivity implements Swip
 
 
 
-    public b_2<StudentsResponse> callStudentsResponse;
+    public Call<StudentsResponse> callStudentsResponse;
 
     public boolean isFirstPage = true;
 
 
     private void GetStudentAvg() {
-    	ExamAssignmentInterface eai = RetrofitHelper.getRetrofit().a(ExamAssignmentInterface.class);
+    	ExamAssignmentInterface eai = RetrofitHelper.getRetrofit().create(ExamAssignmentInterface.class);
         // For exams, lecture-class mode sends mid and other modes send publishedExamId.
         // Assignments always send mid.
         baseResponseCall = is_exam?
                 eai.GetStudentsAvgExam(ISForLectureClass?mid:publishedExamId,sPref.getSchoolId()):eai.GetStudentsAvgAssignment(mid,sPref.getSchoolId());
-        baseResponseCall.a(new CallbackRetrofit2<BaseResponse>() {
+        baseResponseCall.enqueue(new CallbackRetrofit2<BaseResponse>() {
             @Override
-            public void onFailure(b_2<BaseResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 super.onFailure(call, t);
 
                 Log.d("TAG", "onFailure : " + t.getMessage());
@@ -137,18 +137,18 @@ public class StudentsExamAssignmentActivity extends BaseActivity implements Swip
             }
 
             @Override
-            public void onResponse(b_2<BaseResponse> call, D_2<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 super.onResponse(call, response);
 
                 // Leaves the donut unchanged when the body or its status is null.
-                if (response.a() != null && response.a().mResponseStatus != null) {
-                    progress_bar_student_avg.setProgress(response.a().mResponseStatus.getResult());
+                if (response.body() != null && response.body().mResponseStatus != null) {
+                    progress_bar_student_avg.setProgress(response.body().mResponseStatus.getResult());
                 }
             }
         });
     }
 
-    public b_2<BaseResponse> baseResponseCall;
+    public Call<BaseResponse> baseResponseCall;
 
     private void InitRecyclerView() {
         superRecyclerView.getRecyclerView().setHasFixedSize(true);
@@ -162,7 +162,7 @@ public class StudentsExamAssignmentActivity extends BaseActivity implements Swip
         madapter = new DataAdapter(R.layout.row_students_exam_assignment, tStudentsList, superRecyclerView.getRecyclerView());
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
 
         loadData();
 
@@ -177,10 +177,10 @@ public class StudentsExamAssignmentActivity extends BaseActivity implements Swip
 
 
     private void loadData() {
-    	ExamAssignmentInterface eai = RetrofitHelper.getRetrofit().a(ExamAssignmentInterface.class);
-    	ScheduleExamAssignmentInterface seai = RetrofitHelper.getRetrofit().a(ScheduleExamAssignmentInterface.class);
+    	ExamAssignmentInterface eai = RetrofitHelper.getRetrofit().create(ExamAssignmentInterface.class);
+    	ScheduleExamAssignmentInterface seai = RetrofitHelper.getRetrofit().create(ScheduleExamAssignmentInterface.class);
 
-        superRecyclerView.g(); //for view progress__page zero
+        superRecyclerView.showProgress(); //for view progress__page zero
 
         HashMap<String, String> params = new HashMap<>();
         // The endpoint depends on both flags. Exam and lecture: seai with publishedExamId. Exam
@@ -196,41 +196,41 @@ public class StudentsExamAssignmentActivity extends BaseActivity implements Swip
 		        ISForLectureClass?
 				        seai.GetStudentsInAssignment(publishedAssignmentId,params):
 				        eai.GetStudentsInAssignment(mid);
-        callStudentsResponse.a(new CallbackRetrofit2<StudentsResponse>() {
+        callStudentsResponse.enqueue(new CallbackRetrofit2<StudentsResponse>() {
             @Override
-            public void onFailure(b_2<StudentsResponse> call, Throwable t) {
+            public void onFailure(Call<StudentsResponse> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
-                if (!call.t()) {
+                if (!call.isCanceled()) {
                     App.Toast("حدث خطأ");
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     superRecyclerView.setRefreshing(false);
                 }
             }
 
             @Override
-            public void onResponse(b_2<StudentsResponse> call, D_2<StudentsResponse> response) {
+            public void onResponse(Call<StudentsResponse> call, Response<StudentsResponse> response) {
                 super.onResponse(call, response);
                 superRecyclerView.setRefreshing(false);
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
 
                 // On a null body the current items stay on screen.
-                if (response.a() == null) {
+                if (response.body() == null) {
                     App.Toast("حدث خطأ");
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     return;
                 }
 
                 // With no student status the empty view is shown and the adapter keeps its old
                 // items.
-                if (response.a().getStudentStatusResponse() == null) {
+                if (response.body().getStudentStatusResponse() == null) {
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     return;
                 }
                 // The field now points at the server's list, which is filtered in place below.
                 // Iterator.remove needs a list that supports removal.
-                tStudentsList = response.a().getStudentStatusResponse().gettStudentsList();
+                tStudentsList = response.body().getStudentStatusResponse().gettStudentsList();
 
                 /**Filter*/
                 if(tStudentsList!=null){

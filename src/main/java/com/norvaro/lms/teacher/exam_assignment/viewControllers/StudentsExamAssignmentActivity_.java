@@ -1,8 +1,8 @@
 package com.norvaro.lms.teacher.exam_assignment.viewControllers;
 
-import B.a.a.b.f_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -27,7 +27,7 @@ import java.util.Map;
  * Start it through intent(...).
  */
 public final class StudentsExamAssignmentActivity_ extends StudentsExamAssignmentActivity
-    implements B.a.a.a.a_2, B.a.a.c.a_2, b_2 {
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, OnViewChangedListener {
 
     /**
      * These keys must match both the builder setters and injectExtras_.
@@ -37,7 +37,7 @@ public final class StudentsExamAssignmentActivity_ extends StudentsExamAssignmen
     public final static String PUBLISHED_ASSIGNMENT_ID_EXTRA = "publishedAssignmentId";
     public final static String IS_EXAM_EXTRA = "is_exam";
     public final static String IS_FOR_LECTURE_CLASS_EXTRA = "ISForLectureClass";
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     public final Map<Class<?> , Object> beans_ = (new HashMap());
 
     public StudentsExamAssignmentActivity_() {
@@ -47,7 +47,7 @@ public final class StudentsExamAssignmentActivity_ extends StudentsExamAssignmen
      * Runs before super.onCreate, so the extras are already in place when base-class setup runs.
      */
     private void init_(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         injectExtras_();
     }
 
@@ -97,18 +97,18 @@ public final class StudentsExamAssignmentActivity_ extends StudentsExamAssignmen
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        // The notifier returned as previousNotifier goes back to c_2.a once super.onCreate
+        // The notifier returned as previousNotifier goes back to OnViewChangedNotifier.replaceNotifier once super.onCreate
         // returns. Keep init_ and super.onCreate between the two calls.
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Each setContentView override passes this activity to onViewChangedNotifier_, so the
         // layout must be set after init_.
         setContentView(R.layout.activity_teacher_students_exam);
     }
 
-    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         tv_title = ((TextView) hasViews.internalFindViewById(R.id.tv_title));
         superRecyclerView = ((SuperRecyclerView) hasViews.internalFindViewById(R.id.recycler));
         tv_resolved = ((TextView) hasViews.internalFindViewById(R.id.tv_resolved));
@@ -173,17 +173,17 @@ public final class StudentsExamAssignmentActivity_ extends StudentsExamAssignmen
 
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a(((B.a.a.c.a_2) this));
+        onViewChangedNotifier_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a(((B.a.a.c.a_2) this));
+        onViewChangedNotifier_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a(((B.a.a.c.a_2) this));
+        onViewChangedNotifier_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     /**
@@ -196,7 +196,7 @@ public final class StudentsExamAssignmentActivity_ extends StudentsExamAssignmen
     }
 
     public static class IntentBuilder_
-        extends B.a.a.b.a_2<StudentsExamAssignmentActivity_ .IntentBuilder_>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<StudentsExamAssignmentActivity_ .IntentBuilder_>
     {
 
         public Fragment fragment_;
@@ -223,7 +223,7 @@ public final class StudentsExamAssignmentActivity_ extends StudentsExamAssignmen
          * Precedence: support fragment, then platform fragment, then an Activity context. A
          * non-Activity context starts the screen without waiting for a result.
          */
-        public f_2 startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode);
             } else {
@@ -232,13 +232,13 @@ public final class StudentsExamAssignmentActivity_ extends StudentsExamAssignmen
                 } else {
                     if (context instanceof Activity) {
                         Activity activity = ((Activity) context);
-                        b.i.a.b_2.a(activity, intent, requestCode, lastOptions);
+                        androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                     } else {
                         context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new f_2(context);
+            return new PostActivityStarter(context);
         }
 
         public StudentsExamAssignmentActivity_.IntentBuilder_ mid(long mid) {

@@ -1,7 +1,7 @@
 package com.norvaro.lms.teacher.exam_assignment.viewControllers;
 
-import C.D_2;
-import C.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -70,7 +70,7 @@ public class pop_comment extends LinearLayout {
 		if (TextUtils.isEmpty(et_msg.getText().toString())) return;
 
 		params = new HashMap<>();
-		examAssignmentInterface = RetrofitHelper.getRetrofit().a(ExamAssignmentInterface.class);
+		examAssignmentInterface = RetrofitHelper.getRetrofit().create(ExamAssignmentInterface.class);
 		userData = new UserData(App.scontext);
 
 		// Exam comments are keyed by the answer id with the activity's publishedExamId as ItemId.
@@ -93,7 +93,7 @@ public class pop_comment extends LinearLayout {
 		postComment();
 	}
 
-	public b_2<CommentsResponse> baseResponseCall;
+	public Call<CommentsResponse> baseResponseCall;
 	public Map<String, String> params;
 	private void postComment() {
 		// The dialog is closed before the request, so typed text is not kept if the post fails.
@@ -103,9 +103,9 @@ public class pop_comment extends LinearLayout {
 		progressDialog = ProgressDialog.getInstance(getContext());
 		Utils.ShowProgressDialog(progressDialog, getContext());
 
-		baseResponseCall.a(new CallbackRetrofit2<CommentsResponse>() {
+		baseResponseCall.enqueue(new CallbackRetrofit2<CommentsResponse>() {
 			@Override
-			public void onFailure(b_2<CommentsResponse> call, Throwable t) {
+			public void onFailure(Call<CommentsResponse> call, Throwable t) {
 				super.onFailure(call, t);
 
 				Utils.HideProgressDialog(progressDialog, getContext());
@@ -113,20 +113,20 @@ public class pop_comment extends LinearLayout {
 			}
 
 			@Override
-			public void onResponse(b_2<CommentsResponse> call, D_2<CommentsResponse> response) {
+			public void onResponse(Call<CommentsResponse> call, Response<CommentsResponse> response) {
 				super.onResponse(call, response);
 
 				Utils.HideProgressDialog(progressDialog, getContext());
 				// Any non-null status reloads the list, even when the save reports failure. A
 				// server message is shown with 2 on success and 1 on failure.
-				if (response.a() != null && response.a().getStatus()!= null) {
+				if (response.body() != null && response.body().getStatus()!= null) {
 					/**refresh students list*/
 					((StudentsExamAssignmentActivity)getContext()).onRefresh();
 
-					if(response.a().getStatus().isStatus() && response.a().getStatus().getMessage() !=null){
-						App.Toast(response.a().getStatus().getMessage(), 2);
-					}else if(!response.a().getStatus().isStatus() && response.a().getStatus().getMessage() !=null){
-						App.Toast(response.a().getStatus().getMessage(), 1);
+					if(response.body().getStatus().isStatus() && response.body().getStatus().getMessage() !=null){
+						App.Toast(response.body().getStatus().getMessage(), 2);
+					}else if(!response.body().getStatus().isStatus() && response.body().getStatus().getMessage() !=null){
+						App.Toast(response.body().getStatus().getMessage(), 1);
 					}else {
 						App.Toast("تم الحفظ بنجاح", 2);
 					}

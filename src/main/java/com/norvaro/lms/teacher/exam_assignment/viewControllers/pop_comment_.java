@@ -1,8 +1,8 @@
 package com.norvaro.lms.teacher.exam_assignment.viewControllers;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,11 +17,11 @@ import com.norvaro.lms.R;
  */
 public final class pop_comment_
     extends pop_comment
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     public boolean alreadyInflated_ = false;
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public pop_comment_(Context context) {
         super(context);
@@ -59,9 +59,9 @@ public final class pop_comment_
     private void init_() {
         // The value returned here is handed back at the third call, so these three calls must stay
         // together and in this order.
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
-        c_2.a((b_2) this);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @SuppressWarnings("unchecked")
@@ -76,14 +76,14 @@ public final class pop_comment_
         // inflation. The flag limits view lookup and listener wiring to one run per instance.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a(((a_2) this));
+            onViewChangedNotifier_.notifyViewChanged(((HasViews) this));
         }
         // super runs on every call, whether or not the guard fired.
         super.onFinishInflate();
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // et_msg stays null if the layout has no R.id.et_msg. A view of another type under that id
         // makes this cast throw.
         et_msg = ((EditText) hasViews.internalFindViewById(R.id.et_msg));

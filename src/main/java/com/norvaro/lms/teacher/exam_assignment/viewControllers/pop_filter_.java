@@ -1,8 +1,8 @@
 package com.norvaro.lms.teacher.exam_assignment.viewControllers;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,11 +18,11 @@ import com.norvaro.lms.student.spinner.NiceSpinner;
  */
 public final class pop_filter_
     extends pop_filter
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     public boolean alreadyInflated_ = false;
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public pop_filter_(Context context) {
         super(context);
@@ -60,9 +60,9 @@ public final class pop_filter_
     private void init_() {
         // The result of this call is passed back at the third call, so keep the three calls in
         // this order.
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
-        c_2.a((b_2) this);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @SuppressWarnings("unchecked")
@@ -79,13 +79,13 @@ public final class pop_filter_
         // it again after inflation.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a(((a_2) this));
+            onViewChangedNotifier_.notifyViewChanged(((HasViews) this));
         }
         super.onFinishInflate();
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Either field is left null if its id is missing from the layout.
         spn_courses = ((NiceSpinner) hasViews.internalFindViewById(R.id.spn_courses));
         tv_pop_title = ((TextView) hasViews.internalFindViewById(R.id.tv_pop_title));

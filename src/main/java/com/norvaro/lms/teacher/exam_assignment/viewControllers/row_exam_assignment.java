@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.view.binder.support.helpers.ViewBinderHelper;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.norvaro.lms.R;
@@ -80,12 +79,12 @@ public class row_exam_assignment extends SwipeLayout implements ViewBinder<Objec
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter _controller) {
-        ViewBinderHelper.attach(this, _controller);
+        ViewBinder.super.DeleteFromAdapter(_controller);
     }
 
     @Override
     public void FragmentInstance(BaseFragment baseFragment) {
-        ViewBinderHelper.attach(this, baseFragment);
+        ViewBinder.super.FragmentInstance(baseFragment);
 
     }
 

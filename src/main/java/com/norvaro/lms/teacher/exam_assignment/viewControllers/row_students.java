@@ -24,7 +24,6 @@ import com.norvaro.lms.student.recyclerview.ViewBinder;
 import com.norvaro.lms.student.utils.Utils;
 import com.norvaro.lms.teacher.exam_assignment.model.TStudents;
 
-import app.view.binder.support.helpers.ViewBinderHelper;
 
 /**
  * One row in the students list of an exam or assignment. The subclass row_students_ fills the view
@@ -145,13 +144,13 @@ public class row_students extends LinearLayout implements ViewBinder<TStudents> 
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter deleteFromAdapter) {
-        ViewBinderHelper.setAdapter(this, deleteFromAdapter);
+        ViewBinder.super.DeleteFromAdapter(deleteFromAdapter);
 
     }
 
     @Override
     public void FragmentInstance(BaseFragment myFragment) {
 
-        ViewBinderHelper.setFragment(this, myFragment);
+        ViewBinder.super.FragmentInstance(myFragment);
     }
 }

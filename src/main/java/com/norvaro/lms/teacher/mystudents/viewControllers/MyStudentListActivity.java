@@ -1,8 +1,8 @@
 package com.norvaro.lms.teacher.mystudents.viewControllers;
 
-import C.D_2;
-import C.b_2;
-import C.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -51,14 +51,14 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.G;
-import z.Q;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Teacher screen listing students in pages, with pull-to-refresh, name search and a
  * course/classroom filter. onMoreAsked is the paging callback that loads the next page.
  */
-public class MyStudentListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, g.s.a.a_2
+public class MyStudentListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, com.malinskiy.superrecyclerview.OnMoreListener
 {
 
 
@@ -112,10 +112,10 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
         madapter = new DataAdapter(R.layout.row_students_reward, studentRewards, superRecyclerView.getRecyclerView());
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
 
-        superRecyclerView.a(null, 1);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setupMoreListener(null, 1);
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
 
         superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
@@ -137,29 +137,29 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
         params.put("pageName", "0");
 
 
-        Q body = Q.create(G.b("application/json; charset=utf-8"), (new JSONObject(params)).toString());
-        serviesInterface apiService = RetrofitHelper.getRetrofitGson().a(serviesInterface.class);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (new JSONObject(params)).toString());
+        serviesInterface apiService = RetrofitHelper.getRetrofitGson().create(serviesInterface.class);
 
-        b_2<PostTabClassRoomResponse> call = apiService.getTeacherClassRoom(body, userData.getSchoolId());
-        call.a(new d_2<PostTabClassRoomResponse>() {
+        Call<PostTabClassRoomResponse> call = apiService.getTeacherClassRoom(body, userData.getSchoolId());
+        call.enqueue(new Callback<PostTabClassRoomResponse>() {
             @Override
-            public void onResponse(b_2<PostTabClassRoomResponse> call, D_2<PostTabClassRoomResponse> response) {
-                if (response.a() == null) {
+            public void onResponse(Call<PostTabClassRoomResponse> call, Response<PostTabClassRoomResponse> response) {
+                if (response.body() == null) {
                     return;
                 }
-                if (response.a().getResults() == null)
+                if (response.body().getResults() == null)
                     return;
-                if (response.a().getResults().getList() == null)
+                if (response.body().getResults().getList() == null)
                     return;
 
                 // Inserting at index 0 puts server rows ahead of anything already in the list.
-                tClassRoomItems.addAll(0, response.a().getResults().getList());
+                tClassRoomItems.addAll(0, response.body().getResults().getList());
 
 
             }
 
             @Override
-            public void onFailure(b_2<PostTabClassRoomResponse> call, Throwable t) {
+            public void onFailure(Call<PostTabClassRoomResponse> call, Throwable t) {
 
             }
         });
@@ -172,7 +172,7 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
      */
     private void getMyStudents() {
 
-        MyStudentInterface apiService = RetrofitHelper.getRetrofit().a(MyStudentInterface.class);
+        MyStudentInterface apiService = RetrofitHelper.getRetrofit().create(MyStudentInterface.class);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("SchoolId", userData.getSchoolId());
@@ -199,28 +199,28 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        b_2<StudentRewardBaseResponse> call = apiService.MyStudents(Q.create(G.b("application/json"), jsonObject.toString()));
-        call.a(new CallbackRetrofit2<StudentRewardBaseResponse>() {
+        Call<StudentRewardBaseResponse> call = apiService.MyStudents(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()));
+        call.enqueue(new CallbackRetrofit2<StudentRewardBaseResponse>() {
 
             @Override
-            public void onResponse(b_2<StudentRewardBaseResponse> call, D_2<StudentRewardBaseResponse> response) {
+            public void onResponse(Call<StudentRewardBaseResponse> call, Response<StudentRewardBaseResponse> response) {
                 super.onResponse(call, response);
                 // A missing body or status is treated as "no results" and shows the empty view.
-                if (response.a() == null || response.a().getStatus() == null) {
-                    superRecyclerView.b();
+                if (response.body() == null || response.body().getStatus() == null) {
+                    superRecyclerView.hideProgress();
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     return;
                 }
-                if (!response.a().getStatus().isSuccess()) {
+                if (!response.body().getStatus().isSuccess()) {
                     // Shows the server's message, or a generic error text when the message is
                     // empty. The list is left unchanged.
-                    App.Toast(!TextUtils.isEmpty(response.a().getStatus().getMessage()) ? response.a().getStatus().getMessage() : "حدث خطأ");
+                    App.Toast(!TextUtils.isEmpty(response.body().getStatus().getMessage()) ? response.body().getStatus().getMessage() : "حدث خطأ");
                     return;
                 }
 
                 List<StudentReward> tempList;
-                if (response.a().getStudentlist() != null && response.a().getStudentlist().getList() != null) {
-                    tempList = response.a().getStudentlist().getList();
+                if (response.body().getStudentlist() != null && response.body().getStudentlist().getList() != null) {
+                    tempList = response.body().getStudentlist().getList();
                 } else {
                     tempList = new ArrayList<>();
                 }
@@ -229,7 +229,7 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
                 if (isFirstPage) {
                     madapter.setItems(tempList);
                     superRecyclerView.setAdapter(madapter);
-                    superRecyclerView.a(MyStudentListActivity.this, 1);
+                    superRecyclerView.setupMoreListener(MyStudentListActivity.this, 1);
 
                 } else {
 
@@ -246,8 +246,8 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
                 }
                 // An empty page is taken to mean the end of the data.
                 if (tempList == null || tempList.isEmpty()) {
-                    superRecyclerView.b();
-                    superRecyclerView.a(null, 1);
+                    superRecyclerView.hideProgress();
+                    superRecyclerView.setupMoreListener(null, 1);
                 }
 
                 // The empty view appears only when no rows are shown at all, not when a later page
@@ -259,12 +259,12 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
 
 
             @Override
-            public void onFailure(b_2<StudentRewardBaseResponse> call, Throwable t) {
+            public void onFailure(Call<StudentRewardBaseResponse> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 App.Toast("حدث خطأ");
 
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 if (madapter.getItem().isEmpty()) {
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                 }
@@ -282,19 +282,19 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
     private void getSubjects() {
         UserData userData = new UserData(this);
 
-        ExamAssignmentInterface apiService = RetrofitHelper.getRetrofit().a(ExamAssignmentInterface.class);
-        b_2<MySubjectsResponse> call = apiService.TeacherSubjects(userData.getSchoolId());
-        call.a(new CallbackRetrofit2<MySubjectsResponse>() {
+        ExamAssignmentInterface apiService = RetrofitHelper.getRetrofit().create(ExamAssignmentInterface.class);
+        Call<MySubjectsResponse> call = apiService.TeacherSubjects(userData.getSchoolId());
+        call.enqueue(new CallbackRetrofit2<MySubjectsResponse>() {
 
             @Override
-            public void onResponse(b_2<MySubjectsResponse> call, D_2<MySubjectsResponse> response) {
+            public void onResponse(Call<MySubjectsResponse> call, Response<MySubjectsResponse> response) {
                 super.onResponse(call, response);
-                if (response.a() == null || response.a().getTteacherCourses() == null) {
+                if (response.body() == null || response.body().getTteacherCourses() == null) {
                     App.Toast("حدث خطأ");
                     return;
                 }
-                if (response.a().getTteacherCourses().gettCoursesList() != null && response.a().getTteacherCourses().gettCoursesList().size() != 0) {
-                    tCoursesList = response.a().getTteacherCourses().gettCoursesList();
+                if (response.body().getTteacherCourses().gettCoursesList() != null && response.body().getTteacherCourses().gettCoursesList().size() != 0) {
+                    tCoursesList = response.body().getTteacherCourses().gettCoursesList();
                     tCoursesList.add(0, new TCourses("اختر اسم المقرر", -1));
                 }
 
@@ -303,7 +303,7 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
 
 
             @Override
-            public void onFailure(b_2<MySubjectsResponse> call, Throwable t) {
+            public void onFailure(Call<MySubjectsResponse> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 App.Toast("حدث خطأ");
@@ -351,10 +351,10 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
     public void addFragement(Fragment fragment, String tag) {
         content_frame.setVisibility(View.VISIBLE);
         superRecyclerView.setVisibility(View.GONE);
-        b.m.a.G fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.b(R.id.content_frame, fragment, tag);
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.a();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content_frame, fragment, tag);
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -368,7 +368,7 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
         tv_title.setText(R.string.home_student);
 
 
-        g.l.f.a.a.b_2.a(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
         InitRecyclerView();
 
         getSubjects();
@@ -425,8 +425,8 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
 
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().c() > 1) {
-            getSupportFragmentManager().h();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             // After the default back handling, the title and the list view are restored and the
             // fragment container is hidden.
@@ -456,7 +456,7 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
         // label to match.
         this.isFirstPage = true;
         this.Page_num = 1;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         initSelectString();
 
         getMyStudents();
@@ -473,7 +473,7 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         this.onRefresh();
     }
 

@@ -1,8 +1,8 @@
 package com.norvaro.lms.teacher.mystudents.viewControllers;
 
-import B.a.a.b.f_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -22,28 +22,28 @@ import java.util.Map;
  */
 public final class MyStudentListActivity_
     extends MyStudentListActivity
-    implements B.a.a.a.a_2, B.a.a.c.a_2, b_2
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, OnViewChangedListener
 {
 
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     public final Map<Class<?> , Object> beans_ = new HashMap<Class<?> , Object>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The notifier is swapped in around init_ and super.onCreate, then the previous one is
         // restored.
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // init_ runs before super.onCreate, so mLayoutInflater is already set when the base class
         // initialises.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout binds the views and calls after_view through onViewChanged.
         setContentView(R.layout.activity_my_student_list);
     }
 
     private void init_(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         mLayoutInflater = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     }
 
@@ -54,19 +54,19 @@ public final class MyStudentListActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public static MyStudentListActivity_ .IntentBuilder_ intent(Context context) {
@@ -96,7 +96,7 @@ public final class MyStudentListActivity_
     }
 
     @Override
-    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // The fields must be bound before after_view runs, because after_view uses tv_title,
         // superRecyclerView and et_search.
         tv_title = hasViews.internalFindViewById(R.id.tv_title);
@@ -154,7 +154,7 @@ public final class MyStudentListActivity_
     }
 
     public static class IntentBuilder_
-        extends B.a.a.b.a_2<MyStudentListActivity_ .IntentBuilder_>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<MyStudentListActivity_ .IntentBuilder_>
     {
 
         public Fragment fragment_;
@@ -179,7 +179,7 @@ public final class MyStudentListActivity_
          * activity. A context that is not an activity starts the screen without a request code.
          */
         @Override
-        public f_2 startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode);
             } else {
@@ -187,13 +187,13 @@ public final class MyStudentListActivity_
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        b.i.a.b_2.a(((Activity) context), intent, requestCode, lastOptions);
+                        androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new f_2(context);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -23,7 +23,6 @@ import com.norvaro.lms.teacher.mystudents.controller.MyStudentInterface;
 import com.norvaro.lms.teacher.mystudents.model.AddActionModel;
 import com.norvaro.lms.teacher.mystudents.model.StudentReward;
 
-import binding.support.view.list.helper.ViewBinderHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -69,12 +68,12 @@ public class MyStudentListRow extends LinearLayout implements ViewBinder<Object>
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter deleteFromAdapter) {
-        ViewBinderHelper.attachAdapter(this, deleteFromAdapter);
+        ViewBinder.super.DeleteFromAdapter(deleteFromAdapter);
     }
 
     @Override
     public void FragmentInstance(BaseFragment baseFragment) {
-        ViewBinderHelper.attachFragment(this, baseFragment);
+        ViewBinder.super.FragmentInstance(baseFragment);
     }
 
     @Override
@@ -146,7 +145,7 @@ public class MyStudentListRow extends LinearLayout implements ViewBinder<Object>
         pDialog.setCancelable(false);
         pDialog.show();
 
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         RetrofitHelper.getRetrofit().create(MyStudentInterface.class).AddTeacherActionsForStudent(body)
                 .enqueue(new CallbackRetrofit2<AddActionModel>() {
                     @Override

@@ -61,15 +61,15 @@ public class StudentProfileActivity extends BaseActivity {
         this.myCurrentFragment = fragmentobj;
         posList.add(curPos);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.b(R.id.content_frame, fragmentobj, tag);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.content_frame, fragmentobj, tag);
+        fragmentTransaction.commit();
     }
 
     @Override
     public void setTitle(CharSequence title) {
         mTitle = title;
-        getSupportActionBar().a(mTitle);
+        getSupportActionBar().setTitle(mTitle);
     }
 
     /**

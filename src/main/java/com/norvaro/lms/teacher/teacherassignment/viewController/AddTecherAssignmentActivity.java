@@ -1,7 +1,7 @@
 package com.norvaro.lms.teacher.teacherassignment.viewController;
 
-import C.D_2;
-import C.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -29,9 +29,9 @@ import com.norvaro.lms.teacher.teacherassignment.controller.TeacherAssignmentInt
 import com.norvaro.lms.teacher.teacherassignment.model.TeacherAssignment;
 import com.norvaro.lms.teacher.teacherassignment.model.TeacherAssignmentBaseResponse;
 
-import g.p.c.j_2;
-import g.p.c.m_2;
-import g.p.c.r_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.Calendar;
 
@@ -45,8 +45,8 @@ import org.androidannotations.annotations.ViewById;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.G;
-import z.Q;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 @EActivity(resName = "activity_add_teacher_assignement")
 public class AddTecherAssignmentActivity extends BaseActivity {
@@ -301,71 +301,71 @@ public class AddTecherAssignmentActivity extends BaseActivity {
         }
         final UserData userData = new UserData(this);
 
-        r_2 model = new r_2();
-        model.a("AssignmentId", teacherAssignment.getId());
+        JsonObject model = new JsonObject();
+        model.addProperty("AssignmentId", teacherAssignment.getId());
         if (teacherAssignment != null && teacherAssignment.getAssignmentType() != Constants.ELECTRONIC_ASSIGNMENT) {
-            model.a("Grade", grade_edittext.getText().toString());
+            model.addProperty("Grade", grade_edittext.getText().toString());
         }
         // Only the Calendar objects go into the request, never the text views. startDateCalendar
         // is created in AfterViews, so an untouched start date is sent as today, which matches the
         // default text.
-        model.a("StartDateTime", App.sSimpleDateFormat_Date.format(startDateCalendar.getTime()));
+        model.addProperty("StartDateTime", App.sSimpleDateFormat_Date.format(startDateCalendar.getTime()));
         // endDateCalendar exists only after the end-date picker has been opened at least once. The
         // empty-text check on endDate is what stands before this line.
-        model.a("EndDateTime", App.sSimpleDateFormat_Date.format(endDateCalendar.getTime()));
-        model.a("StartTime", startTime);
-        model.a("EndTime", endTime);
-        model.a("ReadOnly", true);
-        model.a("SchoolId", userData.getSchoolId());
-        model.a("isGradeBook", toogle_button_grade_book.isChecked());
+        model.addProperty("EndDateTime", App.sSimpleDateFormat_Date.format(endDateCalendar.getTime()));
+        model.addProperty("StartTime", startTime);
+        model.addProperty("EndTime", endTime);
+        model.addProperty("ReadOnly", true);
+        model.addProperty("SchoolId", userData.getSchoolId());
+        model.addProperty("isGradeBook", toogle_button_grade_book.isChecked());
         // The key is sent as an empty string when the grade book is off, so it is never missing.
-        model.a("GradeBookValue", toogle_button_grade_book.isChecked()? grade_book_edittext.getText().toString(): "");
+        model.addProperty("GradeBookValue", toogle_button_grade_book.isChecked()? grade_book_edittext.getText().toString(): "");
 
 
-        m_2 jsonArrayClassRoom;
+        JsonArray jsonArrayClassRoom;
         if (class_group.isChecked()) {//classroom
-            jsonArrayClassRoom = new m_2();
+            jsonArrayClassRoom = new JsonArray();
             // The selected ids arrive as one comma-separated string, for example "12,34", which
             // gives 12 and 34. Any entry that is not a number throws NumberFormatException. An
             // empty selection never gets here because of the earlier check.
             String[] schoolIdArr = SelectedClassRoomIDS.split(",");
             for (String shoolID : schoolIdArr) {
-                jsonArrayClassRoom.a(Integer.parseInt(shoolID));
+                jsonArrayClassRoom.add(Integer.parseInt(shoolID));
             }
             // Each target branch writes TargetGroup (3 for classrooms, 2 for students, 1 for all).
             // If more than one button were checked, the later write would win.
-            model.a("TargetGroup", 3);
+            model.addProperty("TargetGroup", 3);
 
         } else
-            jsonArrayClassRoom = new m_2();
+            jsonArrayClassRoom = new JsonArray();
 
         // Classrooms is always sent and is an empty array unless classrooms are targeted.
         // TargetSpecificStudents below follows the same rule.
-        model.a("Classrooms", jsonArrayClassRoom);
+        model.add("Classrooms", jsonArrayClassRoom);
 
-        m_2 jsonArrayStudents;
+        JsonArray jsonArrayStudents;
 
         if (student_group.isChecked()) {//Students
-            jsonArrayStudents = new m_2();
+            jsonArrayStudents = new JsonArray();
             String[] schoolIdArr = SelectedStudentIDS.split(",");
             for (String shoolID : schoolIdArr) {
-                jsonArrayStudents.a(Integer.parseInt(shoolID));
+                jsonArrayStudents.add(Integer.parseInt(shoolID));
             }
-            model.a("TargetGroup", 2);
+            model.addProperty("TargetGroup", 2);
 
         } else
-            jsonArrayStudents = new m_2();
+            jsonArrayStudents = new JsonArray();
 
-        model.a("TargetSpecificStudents", jsonArrayStudents);
+        model.add("TargetSpecificStudents", jsonArrayStudents);
 
         if (all_student_group.isChecked()) {//All
-            model.a("TargetGroup", 1);
+            model.addProperty("TargetGroup", 1);
         }
         SendRequestToServer(model);
 
     }
 
-    private void SendRequestToServer(r_2 model) {
+    private void SendRequestToServer(JsonObject model) {
 
         pDialog = ProgressDialog.getInstance(this);
         // The dialog cannot be dismissed by the user. Every exit path below hides it: the JSON
@@ -374,9 +374,9 @@ public class AddTecherAssignmentActivity extends BaseActivity {
         pDialog.show();
 
 
-        Q item = null;
+        RequestBody item = null;
         try {
-            item = Q.create(G.b("application/json; charset=utf-8"), new JSONObject(new j_2().a(model)).toString());
+            item = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(new Gson().toJson(model)).toString());
         } catch (JSONException e) {
             // Serialization failed, so the dialog is closed here because no callback will run to
             // close it.
@@ -385,10 +385,10 @@ public class AddTecherAssignmentActivity extends BaseActivity {
             return;
         }
 
-        RetrofitHelper.getRetrofit().a(TeacherAssignmentInterface.class)
-                .PublishAssignment(item).a(new CallbackRetrofit2<TeacherAssignmentBaseResponse>() {
+        RetrofitHelper.getRetrofit().create(TeacherAssignmentInterface.class)
+                .PublishAssignment(item).enqueue(new CallbackRetrofit2<TeacherAssignmentBaseResponse>() {
             @Override
-            public void onFailure(b_2<TeacherAssignmentBaseResponse> call, Throwable t) {
+            public void onFailure(Call<TeacherAssignmentBaseResponse> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 Utils.HideProgressDialog(pDialog, AddTecherAssignmentActivity.this);
@@ -396,7 +396,7 @@ public class AddTecherAssignmentActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(b_2<TeacherAssignmentBaseResponse> call, D_2<TeacherAssignmentBaseResponse> response) {
+            public void onResponse(Call<TeacherAssignmentBaseResponse> call, Response<TeacherAssignmentBaseResponse> response) {
                 super.onResponse(call, response);
 
                 // The dialog is hidden before any result checks, so it closes on every kind of
@@ -404,24 +404,24 @@ public class AddTecherAssignmentActivity extends BaseActivity {
                 Utils.HideProgressDialog(pDialog, AddTecherAssignmentActivity.this);
 
 
-                if (response.a() == null) {
+                if (response.body() == null) {
                     App.Toast("حدث خطأ");
                     return;
                 }
 
-                if (response.a().getmResponseStatus() != null) {
-                    String message = response.a().getmResponseStatus().getMessage();
+                if (response.body().getmResponseStatus() != null) {
+                    String message = response.body().getmResponseStatus().getMessage();
                     // An empty server message is replaced by a default text chosen by the status
                     // flag.
                     if (TextUtils.isEmpty(message)) {
-                        if (response.a().getmResponseStatus().getStatus()) {
+                        if (response.body().getmResponseStatus().getStatus()) {
                             message = "تم الاضافة بنجاح";
                         } else {
                             message = "حدث خطأ";
                         }
                     }
 
-                    if (response.a().getmResponseStatus().getStatus()) {
+                    if (response.body().getmResponseStatus().getStatus()) {
                         // On success the screen closes only from the toast's Runnable. On failure
                         // it stays open with the entered data, so the user can submit again.
                         App.Toast(message, new Runnable() {

@@ -72,9 +72,9 @@ public class StudentClassRoomListDialogActivity extends BaseActivity{
             studentForClassRooms_data = new ArrayList<>();
         madapter  = new DataAdapter(R.layout.row_student_or_classroom,classRooms_data,superRecyclerView.getRecyclerView());
         superRecyclerView.setAdapter(madapter);
-        superRecyclerView.g();
-        superRecyclerView.a(null, 1);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.showProgress();
+        superRecyclerView.setupMoreListener(null, 1);
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
         superRecyclerView.getRecyclerView().setVerticalScrollBarEnabled(false);
         superRecyclerView.getRecyclerView().setHorizontalScrollBarEnabled(false);
@@ -97,7 +97,7 @@ public class StudentClassRoomListDialogActivity extends BaseActivity{
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 App.Toast("حدث خطأ");
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 // On failure the items already shown are kept. The empty view appears only when
                 // nothing had been loaded.
                 if (madapter.getItem().isEmpty()) {
@@ -110,7 +110,7 @@ public class StudentClassRoomListDialogActivity extends BaseActivity{
 
                 // A response without a body is shown as an empty list rather than as an error.
                 if (response.body() == null) {
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                 }
                 else {
@@ -124,8 +124,8 @@ public class StudentClassRoomListDialogActivity extends BaseActivity{
 
                     if(classRooms_data==null||classRooms_data.isEmpty())
                     {
-                        superRecyclerView.b();
-                        superRecyclerView.a(null, 1);}
+                        superRecyclerView.hideProgress();
+                        superRecyclerView.setupMoreListener(null, 1);}
 
                     // The empty view depends on what the adapter holds after the update, not on
                     // the response alone.
@@ -149,7 +149,7 @@ public class StudentClassRoomListDialogActivity extends BaseActivity{
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 App.Toast("حدث خطأ");
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
 
                 if (madapter.getItem().isEmpty()) {
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public class StudentClassRoomListDialogActivity extends BaseActivity{
 
                 // A null body and a null list are both shown as empty.
                 if (response.body() == null||response.body().getList()==null) {
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                 }
                 else {
@@ -173,8 +173,8 @@ public class StudentClassRoomListDialogActivity extends BaseActivity{
                     superRecyclerView.setAdapter(madapter);
                     if(studentForClassRooms_data==null||studentForClassRooms_data.isEmpty())
                     {
-                        superRecyclerView.b();
-                        superRecyclerView.a(null, 1);}
+                        superRecyclerView.hideProgress();
+                        superRecyclerView.setupMoreListener(null, 1);}
 
                     if (madapter.getItem().isEmpty()) {
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);

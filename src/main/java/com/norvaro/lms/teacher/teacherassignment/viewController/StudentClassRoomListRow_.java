@@ -35,9 +35,9 @@ public final class StudentClassRoomListRow_ extends StudentClassRoomListRow impl
     private void init_() {
         // Temporarily makes this view's own notifier current so the registration lands on it.
         // Restoring the previous one keeps other views being built unaffected.
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceForInstance(onViewChangedNotifier_);
-        OnViewChangedNotifier.registerListener(this);
-        OnViewChangedNotifier.replaceForInstance(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     /**

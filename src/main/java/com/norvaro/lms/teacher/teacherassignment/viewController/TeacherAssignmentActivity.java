@@ -114,12 +114,12 @@ public class TeacherAssignmentActivity extends BaseActivity implements SwipeRefr
                 rv_tour_guide.setVisibility(View.VISIBLE);
         }
 
-        g.l.f.a.a.b_2.a(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
         InitRecyclerView();
     }
 
     private void InitPrincipal() {
-        superRecyclerView.b();
+        superRecyclerView.hideProgress();
 
         // Inserted at index 0 of ll_main so the stage picker sits above the list.
         initLevels = (initLevels) mLayoutInflater.inflate(R.layout.view_init_level, null);
@@ -144,11 +144,11 @@ public class TeacherAssignmentActivity extends BaseActivity implements SwipeRefr
         superRecyclerView.setAdapter(madapter);
 
         superRecyclerView.setRefreshListener(TeacherAssignmentActivity.this);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         // Load-more stays off until the first page arrives and onResponse attaches it. This stops
         // a page 2 request going out before page 1 returns.
         superRecyclerView.setupMoreListener(null, 1);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
 
         superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
@@ -264,7 +264,7 @@ public class TeacherAssignmentActivity extends BaseActivity implements SwipeRefr
             body = RequestBody
                     .create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(new Gson().toJson(pm)).toString());
         } catch (JSONException e) {
-            superRecyclerView.b();
+            superRecyclerView.hideProgress();
             superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
             App.Toast("حدث خطأ ");
             return;
@@ -283,7 +283,7 @@ public class TeacherAssignmentActivity extends BaseActivity implements SwipeRefr
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 App.Toast("حدث خطأ");
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 // The empty view appears only if nothing has loaded yet. A failed later page keeps
                 // the rows already shown.
                 if (madapter.getItem().isEmpty())
@@ -296,7 +296,7 @@ public class TeacherAssignmentActivity extends BaseActivity implements SwipeRefr
                 super.onResponse(call, response);
 
                 if (response.body() == null || response.body().getList() == null) {
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     return;
                 }
@@ -325,7 +325,7 @@ public class TeacherAssignmentActivity extends BaseActivity implements SwipeRefr
 
                 // An empty page ends paging. The more listener stays off until the next refresh.
                 if (tList == null || tList.isEmpty()) {
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     superRecyclerView.setupMoreListener(null, 1);
                 }
                 if (madapter.getItem().isEmpty())
@@ -345,7 +345,7 @@ public class TeacherAssignmentActivity extends BaseActivity implements SwipeRefr
         // them.
         Page_num = 1;
         isFirstPage = true;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         getTeacherAssignmentList();
 
     }

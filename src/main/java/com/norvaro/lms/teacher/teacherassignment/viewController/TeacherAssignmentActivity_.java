@@ -55,7 +55,7 @@ public final class TeacherAssignmentActivity_
     }
 
     private void init_(Bundle savedInstanceState) {
-        OnViewChangedNotifier.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         mLayoutInflater = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         injectExtras_();
     }

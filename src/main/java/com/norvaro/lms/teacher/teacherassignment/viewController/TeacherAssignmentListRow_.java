@@ -59,7 +59,7 @@ public final class TeacherAssignmentListRow_
         // The swap makes registerListener attach this row to its own notifier. Restoring the
         // previous one leaves any outer notifier unchanged.
         OnViewChangedNotifier previousNotifier_ = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        OnViewChangedNotifier.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         OnViewChangedNotifier.replaceNotifier(previousNotifier_);
     }
 

@@ -91,7 +91,7 @@ public class TeacherExamActivity extends BaseActivity implements SwipeRefreshLay
      * is its listener, so a stage change reloads the list through onSubjectIdChange.
      */
     private void InitPrincipal() {
-        superRecyclerView.b();
+        superRecyclerView.hideProgress();
         initLevels = (initLevels) mLayoutInflater.inflate(R.layout.view_init_level, null);
         initLevels.isFullStages(true);
         initLevels.setLisener(this);
@@ -111,12 +111,12 @@ public class TeacherExamActivity extends BaseActivity implements SwipeRefreshLay
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(this);
 
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         // Load-more starts detached (null listener). onResponse attaches this activity only after
         // a first page arrives.
         superRecyclerView.setupMoreListener(null, 1);
 
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
 
         superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
@@ -203,7 +203,7 @@ public class TeacherExamActivity extends BaseActivity implements SwipeRefreshLay
         // Restarts from the first page, so the response replaces the adapter's items.
         Page_num = 1;
         isFirstPage = true;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         getTeacherAssignmentList() ;
     }
 
@@ -228,7 +228,7 @@ public class TeacherExamActivity extends BaseActivity implements SwipeRefreshLay
             body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                     new JSONObject(gson.toJson(params)).toString());
         } catch (JSONException e) {
-            superRecyclerView.b();
+            superRecyclerView.hideProgress();
             superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
             App.Toast("حدث خطأ ");
             return;
@@ -249,7 +249,7 @@ public class TeacherExamActivity extends BaseActivity implements SwipeRefreshLay
                 App.Toast("حدث خطأ");
                 // On failure, the empty view appears only when nothing was loaded before, so pages
                 // already shown stay visible.
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 if (madapter.getItem().isEmpty())
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
             }
@@ -261,7 +261,7 @@ public class TeacherExamActivity extends BaseActivity implements SwipeRefreshLay
                 // view is shown.
                 if (response.body() == null || response.body().getResults() == null) {
 
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
 
                     return;
@@ -290,7 +290,7 @@ public class TeacherExamActivity extends BaseActivity implements SwipeRefreshLay
                 // An empty page ends paging. Load-more stays detached until a refresh brings a
                 // first page and attaches it again.
                 if (tList == null || tList.isEmpty()) {
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     superRecyclerView.setupMoreListener(null, 1);
                 }
 

@@ -1,7 +1,7 @@
 package com.norvaro.lms.teacher.teacherexam.viewController;
 
-import C.D_2;
-import C.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -57,7 +57,7 @@ public class TeacherExamListRow extends SwipeLayout implements ViewBinder<Object
     public TeacherExam teacherExam;
     public ProgressDialog progressDialog;
     public boolean isActive;
-    public b_2<BaseResponse> baseResponseCall;
+    public Call<BaseResponse> baseResponseCall;
     public Context context;
 
     public TeacherExamListRow(Context context, AttributeSet attrs) {
@@ -79,30 +79,30 @@ public class TeacherExamListRow extends SwipeLayout implements ViewBinder<Object
     private void disabl(long assignmentId){
 
         Utils.ShowProgressDialog(progressDialog,getContext());
-        baseResponseCall = RetrofitHelper.getRetrofit().a(ExamAssignmentInterface.class)
+        baseResponseCall = RetrofitHelper.getRetrofit().create(ExamAssignmentInterface.class)
                 .PostExamDiable(assignmentId);
-        baseResponseCall.a(new CallbackRetrofit2<BaseResponse>() {
+        baseResponseCall.enqueue(new CallbackRetrofit2<BaseResponse>() {
             @Override
-            public void onFailure(b_2<BaseResponse> call, Throwable t) {
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
                 super.onFailure(call, t);
                 App.Toast("حدث خطأ");
             }
 
             @Override
-            public void onResponse(b_2<BaseResponse> call, D_2<BaseResponse> response) {
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 super.onResponse(call, response);
                 // Hidden before any check, so the dialog closes even when the response body is
                 // empty.
                 Utils.HideProgressDialog(progressDialog,getContext());
-                if(response.a() ==null)
+                if(response.body() ==null)
                 {
                     App.Toast("حدث خطأ");
                     return;
                 }
                 // With no status object nothing is shown and the list is not refreshed.
-                if(response.a().mResponseStatus != null)
+                if(response.body().mResponseStatus != null)
                 {
-                    App.Toast(response.a().getmResponseStatus().getMessage(),2);
+                    App.Toast(response.body().getmResponseStatus().getMessage(),2);
                     ((TeacherExamActivity)getContext()).onRefresh();
                 }
             }

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.norvaro.lms.R;
@@ -16,12 +16,12 @@ import me.grantland.widget.AutofitTextView;
 
 public final class TeacherExamListRow_
     extends TeacherExamListRow
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     public boolean alreadyInflated_ = false;
 
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public TeacherExamListRow_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -51,9 +51,9 @@ public final class TeacherExamListRow_
 
     // Registers this row as view-changed listener while its own notifier is the current one
     private void init_() {
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
-        c_2.a((b_2) this);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @SuppressWarnings("unchecked")
@@ -68,7 +68,7 @@ public final class TeacherExamListRow_
         // reached both by inflation and by build().
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a(((a_2) this));
+            onViewChangedNotifier_.notifyViewChanged(((HasViews) this));
         }
         // The superclass runs after the notification, so the fields are already assigned when
         // SwipeLayout finishes inflating.
@@ -76,7 +76,7 @@ public final class TeacherExamListRow_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // A missing id leaves the field null. bindViews uses these fields without null checks.
         ll_row = (SwipeLayout) hasViews.internalFindViewById(R.id.ll_row);
         tv_diable = (TextView) hasViews.internalFindViewById(R.id.main_exam_disable_textview);

@@ -64,9 +64,9 @@ public class LessonActivitiesListFragment extends BaseFragment implements SwipeR
         list_data = new ArrayList<>();
         adapter = new DataAdapter(R.layout.row_preview_lesson_list, list_data, recycler.getRecyclerView());
         recycler.setAdapter(adapter);
-        recycler.g();
+        recycler.showProgress();
         recycler.setRefreshListener(this);
-        recycler.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        recycler.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light);
         loadData();
@@ -113,7 +113,7 @@ public class LessonActivitiesListFragment extends BaseFragment implements SwipeR
                 if (recycler == null)
                     return;
                 App.Toast("حدث خطأ");
-                recycler.b();
+                recycler.hideProgress();
                 if (adapter.getItem().isEmpty())
                     recycler.getEmptyView().setVisibility(View.VISIBLE);
             }
@@ -127,7 +127,7 @@ public class LessonActivitiesListFragment extends BaseFragment implements SwipeR
                 // failure.
                 if (response.body() == null) {
                     App.Toast("حدث خطأ");
-                    recycler.b();
+                    recycler.hideProgress();
                     if (adapter.getItem().isEmpty())
                         recycler.getEmptyView().setVisibility(View.VISIBLE);
                     return;
@@ -151,8 +151,8 @@ public class LessonActivitiesListFragment extends BaseFragment implements SwipeR
                 adapter.setItems(items);
                 recycler.setAdapter(adapter);
                 if (items == null || items.isEmpty()) {
-                    recycler.b();
-                    recycler.a(null, 1);
+                    recycler.hideProgress();
+                    recycler.setupMoreListener(null, 1);
                 }
                 // The empty view is shown only when the adapter ends up holding no items.
                 if (adapter.getItem().isEmpty())

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.m.a.E_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.norvaro.lms.R;
@@ -33,16 +33,16 @@ public class LessonDetailsFragment extends BaseFragment {
         tabLayout.setupWithViewPager(viewPager);
         // Tabs exist only after setupWithViewPager, so labels are set after that call. The indexes
         // follow getItem's page order.
-        tabLayout.getTabAt(0).b("الإثراءات");
-        tabLayout.getTabAt(1).b("الدرس");
-        tabLayout.getTabAt(1).h();
-        tabLayout.a(new TabLayout.c_2() {
+        tabLayout.getTabAt(0).setText("الإثراءات");
+        tabLayout.getTabAt(1).setText("الدرس");
+        tabLayout.getTabAt(1).select();
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 try{
                     // Pages switch without animation. Any failure is printed and the current page
                     // stays as it was.
-                    viewPager.setCurrentItem(tab.c(),false);
+                    viewPager.setCurrentItem(tab.getPosition(),false);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -78,7 +78,7 @@ public class LessonDetailsFragment extends BaseFragment {
         }
     }
 
-    public class ViewPagerAdapter extends E_2 {
+    public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
         public ViewPagerAdapter(FragmentManager fm) {
             super(fm);

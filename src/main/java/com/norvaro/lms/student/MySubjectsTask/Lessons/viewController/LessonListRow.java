@@ -17,7 +17,6 @@ import com.norvaro.lms.student.selfassement.fragments.QuestionsAnswerFragment;
 import com.norvaro.lms.student.selfassement.model.EvalutionLessonModel;
 import com.norvaro.lms.teacher.teachersubjects.TeacherSubjects.viewControllers.TeacherSubjectActivity;
 
-import g.A.a.a.a.ViewBinderHelper;
 
 /**
  * Row view for one lesson. The subclass LessonListRow_ assigns title, describe and the click
@@ -47,12 +46,12 @@ public class LessonListRow extends LinearLayout implements ViewBinder<Object> {
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter deleteFromAdapter) {
-        ViewBinderHelper.bindDeleteFromAdapter(this, deleteFromAdapter);
+        ViewBinder.super.DeleteFromAdapter(deleteFromAdapter);
     }
 
     @Override
     public void FragmentInstance(BaseFragment fragment) {
-        ViewBinderHelper.bindFragment(this, fragment);
+        ViewBinder.super.FragmentInstance(fragment);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.MySubjectsTask.Lessons.viewController;
 
-import B.a.a.c.HasViews;
-import B.a.a.c.OnViewChangedListener;
-import B.a.a.c.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -55,7 +55,7 @@ public final class LessonListRow_
         // only for that call and the previous one is restored, so other views being set up are
         // unaffected.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        OnViewChangedNotifier.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

@@ -27,7 +27,7 @@ import java.util.List;
  * Lists the lessons under treeItem. The request goes through Services, and results come back
  * through failed and getLessonsListSuccess.
  */
-public class LessonsListFragment extends BaseFragment implements SwipeRefreshLayout.b_2, GetLessonsListener {
+public class LessonsListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, GetLessonsListener {
 
     public List<EvalutionLessonModel.Lesson> list_data;
     public DataAdapter adapter;
@@ -52,10 +52,10 @@ public class LessonsListFragment extends BaseFragment implements SwipeRefreshLay
         // The adapter starts on the empty list_data and inflates row_lesson_list for each row.
         adapter = new DataAdapter(R.layout.row_lesson_list, list_data, recycler.getRecyclerView());
         recycler.setAdapter(adapter);
-        recycler.g();
+        recycler.showProgress();
         recycler.setRefreshListener(this);
-        recycler.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
-        recycler.a(null, 1);
+        recycler.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        recycler.setupMoreListener(null, 1);
 
         recycler.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
         // Without a treeItem no request is sent.
@@ -112,7 +112,7 @@ public class LessonsListFragment extends BaseFragment implements SwipeRefreshLay
 
         App.Toast("حدث خطأ .. تأكد من اتصالك بالشبكة");
 
-        recycler.b();
+        recycler.hideProgress();
         // Items already shown stay after a failure. The empty view appears only when there are
         // none.
         if (adapter.getItem().isEmpty()){
@@ -127,7 +127,7 @@ public class LessonsListFragment extends BaseFragment implements SwipeRefreshLay
 
         Page_num = 1;
         isFirstPage = true;
-        recycler.g();
+        recycler.showProgress();
         if (treeItem != null) {
             Services.getInstance().GetLessonsByTreeId(this, treeItem.getId() + "");
         }
@@ -150,7 +150,7 @@ public class LessonsListFragment extends BaseFragment implements SwipeRefreshLay
         if (list == null) list = new ArrayList<>();
         adapter.setItems(list);
         recycler.setAdapter(adapter);
-        recycler.b();
+        recycler.hideProgress();
         if (adapter.getItem().isEmpty()){
             recycler.getEmptyView().setVisibility(View.VISIBLE);
         }

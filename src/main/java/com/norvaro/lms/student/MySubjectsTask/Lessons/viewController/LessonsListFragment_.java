@@ -1,10 +1,10 @@
 package com.norvaro.lms.student.MySubjectsTask.Lessons.viewController;
 
-import B.a.a.a.ComponentHolder;
-import B.a.a.b.FragmentBuilderBase;
-import B.a.a.c.HasViews;
-import B.a.a.c.OnViewChangedListener;
-import B.a.a.c.OnViewChangedNotifier;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import java.util.Map;
  * Fills treeItem from the arguments, looks up recycler and then calls AfterViews. Create it
  * through builder() so that treeItem arrives.
  */
-public final class LessonsListFragment_ extends LessonsListFragment implements HasViews, OnViewChangedListener, ComponentHolder {
+public final class LessonsListFragment_ extends LessonsListFragment implements HasViews, OnViewChangedListener, BeanHolder {
 
     public final static String TREE_ITEM_ARG = "treeItem";
 
@@ -35,7 +35,7 @@ public final class LessonsListFragment_ extends LessonsListFragment implements H
     }
 
     private void init_(Bundle savedInstanceState) {
-        OnViewChangedNotifier.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectFragmentArguments_();
     }
 
@@ -112,7 +112,7 @@ public final class LessonsListFragment_ extends LessonsListFragment implements H
     }
 
     public static class FragmentBuilder_
-        extends FragmentBuilderBase<FragmentBuilder_, LessonsListFragment>
+        extends FragmentBuilder<FragmentBuilder_, LessonsListFragment>
     {
 
 

@@ -28,7 +28,7 @@ import java.util.List;
  * GetSubjectsListener callbacks (getSubjectsSuccess, failed).
  */
 public class MySubjectsFragment extends BaseFragment implements
-        SwipeRefreshLayout.b_2, GetSubjectsListener
+        SwipeRefreshLayout.OnRefreshListener, GetSubjectsListener
 {
     public int Page_num = 1;
     public boolean isFirstPage = true;
@@ -53,13 +53,13 @@ public class MySubjectsFragment extends BaseFragment implements
         list_data = new ArrayList<Subject>();
         adapter = new DataAdapter(R.layout.row_my_subject_list, list_data, recycler.getRecyclerView());
         recycler.setAdapter(adapter);
-        recycler.g();
+        recycler.showProgress();
         recycler.setRefreshListener(this);
-        recycler.a(android.R.color.holo_orange_light,
+        recycler.setupMoreListener(android.R.color.holo_orange_light,
                               android.R.color.holo_blue_light,
                               android.R.color.holo_green_light,
                               android.R.color.holo_red_light);
-        recycler.a(null, 1);
+        recycler.setupMoreListener(null, 1);
         recycler.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
         Services.getInstance().GetSubjects(this);
     }
@@ -88,7 +88,7 @@ public class MySubjectsFragment extends BaseFragment implements
         titleImageView = getActivity().findViewById(R.id.titlebar_imgview);
         UpdateToolbarTitle();
 
-        g.l.f.a.a.b_2.a(getActivity());
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(getActivity());
         InitRecyclerView();
     }
 
@@ -100,7 +100,7 @@ public class MySubjectsFragment extends BaseFragment implements
         // after the view is gone stops here.
         if (recycler == null)
             return;
-        recycler.b();
+        recycler.hideProgress();
         // The empty view is shown only when nothing is loaded. A failed refresh keeps the rows
         // that were already there.
         if (adapter.getItem().isEmpty())
@@ -113,7 +113,7 @@ public class MySubjectsFragment extends BaseFragment implements
         // Paging state is reset here, but GetSubjects is called with the listener only.
         Page_num = 1;
         isFirstPage = true;
-        recycler.g();
+        recycler.showProgress();
         Services.getInstance().GetSubjects(this);
     }
 
@@ -129,7 +129,7 @@ public class MySubjectsFragment extends BaseFragment implements
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 {
-                    b.i.b.b_2.a(getActivity(),
+                    androidx.core.content.ContextCompat.checkSelfPermission(getActivity(),
                                           Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
                 else
@@ -153,7 +153,7 @@ public class MySubjectsFragment extends BaseFragment implements
             return;
         adapter.setItems(Subject);
         recycler.setAdapter(adapter);
-        recycler.b();
+        recycler.hideProgress();
         if (adapter.getItem().isEmpty())
             recycler.getEmptyView().setVisibility(View.VISIBLE);
     }

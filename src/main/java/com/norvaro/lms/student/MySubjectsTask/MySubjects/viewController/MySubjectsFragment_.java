@@ -1,9 +1,9 @@
 package com.norvaro.lms.student.MySubjectsTask.MySubjects.viewController;
 
-import B.a.a.b.d_2;
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,10 +22,10 @@ import java.util.Map;
  */
 public final class MySubjectsFragment_
         extends MySubjectsFragment
-        implements B.a.a.a.a_2, a_2, b_2 {
+        implements org.androidannotations.api.bean.BeanHolder, HasViews, OnViewChangedListener {
 
     public View contentView_;
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     public final Map<Class<?>, Object> beans_ = new HashMap<Class<?>, Object>();
 
     public static MySubjectsFragment_.FragmentBuilder_ builder() {
@@ -33,7 +33,7 @@ public final class MySubjectsFragment_
     }
 
     private void init_(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     public <T> T getBean(Class<T> key) {
@@ -53,10 +53,10 @@ public final class MySubjectsFragment_
     public void onCreate(Bundle savedInstanceState) {
         // The previous notifier is restored after super.onCreate, so the swap lasts only for this
         // call.
-        c_2 previousNotifier = c_2.a(this.onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         this.init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -81,17 +81,17 @@ public final class MySubjectsFragment_
     /**
      * recycler must be assigned before AfterViews, because InitRecyclerView uses it straight away.
      */
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         this.recycler = (SuperRecyclerView) hasViews.internalFindViewById(R.id.recycler);
         this.AfterViews();
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.onViewChangedNotifier_.a((a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
-    public static class FragmentBuilder_ extends d_2<MySubjectsFragment_.FragmentBuilder_, MySubjectsFragment> {
+    public static class FragmentBuilder_ extends FragmentBuilder<MySubjectsFragment_.FragmentBuilder_, MySubjectsFragment> {
 
         @Override
         public MySubjectsFragment build() {

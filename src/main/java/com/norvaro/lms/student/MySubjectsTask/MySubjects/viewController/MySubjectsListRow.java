@@ -40,9 +40,8 @@ import com.norvaro.lms.student.selfassement.model.Subject;
 import com.norvaro.lms.student.selfassement.model.SubjectBook;
 import com.norvaro.lms.student.utils.Utils;
 
-import g.A.a.a.a.a_2;
-import g.l.f.a.a.b_2;
-import g.l.f.a.a.f_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 
 import java.util.List;
 
@@ -86,12 +85,12 @@ public class MySubjectsListRow extends LinearLayout implements ViewBinder<Object
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter adapter) {
-        a_2.a(this, adapter);
+        ViewBinder.super.DeleteFromAdapter(adapter);
     }
 
     @Override
     public void FragmentInstance(BaseFragment fragment) {
-        a_2.a(this, fragment);
+        ViewBinder.super.FragmentInstance(fragment);
     }
 
     /**
@@ -256,11 +255,11 @@ public class MySubjectsListRow extends LinearLayout implements ViewBinder<Object
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse("https://lms.example/img/SubjectImagesSmall/" + tSubject.getSubjectImage()))
                 .setResizeOptions(new ResizeOptions(Utils.getDp(context, 60), Utils.getDp(context, 60)))
                 .build();
-        sdvImage.getHierarchy().e(R.drawable.progress_color);
-        AbstractDraweeControllerBuilder controllerBuilder = b_2.c();
-        controllerBuilder.a_6(sdvImage.getController());
-        f_2 pipelineBuilder = (f_2) controllerBuilder;
-        pipelineBuilder.c(imageRequest);
+        sdvImage.getHierarchy().setProgressBarImage(R.drawable.progress_color);
+        AbstractDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+        controllerBuilder.setOldController(sdvImage.getController());
+        PipelineDraweeControllerBuilder pipelineBuilder = (PipelineDraweeControllerBuilder) controllerBuilder;
+        pipelineBuilder.setImageRequest(imageRequest);
         sdvImage.setController(pipelineBuilder.build());
         // Both branches set the visibility, because a reused row may still show the icon from a
         // different subject.

@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.MySubjectsTask.MySubjects.viewController;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -20,14 +20,14 @@ import com.norvaro.lms.R;
  */
 public final class MySubjectsListRow_
         extends MySubjectsListRow
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     /**
      * Makes sure views are looked up and listeners attached only once, even when onFinishInflate
      * runs both from build() and from inflation.
      */
     public boolean alreadyInflated_ = false;
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public static MySubjectsListRow build(Context context, AttributeSet attrs) {
         MySubjectsListRow_ instance = new MySubjectsListRow_(context, attrs);
@@ -52,11 +52,11 @@ public final class MySubjectsListRow_
     }
 
     private void init_() {
-        c_2 previousNotifier = c_2.a(this.onViewChangedNotifier_);
-        c_2.a((b_2) this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // Sets the inflater that download_layout in the base class depends on.
         this.mLayoutInflater = (LayoutInflater)this.getContext().getSystemService("layout_inflater");
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class MySubjectsListRow_
     public void onFinishInflate() {
         if(!this.alreadyInflated_) {
             this.alreadyInflated_ = true;
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
 
         // super.onFinishInflate runs after binding, so the fields are already set by the time it
@@ -76,7 +76,7 @@ public final class MySubjectsListRow_
         super.onFinishInflate();
     }
 
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         sdvImage = hasViews.internalFindViewById(R.id.sdvImage);
         title = hasViews.internalFindViewById(R.id.title);
         describe = hasViews.internalFindViewById(R.id.describe);

@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.MySubjectsTask.MySubjects.viewController;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,11 +16,11 @@ import com.norvaro.lms.R;
  */
 public final class SubjectBookView_
         extends SubjectBookView
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     public boolean alreadyInflated_ = false;
 
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public SubjectBookView_(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -64,9 +64,9 @@ public final class SubjectBookView_
      * restore has to stay last.
      */
     private void init_() {
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
-        c_2.a((b_2) this);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class SubjectBookView_
         // onFinishInflate.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
@@ -87,7 +87,7 @@ public final class SubjectBookView_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Looks ids up in this view's own hierarchy. A missing id leaves the field null.
         recycler = hasViews.internalFindViewById(R.id.recycler_view);
         title = hasViews.internalFindViewById(R.id.title);

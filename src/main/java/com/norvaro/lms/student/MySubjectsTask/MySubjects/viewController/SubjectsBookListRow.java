@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.i.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.norvaro.lms.R;
@@ -33,7 +33,6 @@ import com.norvaro.lms.common.controller.DeleteFromAdapter;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 import com.norvaro.lms.student.selfassement.model.SubjectBook;
 
-import g.A.a.a.a.a_2;
 
 import java.io.File;
 
@@ -127,8 +126,8 @@ public class SubjectsBookListRow extends LinearLayout implements ViewBinder<Obje
     private boolean checkFileAccessPermission() {
 
 
-        int ContactPermissionWRITE = b_2.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int ContactPermissionREAD = b_2.a(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int ContactPermissionWRITE = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int ContactPermissionREAD = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
         if (ContactPermissionWRITE != PackageManager.PERMISSION_GRANTED && ContactPermissionREAD != PackageManager.PERMISSION_GRANTED ) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ((BaseActivity) getContext()).requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
@@ -142,7 +141,7 @@ public class SubjectsBookListRow extends LinearLayout implements ViewBinder<Obje
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter adapter) {
-        a_2.a(this, adapter);
+        ViewBinder.super.DeleteFromAdapter(adapter);
     }
 
     /**
@@ -192,7 +191,7 @@ public class SubjectsBookListRow extends LinearLayout implements ViewBinder<Obje
 
     @Override
     public void FragmentInstance(BaseFragment fragment) {
-        a_2.a(this, fragment);
+        ViewBinder.super.FragmentInstance(fragment);
     }
 
     /**

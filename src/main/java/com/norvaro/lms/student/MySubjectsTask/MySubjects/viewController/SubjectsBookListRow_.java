@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.MySubjectsTask.MySubjects.viewController;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -19,11 +19,11 @@ import com.norvaro.lms.R;
  */
 public final class SubjectsBookListRow_
         extends SubjectsBookListRow
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     public boolean alreadyInflated_ = false;
 
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public SubjectsBookListRow_(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -52,12 +52,12 @@ public final class SubjectsBookListRow_
     }
 
     private void init_() {
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
-        c_2.a((b_2) this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // layoutInflater is assigned while this view's notifier is current, before the previous
         // notifier is restored.
         layoutInflater = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class SubjectsBookListRow_
         // Prevents binding twice and attaching a second click listener.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
@@ -77,7 +77,7 @@ public final class SubjectsBookListRow_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         title = ((TextView) hasViews.internalFindViewById(R.id.title));
         book_download = ((TextView) hasViews.internalFindViewById(R.id.book_download));
         progress_bar = ((DonutProgress) hasViews.internalFindViewById(R.id.progress_bar));

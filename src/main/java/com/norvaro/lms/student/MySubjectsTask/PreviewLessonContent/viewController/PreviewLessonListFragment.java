@@ -1,7 +1,7 @@
 package com.norvaro.lms.student.MySubjectsTask.PreviewLessonContent.viewController;
 
-import C.Call;
-import C.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -36,7 +36,7 @@ import java.util.List;
  * Lists the contents of a preview lesson. Student mode loads page by page through onMoreAsked.
  * Teacher mode fetches the whole list in one request and replaces it each time.
  */
-public class PreviewLessonListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, g.s.a.OnMoreListener
+public class PreviewLessonListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, com.malinskiy.superrecyclerview.OnMoreListener
 {
 
 
@@ -121,10 +121,10 @@ public class PreviewLessonListFragment extends BaseFragment implements SwipeRefr
 
         adapter = new DataAdapter(com.norvaro.lms.R.layout.row_preview_lesson_list, list_data, recycler.getRecyclerView());
         recycler.setAdapter(adapter);
-        recycler.g();
+        recycler.showProgress();
         recycler.setRefreshListener(this);
-        recycler.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
-        recycler.a(this, 1);
+        recycler.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        recycler.setupMoreListener(this, 1);
 
         // Teacher mode sends no page number; the first load is the full list.
         if(ISTeacher)
@@ -138,9 +138,9 @@ public class PreviewLessonListFragment extends BaseFragment implements SwipeRefr
      */
     private void loadData(int pageNum)
     {
-        RetrofitHelper.getRetrofit().a(PreviewLessonInterface.class)
+        RetrofitHelper.getRetrofit().create(PreviewLessonInterface.class)
                 .getPreviewLessonContent(schoolId,trackLessonID+"",UserID+"",pageNum+"")
-                .a(new CallbackRetrofit2<PreviewLessonBaseResponse>() {
+                .enqueue(new CallbackRetrofit2<PreviewLessonBaseResponse>() {
                     @Override
                     public void onFailure(Call<PreviewLessonBaseResponse> call, Throwable t) {
                         super.onFailure(call, t);
@@ -150,7 +150,7 @@ public class PreviewLessonListFragment extends BaseFragment implements SwipeRefr
                         // view is gone is dropped here.
                         if(recycler==null)return;
                         App.Toast("حدث خطأ");
-                        recycler.b();
+                        recycler.hideProgress();
                         if (adapter.getItem().isEmpty())
                             recycler.getEmptyView().setVisibility(View.VISIBLE);
                     }
@@ -160,14 +160,14 @@ public class PreviewLessonListFragment extends BaseFragment implements SwipeRefr
                         super.onResponse(call, response);
                         if(recycler==null)return;
 
-                        if (response.a() != null)
+                        if (response.body() != null)
                         {
                             List<TPreviewLesson> data = null;
-                            if(response.a().mResponseStatus != null && !TextUtils.isEmpty(response.a().mResponseStatus.getMessage()))
-                                App.Toast(response.a().mResponseStatus.getMessage());
+                            if(response.body().mResponseStatus != null && !TextUtils.isEmpty(response.body().mResponseStatus.getMessage()))
+                                App.Toast(response.body().mResponseStatus.getMessage());
 
-                            if(response.a().getPreviewLessonResultsResponse()!= null)
-                                data = response.a().getPreviewLessonResultsResponse().gettPreviewLessons();
+                            if(response.body().getPreviewLessonResultsResponse()!= null)
+                                data = response.body().getPreviewLessonResultsResponse().gettPreviewLessons();
 
                             // A missing list is treated as an empty page so the code below needs
                             // no null checks.
@@ -189,7 +189,7 @@ public class PreviewLessonListFragment extends BaseFragment implements SwipeRefr
                             if(isFirstPage) {
                                 adapter.setItems(data);
                                 recycler.setAdapter(adapter);
-                                recycler.a(PreviewLessonListFragment.this, 1);
+                                recycler.setupMoreListener(PreviewLessonListFragment.this, 1);
                             } else {
                                 for (int i = 0; i < adapter.getItemCount(); i++) {
                                     if (!data.isEmpty() && data.contains(adapter.getItem(i))) {
@@ -202,8 +202,8 @@ public class PreviewLessonListFragment extends BaseFragment implements SwipeRefr
                             // An empty page stops further paging.
                             if (data == null || data.isEmpty()) {
 
-                                recycler.b();
-                                recycler.a(null, 1);
+                                recycler.hideProgress();
+                                recycler.setupMoreListener(null, 1);
                             }
 
                             // The empty view appears only when nothing at all is listed, so a
@@ -213,7 +213,7 @@ public class PreviewLessonListFragment extends BaseFragment implements SwipeRefr
 
                         } else {
                             App.Toast("حدث خطأ");
-                            recycler.b();
+                            recycler.hideProgress();
                             if (adapter.getItem().isEmpty())
                                 recycler.getEmptyView().setVisibility(View.VISIBLE);
                         }
@@ -231,9 +231,9 @@ public class PreviewLessonListFragment extends BaseFragment implements SwipeRefr
         map.put("lessonContentId", LessonContentId+"");
         map.put("schoolId",schoolId);
 
-        RetrofitHelper.getRetrofit().a(PreviewLessonInterface.class)
+        RetrofitHelper.getRetrofit().create(PreviewLessonInterface.class)
                 .getTeacherPreviewLessonContent(map)
-                .a(new CallbackRetrofit2<TeacherPreviewLessonContentBaseResponse>() {
+                .enqueue(new CallbackRetrofit2<TeacherPreviewLessonContentBaseResponse>() {
                     @Override
                     public void onFailure(Call<TeacherPreviewLessonContentBaseResponse> call, Throwable t) {
                         super.onFailure(call, t);
@@ -241,7 +241,7 @@ public class PreviewLessonListFragment extends BaseFragment implements SwipeRefr
 
                         if(recycler==null)return;
                         App.Toast("حدث خطأ");
-                        recycler.b();
+                        recycler.hideProgress();
                         if (adapter.getItem().isEmpty())
                             recycler.getEmptyView().setVisibility(View.VISIBLE);
                     }
@@ -253,25 +253,25 @@ public class PreviewLessonListFragment extends BaseFragment implements SwipeRefr
 
                         // If any level of the response is missing, the current rows are left as
                         // they are.
-                        if (response.a() != null
-                                && response.a().getTrackLessonContentsResultsResponse() != null
-                                && response.a().getTrackLessonContentsResultsResponse().gettTrackLessonContentses() != null)
+                        if (response.body() != null
+                                && response.body().getTrackLessonContentsResultsResponse() != null
+                                && response.body().getTrackLessonContentsResultsResponse().gettTrackLessonContentses() != null)
                         {
-                            if(response.a().mResponseStatus != null && !TextUtils.isEmpty(response.a().mResponseStatus.getMessage()))
-                                App.Toast(response.a().mResponseStatus.getMessage());
-                            List<TPreviewLesson> data = response.a().getTrackLessonContentsResultsResponse().gettTrackLessonContentses().gettPreviewLessons();
+                            if(response.body().mResponseStatus != null && !TextUtils.isEmpty(response.body().mResponseStatus.getMessage()))
+                                App.Toast(response.body().mResponseStatus.getMessage());
+                            List<TPreviewLesson> data = response.body().getTrackLessonContentsResultsResponse().gettTrackLessonContentses().gettPreviewLessons();
 
                             adapter.setItems(data);
                             recycler.setAdapter(adapter);
 
-                            recycler.b();
-                            recycler.a(null, 1);
+                            recycler.hideProgress();
+                            recycler.setupMoreListener(null, 1);
 
                             if (adapter.getItem().isEmpty())
                                 recycler.getEmptyView().setVisibility(View.VISIBLE);
 
                         } else {
-                            recycler.b();
+                            recycler.hideProgress();
                             if (adapter.getItem().isEmpty())
                                 recycler.getEmptyView().setVisibility(View.VISIBLE);
                         }

@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.MySubjectsTask.PreviewLessonContent.viewController;
 
-import B.a.a.b.FragmentBuilder;
-import B.a.a.c.HasViews;
-import B.a.a.c.OnViewChangedNotifier;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,11 +22,11 @@ import java.util.Map;
  */
 public final class PreviewLessonListFragment_
   extends PreviewLessonListFragment
-  implements B.a.a.a.BeanHolder, B.a.a.c.HasViews, B.a.a.c.OnViewChangedListener
+  implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
   public View contentView_;
-  public final B.a.a.c.OnViewChangedNotifier onViewChangedNotifier_ = new B.a.a.c.OnViewChangedNotifier();
+  public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
   public final Map<Class<?> , Object > beans_ = new HashMap<Class<?> , Object >();
 
   @Override
@@ -50,10 +50,10 @@ public final class PreviewLessonListFragment_
   public void onCreate(Bundle savedInstanceState) {
     // Makes this fragment's notifier current while init_ registers the listener, then restores the
     // previous one.
-    OnViewChangedNotifier previousNotifier = B.a.a.c.OnViewChangedNotifier.a(this.onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
-    B.a.a.c.OnViewChangedNotifier.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -82,7 +82,7 @@ public final class PreviewLessonListFragment_
   }
 
   private void init_(Bundle savedInstanceState) {
-    OnViewChangedNotifier.a((B.a.a.c.OnViewChangedListener)this);
+    OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener)this);
     injectFragmentArguments_();
   }
 
@@ -111,7 +111,7 @@ public final class PreviewLessonListFragment_
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    onViewChangedNotifier_.a((B.a.a.c.HasViews)this);
+    onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews)this);
   }
 
   public static PreviewLessonListFragment_ .FragmentBuilder_ builder() {

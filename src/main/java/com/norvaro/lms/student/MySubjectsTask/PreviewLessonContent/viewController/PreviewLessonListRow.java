@@ -3,9 +3,9 @@ package com.norvaro.lms.student.MySubjectsTask.PreviewLessonContent.viewControll
 import retrofit2.Response;
 import retrofit2.Call;
 
-import video.extractor.core.ExtractionCallback;
-import video.extractor.core.VideoExtractor;
-import video.extractor.core.ExtractionResult;
+import uk.breedrapps.vimeoextractor.OnVimeoExtractionListener;
+import uk.breedrapps.vimeoextractor.VimeoExtractor;
+import uk.breedrapps.vimeoextractor.VimeoVideo;
 
 import android.app.Activity;
 import android.content.Context;
@@ -381,9 +381,9 @@ public class PreviewLessonListRow extends LinearLayout implements ViewBinder<Obj
                     context.startActivity(intent);
                 } else {
                     // No downloadable file: extract the 360p stream instead
-                    VideoExtractor.getInstance().fetchVideo("https://api.vimeo.com/videos/" + s_link, "", new ExtractionCallback() {
+                    VimeoExtractor.getInstance().fetchVideoWithURL("https://api.vimeo.com/videos/" + s_link, "", new OnVimeoExtractionListener() {
                         @Override
-                        public void onSuccess(ExtractionResult result) {
+                        public void onSuccess(VimeoVideo result) {
                             Utils.HideProgressDialog(progressDialog, context);
                             Intent intent = new Intent(context, MyPlayerActivity.class);
                             intent.putExtra("VideoUrl", result.getStreams().get("360p"));

@@ -1,7 +1,7 @@
 package com.norvaro.lms.student.MySubjectsTask.PreviewLessonContent.viewController;
 
-import B.a.a.c.HasViews;
-import B.a.a.c.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,7 +16,7 @@ import com.norvaro.lms.R;
  */
 public final class PreviewLessonListRow_
     extends PreviewLessonListRow
-    implements B.a.a.c.HasViews, B.a.a.c.OnViewChangedListener
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
   /**
@@ -27,7 +27,7 @@ public final class PreviewLessonListRow_
 
 
 
-  public final B.a.a.c.OnViewChangedNotifier onViewChangedNotifier_ = new B.a.a.c.OnViewChangedNotifier();
+  public final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public PreviewLessonListRow_(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
@@ -57,16 +57,16 @@ public final class PreviewLessonListRow_
   private void init_() {
     // Registers this row's listener on its own notifier, then restores the previous current
     // notifier.
-    OnViewChangedNotifier previousNotifier = B.a.a.c.OnViewChangedNotifier.a(this.onViewChangedNotifier_);
-    B.a.a.c.OnViewChangedNotifier.a((B.a.a.c.OnViewChangedListener)this);
-    B.a.a.c.OnViewChangedNotifier.a(previousNotifier);
+    OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener)this);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
   public void onFinishInflate() {
     if (!alreadyInflated_) {
       alreadyInflated_ = true;
-      onViewChangedNotifier_.a((B.a.a.c.HasViews) this);
+      onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
     super.onFinishInflate();
   }

@@ -61,13 +61,13 @@ public class TreeListFragment extends BaseFragment implements SwipeRefreshLayout
         list_data = new ArrayList<>();
         adapter = new DataAdapter(R.layout.row_tree_list, list_data, recycler.getRecyclerView());
         recycler.setAdapter(adapter);
-        recycler.g();
+        recycler.showProgress();
         recycler.setRefreshListener(this);
-        recycler.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        recycler.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light);
 
-        recycler.a(null, 1);
+        recycler.setupMoreListener(null, 1);
 
         recycler.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
 
@@ -93,7 +93,7 @@ public class TreeListFragment extends BaseFragment implements SwipeRefreshLayout
         titleTextView = getActivity().findViewById(R.id.titlebar_textview);
         titleImageView = getActivity().findViewById(R.id.titlebar_imgview);
         UpdateToolbarTitle();
-        g.l.f.a.a.b_2.a(getActivity());
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(getActivity());
 
         InitRecyclerView();
     }
@@ -113,7 +113,7 @@ public class TreeListFragment extends BaseFragment implements SwipeRefreshLayout
 
         App.Toast("حدث خطأ .. تأكد من اتصالك بالشبكة");
 
-        recycler.b();
+        recycler.hideProgress();
 
         // On failure, rows already shown are kept. The empty view appears only when nothing was
         // loaded before.
@@ -134,7 +134,7 @@ public class TreeListFragment extends BaseFragment implements SwipeRefreshLayout
 
         adapter.setItems(treeItemList);
         recycler.setAdapter(adapter);
-        recycler.b();
+        recycler.hideProgress();
 
         if (adapter.getItem().isEmpty()) {
             recycler.getEmptyView().setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class TreeListFragment extends BaseFragment implements SwipeRefreshLayout
 
         adapter.setItems(treeItemList);
         recycler.setAdapter(adapter);
-        recycler.b();
+        recycler.hideProgress();
 
         if (adapter.getItem().isEmpty()) {
             recycler.getEmptyView().setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public class TreeListFragment extends BaseFragment implements SwipeRefreshLayout
 
         Page_num = 1;
         isFirstPage = true;
-        recycler.g();
+        recycler.showProgress();
 
         if(subject != null)
             Services.getInstance().GetTreeByParentId((GetTreeByParentIdListener) this , subject.getSubjectId());

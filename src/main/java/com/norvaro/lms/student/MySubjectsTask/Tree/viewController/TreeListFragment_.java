@@ -1,9 +1,9 @@
 package com.norvaro.lms.student.MySubjectsTask.Tree.viewController;
 
-import B.a.a.b.d_2;
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,10 +25,10 @@ import java.util.Map;
  */
 public final class TreeListFragment_
   extends TreeListFragment
-  implements B.a.a.a.a_2, a_2, b_2
+  implements org.androidannotations.api.bean.BeanHolder, HasViews, OnViewChangedListener
 {
 
-  public final c_2 onViewChangedNotifier_ = new c_2();
+  public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
   public View contentView_;
   public final Map<Class<?>, Object> beans_ = new HashMap<Class<?>, Object>();
   public static final String SUBJECT_ARG = "subject";
@@ -52,7 +52,7 @@ public final class TreeListFragment_
   }
 
   private void init_(Bundle savedInstanceState) {
-    c_2.a((b_2) this);
+    OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     injectFragmentArguments_();
   }
 
@@ -76,7 +76,7 @@ public final class TreeListFragment_
   }
 
   @Override
-  public void onViewChanged(a_2 hasViews) {
+  public void onViewChanged(HasViews hasViews) {
     // recycler must be assigned before AfterViews, which builds the list on it.
     recycler = (SuperRecyclerView) hasViews.internalFindViewById(R.id.recycler);
     AfterViews();
@@ -94,10 +94,10 @@ public final class TreeListFragment_
   public void onCreate(Bundle savedInstanceState) {
     // This notifier is installed only around init_ and restored afterwards, so registrations made
     // in init_ go to this fragment's notifier.
-    c_2 previousNotifier = c_2.a(this.onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
-    c_2.a(previousNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -114,7 +114,7 @@ public final class TreeListFragment_
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    onViewChangedNotifier_.a((a_2) this);
+    onViewChangedNotifier_.notifyViewChanged((HasViews) this);
   }
 
   /**
@@ -128,7 +128,7 @@ public final class TreeListFragment_
   }
 
   public static class FragmentBuilder_
-      extends d_2<FragmentBuilder_, TreeListFragment> {
+      extends FragmentBuilder<FragmentBuilder_, TreeListFragment> {
 
 
     /**

@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.MySubjectsTask.Tree.viewController;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,11 +16,11 @@ import com.norvaro.lms.R;
  */
 public final class TreeListRow_
     extends TreeListRow
-    implements a_2, b_2 {
+    implements HasViews, OnViewChangedListener {
 
   public boolean alreadyInflated_ = false;
 
-  public final c_2 onViewChangedNotifier_ = new c_2();
+  public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
   public TreeListRow_(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
@@ -48,9 +48,9 @@ public final class TreeListRow_
   }
 
   private void init_() {
-    c_2 previousNotifier = c_2.a(this.onViewChangedNotifier_);
-    c_2.a((b_2) this);
-    c_2.a(previousNotifier);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+    OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -58,13 +58,13 @@ public final class TreeListRow_
     // The flag keeps binding to a single run, even if onFinishInflate is reached more than once.
     if (!alreadyInflated_) {
       alreadyInflated_ = true;
-      onViewChangedNotifier_.a((a_2) this);
+      onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
     super.onFinishInflate();
   }
 
   @Override
-  public void onViewChanged(a_2 hasViews) {
+  public void onViewChanged(HasViews hasViews) {
     title = (TextView) hasViews.internalFindViewById(R.id.title);
     View view_self_assessment = hasViews.internalFindViewById(R.id.Self_assessment_layout);
     View view_tracks = hasViews.internalFindViewById(R.id.tracks_layout);

@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.MySubjectsTask.myTrackLesson.controller;
 
-import C.b.n_2;
-import C.b.s_2;
-import C.Call;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.Call;
 
 import com.norvaro.lms.student.MySubjectsTask.myTrackLesson.model.TrackLessonBaseResponse;
 
@@ -11,9 +11,9 @@ import com.norvaro.lms.student.MySubjectsTask.myTrackLesson.model.TrackLessonBas
  * ids and the page number into text themselves.
  */
 public interface TrackLessonInterface {
-    @n_2("api/Tracks/GetTrackLessonContent")
-    Call<TrackLessonBaseResponse> GetTrackLesson(@s_2("schoolId") String schoolId,
-                                                 @s_2("trackId") String trackId,
-                                                 @s_2("userId") String userId,
-                                                 @s_2("pageNumber") String pageNumber);
+    @POST("api/Tracks/GetTrackLessonContent")
+    Call<TrackLessonBaseResponse> GetTrackLesson(@Query("schoolId") String schoolId,
+                                                 @Query("trackId") String trackId,
+                                                 @Query("userId") String userId,
+                                                 @Query("pageNumber") String pageNumber);
 }

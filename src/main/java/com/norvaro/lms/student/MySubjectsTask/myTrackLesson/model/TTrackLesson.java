@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import java.io.Serializable;
 import java.util.Date;
 
-import o.c.RealmObject;
+import io.realm.RealmObject;
 
 /**
  * Unknown JSON fields are skipped, so new server fields do not break parsing. Fields missing from

@@ -78,9 +78,9 @@ public class TrackLessonListFragment extends BaseFragment implements SwipeRefres
         adapter = new DataAdapter(R.layout.row_my_track_lesson_list, list_data, recycler.getRecyclerView());
         recycler.setAdapter(adapter);
 
-        recycler.g();
+        recycler.showProgress();
         recycler.setRefreshListener(this);
-        recycler.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        recycler.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                    android.R.color.holo_green_light, android.R.color.holo_red_light);
         recycler.setupMoreListener(this, 1);
 
@@ -119,7 +119,7 @@ public class TrackLessonListFragment extends BaseFragment implements SwipeRefres
                             return;
 
                         App.Toast("حدث خطأ");
-                        recycler.b();
+                        recycler.hideProgress();
                         // The empty view appears only if nothing is shown, so a failed later page
                         // keeps the rows already loaded.
                         if (adapter.getItem().isEmpty())
@@ -134,7 +134,7 @@ public class TrackLessonListFragment extends BaseFragment implements SwipeRefres
 
                         if (response.body()==null || response.body().getTrackLessonResultsResponse()==null){
                             App.Toast("حدث خطأ");
-                            recycler.b();
+                            recycler.hideProgress();
                             if (adapter.getItem().isEmpty())
                                 recycler.getEmptyView().setVisibility(View.VISIBLE);
                             return;
@@ -169,7 +169,7 @@ public class TrackLessonListFragment extends BaseFragment implements SwipeRefres
                         // 3 holds only lessons already shown, the list ends up empty after
                         // filtering and no page 4 is asked for.
                         if (list == null || list.isEmpty() ) {
-                            recycler.b();
+                            recycler.hideProgress();
                             recycler.setupMoreListener(null, 1);
                         }
                         if (adapter.getItem().isEmpty())

@@ -15,7 +15,6 @@ import com.norvaro.lms.student.homeStudent.HomeActivity;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 import com.norvaro.lms.teacher.teachersubjects.RelatedLessonsandGoals.viewControllers.RelatedLessonsAndGoalsActivity_;
 
-import g.A.a.a.a.a_2;
 
 /**
  * Row view for one TTrackLesson. title and describe are bound by TrackLessonListRow_.
@@ -54,11 +53,11 @@ public  class TrackLessonListRow extends LinearLayout implements ViewBinder<Obje
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter DelObj) {
-        a_2.a(this, DelObj);
+        ViewBinder.super.DeleteFromAdapter(DelObj);
     };
     @Override
     public void FragmentInstance(BaseFragment obj) {
-        a_2.a(this, obj);
+        ViewBinder.super.FragmentInstance(obj);
     };
 
 

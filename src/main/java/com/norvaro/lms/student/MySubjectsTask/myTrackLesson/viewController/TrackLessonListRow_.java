@@ -56,7 +56,7 @@ public final class TrackLessonListRow_
         // Registers this row on its own notifier and then restores the previous one, so other
         // views are not affected.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        OnViewChangedNotifier.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
 
     }

@@ -98,9 +98,9 @@ public class TrackListFragment extends BaseFragment implements SwipeRefreshLayou
         adapter = new DataAdapter(R.layout.row_my_track_list, list_data,recycler.getRecyclerView());
         recycler.setAdapter(adapter);
 
-        recycler.g();
+        recycler.showProgress();
         recycler.setRefreshListener(this);
-        recycler.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        recycler.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
         recycler.setupMoreListener(this,1);
 
         // do first loadData
@@ -134,7 +134,7 @@ public class TrackListFragment extends BaseFragment implements SwipeRefreshLayou
                 if(recycler == null ) return;
 
                 App.Toast("حدث خطأ");
-                recycler.b();
+                recycler.hideProgress();
                 if (adapter.getItem().isEmpty())
                     recycler.getEmptyView().setVisibility(View.VISIBLE);
             }
@@ -150,7 +150,7 @@ public class TrackListFragment extends BaseFragment implements SwipeRefreshLayou
                 if(response.body()== null || response.body().getTrackResultsResponse()== null)
                 {
                     App.Toast("حدث خطأ");
-                    recycler.b();
+                    recycler.hideProgress();
                     if (adapter.getItem().isEmpty())
                         recycler.getEmptyView().setVisibility(View.VISIBLE);
                     return;
@@ -190,7 +190,7 @@ public class TrackListFragment extends BaseFragment implements SwipeRefreshLayou
                 // stops further page requests until a refresh.
                 if(listTTracks == null || listTTracks.isEmpty())
                 {
-                    recycler.b();
+                    recycler.hideProgress();
                     recycler.setupMoreListener(null,1);
                 }
 

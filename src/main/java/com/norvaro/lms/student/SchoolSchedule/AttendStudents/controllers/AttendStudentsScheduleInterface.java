@@ -1,6 +1,6 @@
 package com.norvaro.lms.student.SchoolSchedule.AttendStudents.controllers;
 
-import C.b.n_2;
+import retrofit2.http.POST;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -15,7 +15,7 @@ public interface AttendStudentsScheduleInterface {
      * Relative endpoint path. The caller builds the JSON RequestBody, and the header fixes its
      * content type.
      */
-    @n_2("api/Schedule/AttendStudents")
+    @POST("api/Schedule/AttendStudents")
     @Headers("Content-Type: application/json; charset=utf-8")
     Call<AttendStudentsScheduleBaseModel> AttendStudents(@Body RequestBody body);
 }

@@ -71,11 +71,11 @@ public class AttendStudentsScheduleListActivity extends BaseActivity implements 
         superRecyclerView.setAdapter(madapter);
 
         superRecyclerView.setRefreshListener(AttendStudentsScheduleListActivity.this);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         // Loading more stays off until a first page arrives. onResponse turns it on after a
         // first-page load and off again when a page comes back empty.
         superRecyclerView.setupMoreListener(null, 1);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.getRecyclerView().addOnScrollListener(
                 new FrescomagePauseOnScrollListener(true, true));
@@ -113,7 +113,7 @@ public class AttendStudentsScheduleListActivity extends BaseActivity implements 
         // extending it.
         isFirstPage = true;
         Page_num = 1;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         getData();
     }
 
@@ -148,7 +148,7 @@ public class AttendStudentsScheduleListActivity extends BaseActivity implements 
 
         // The body is the JSON text of object, with the keys SchoolId, SubjectId, ClassRoomId,
         // LectureId and AttendDate.
-        RequestBody body = RequestBody.create(MediaType.b("application/json"), object.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), object.toString());
         RetrofitHelper.getRetrofit().create(AttendStudentsScheduleInterface.class)
                 . AttendStudents(body)
                 .enqueue(new CallbackRetrofit2<AttendStudentsScheduleBaseModel>() {
@@ -157,7 +157,7 @@ public class AttendStudentsScheduleListActivity extends BaseActivity implements 
                         super.onFailure(call, t);
                         Log.d("TAG", "onFailure : " + t.getMessage());
                         App.Toast("حدث خطأ");
-                        superRecyclerView.b();
+                        superRecyclerView.hideProgress();
                         // After a failure, rows already loaded stay visible. The empty view shows
                         // only when nothing was loaded.
                         if (madapter.getItem().isEmpty()) {
@@ -227,7 +227,7 @@ public class AttendStudentsScheduleListActivity extends BaseActivity implements 
                             // An empty page, first or later, means no more data: loading stops and
                             // the more listener is detached.
                             if (attendStudent == null || attendStudent.isEmpty()) {
-                                superRecyclerView.b();
+                                superRecyclerView.hideProgress();
                                 superRecyclerView.setupMoreListener(null, 1);
                             }
 
@@ -238,7 +238,7 @@ public class AttendStudentsScheduleListActivity extends BaseActivity implements 
 
                         } else {
                             // A null body or a missing status is handled like an empty result.
-                            superRecyclerView.b();
+                            superRecyclerView.hideProgress();
                             superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                         }
                     }

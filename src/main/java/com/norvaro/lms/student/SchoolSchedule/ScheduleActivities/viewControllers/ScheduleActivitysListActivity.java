@@ -82,10 +82,10 @@ public class ScheduleActivitysListActivity extends BaseActivity implements Swipe
 
         superRecyclerView.setRefreshListener(this);
 
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         // Load-more starts detached and is attached only once the first page has arrived.
         superRecyclerView.setupMoreListener(null, 1);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
         superRecyclerView.getRecyclerView().setVerticalScrollBarEnabled(false);
         superRecyclerView.getRecyclerView().setHorizontalScrollBarEnabled(false);
@@ -101,7 +101,7 @@ public class ScheduleActivitysListActivity extends BaseActivity implements Swipe
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 App.Toast("حدث خطأ");
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 // On failure, the empty view is shown only if nothing has loaded yet, so existing
                 // rows stay visible.
                 if (madapter.getItem().isEmpty())
@@ -170,7 +170,7 @@ public class ScheduleActivitysListActivity extends BaseActivity implements Swipe
                     // An empty page, including one made empty by dropping duplicates, ends paging
                     // by detaching load-more.
                     if (list2 == null || list2.isEmpty()) {
-                        superRecyclerView.b();
+                        superRecyclerView.hideProgress();
                         superRecyclerView.setupMoreListener(null, 1);
                     }
 
@@ -178,7 +178,7 @@ public class ScheduleActivitysListActivity extends BaseActivity implements Swipe
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
 
                 } else {
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                 }
 
@@ -204,7 +204,7 @@ public class ScheduleActivitysListActivity extends BaseActivity implements Swipe
         // Returns to first-page mode so the next response replaces the list instead of appending.
         isFirstPage =true;
         Page_num=1;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         getData();
     }
 }

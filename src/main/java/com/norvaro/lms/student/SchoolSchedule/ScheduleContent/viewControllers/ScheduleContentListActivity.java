@@ -64,10 +64,10 @@ public class ScheduleContentListActivity extends BaseActivity implements SwipeRe
     madapter = new DataAdapter(R.layout.row_schedule_content_list, studentsDegrees, superRecyclerView.getRecyclerView());
     superRecyclerView.setAdapter(madapter);
     superRecyclerView.setRefreshListener(this);
-    superRecyclerView.g();
+    superRecyclerView.showProgress();
     // Load-more stays off until the first page has arrived.
     superRecyclerView.setupMoreListener(null, 1);
-    superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light,
+    superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light,
         android.R.color.holo_red_light);
     superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
     superRecyclerView.getRecyclerView().setVerticalScrollBarEnabled(false);
@@ -139,7 +139,7 @@ public class ScheduleContentListActivity extends BaseActivity implements SwipeRe
 
           // An empty page ends paging by removing the more-listener.
           if (studentsDegreeslist == null || studentsDegreeslist.isEmpty()) {
-            superRecyclerView.b();
+            superRecyclerView.hideProgress();
             superRecyclerView.setupMoreListener(null, 1);
           }
           // The empty view appears only when the adapter holds nothing after the merge.
@@ -147,7 +147,7 @@ public class ScheduleContentListActivity extends BaseActivity implements SwipeRe
             superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
           }
         } else {
-          superRecyclerView.b();
+          superRecyclerView.hideProgress();
           superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
         }
       }
@@ -157,7 +157,7 @@ public class ScheduleContentListActivity extends BaseActivity implements SwipeRe
         super.onFailure(call, t);
         Log.d("TAG", "onFailure : " + t.getMessage());
         App.Toast("حدث خطأ");
-        superRecyclerView.b();
+        superRecyclerView.hideProgress();
         // A failed request keeps the items already shown. The empty view appears only if there are
         // none.
         if (madapter.getItem().isEmpty()) {
@@ -185,7 +185,7 @@ public class ScheduleContentListActivity extends BaseActivity implements SwipeRe
     // Back to the first page, so the next response replaces the current items.
     isFirstPage = true;
     Page_num = 1;
-    superRecyclerView.g();
+    superRecyclerView.showProgress();
     getData();
   }
   public UserData userData;

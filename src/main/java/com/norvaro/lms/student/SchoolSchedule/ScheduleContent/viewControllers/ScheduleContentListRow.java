@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.SchoolSchedule.ScheduleContent.viewControllers;
 
-import E.a.a.a_2;
-import E.a.a.d_2;
-import E.a.a.g_2;
+import uk.breedrapps.vimeoextractor.OnVimeoExtractionListener;
+import uk.breedrapps.vimeoextractor.VimeoExtractor;
+import uk.breedrapps.vimeoextractor.VimeoVideo;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -111,13 +111,13 @@ public class ScheduleContentListRow extends LinearLayout implements ViewBinder<O
                }else{
 
                    // No download files available: resolve the 360p stream instead
-                   d_2.a().b("https://api.vimeo.com/videos/" + s_link,"",new a_2() {
+                   VimeoExtractor.getInstance().fetchVideoWithURL("https://api.vimeo.com/videos/" + s_link,"",new OnVimeoExtractionListener() {
                        @Override
-                       public void onSuccess(g_2 response) {
+                       public void onSuccess(VimeoVideo response) {
                            Utils.HideProgressDialog(progressDialog,getContext());
 
                            Intent intent = new Intent(context,MyPlayerActivity.class);
-                           intent.putExtra("VideoUrl",(String)response.a().get("360p"));
+                           intent.putExtra("VideoUrl",(String)response.getStreams().get("360p"));
                            context.startActivity(intent);
 
 

@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.SchoolSchedule.ScheduleProjects.controllers;
 
-import C.Call;
-import C.b.GET;
-import C.b.Path;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import com.norvaro.lms.student.SchoolSchedule.ScheduleProjects.models.ScheduleProjectsBaseModel;
 

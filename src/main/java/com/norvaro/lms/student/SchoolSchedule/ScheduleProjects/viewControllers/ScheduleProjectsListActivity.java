@@ -1,7 +1,7 @@
 package com.norvaro.lms.student.SchoolSchedule.ScheduleProjects.viewControllers;
 
-import C.Response;
-import C.Call;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -27,7 +27,7 @@ import com.norvaro.lms.student.SchoolSchedule.ScheduleProjects.models.SchedulePr
 import com.norvaro.lms.student.recyclerview.DataAdapter;
 import com.norvaro.lms.student.utils.FrescomagePauseOnScrollListener;
 
-import g.s.a.OnMoreListener;
+import com.malinskiy.superrecyclerview.OnMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,11 +87,11 @@ public class ScheduleProjectsListActivity extends BaseActivity implements
         madapter = new DataAdapter(R.layout.row_schedule_project_list, scheduleProjects, superRecyclerView.getRecyclerView());
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         // Load-more stays off until the first page arrives. onResponse attaches this activity as
         // the more-listener at that point.
         superRecyclerView.setupMoreListener(null, 1);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
         superRecyclerView.getRecyclerView().setVerticalScrollBarEnabled(false);
@@ -111,7 +111,7 @@ public class ScheduleProjectsListActivity extends BaseActivity implements
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 App.Toast("حدث خطأ");
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 // On failure, the empty view is shown only when nothing is listed, so items from
                 // earlier pages stay visible.
                 if (madapter.getItem().isEmpty()) {
@@ -126,7 +126,7 @@ public class ScheduleProjectsListActivity extends BaseActivity implements
                 // A missing body or status shows the empty view even if items are already listed.
                 if (response.body() == null
                         || response.body().getStatus() == null) {
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                 } else if (!response.body().getStatus().isSuccess()) {
                     if (!TextUtils.isEmpty(response.body().getStatus().getMessage())) {
@@ -171,7 +171,7 @@ public class ScheduleProjectsListActivity extends BaseActivity implements
                         // newsList is never null here. An empty result, from the server or after
                         // removing repeats, switches load-more off until the next refresh.
                         if (newsList == null || newsList.isEmpty()) {
-                            superRecyclerView.b();
+                            superRecyclerView.hideProgress();
                             superRecyclerView.setupMoreListener(null, 1);
                         }
                         if (madapter.getItem().isEmpty()) {
@@ -201,7 +201,7 @@ public class ScheduleProjectsListActivity extends BaseActivity implements
         // Resets to the first page so the next response replaces the list.
         isFirstPage = true;
         Page_num = 1;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         getData();
     }
 }

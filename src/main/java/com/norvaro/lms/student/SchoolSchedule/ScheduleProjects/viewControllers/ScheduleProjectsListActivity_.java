@@ -1,11 +1,11 @@
 package com.norvaro.lms.student.SchoolSchedule.ScheduleProjects.viewControllers;
 
-import B.a.a.a.HasBeans;
-import B.a.a.b.ActivityIntentBuilder;
-import B.a.a.b.PostActivityStarter;
-import B.a.a.c.HasViews;
-import B.a.a.c.OnViewChangedListener;
-import B.a.a.c.OnViewChangedNotifier;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.i.a.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.norvaro.lms.R;
@@ -30,7 +30,7 @@ import java.util.Map;
  */
 public final class ScheduleProjectsListActivity_
         extends ScheduleProjectsListActivity
-        implements HasBeans, HasViews, OnViewChangedListener {
+        implements BeanHolder, HasViews, OnViewChangedListener {
 
     public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
@@ -43,7 +43,7 @@ public final class ScheduleProjectsListActivity_
     public static final String LECUTUE_ID_EXTRA = "LecutueId";
 
     private void init_(Bundle savedInstanceState) {
-        OnViewChangedNotifier.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         mLayoutInflater = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE));
         injectExtras_();
     }

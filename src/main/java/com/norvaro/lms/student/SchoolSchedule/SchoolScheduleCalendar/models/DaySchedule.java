@@ -3,7 +3,7 @@ package com.norvaro.lms.student.SchoolSchedule.SchoolScheduleCalendar.models;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import g.m.a.a.m_2;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import org.joda.time.DateTime;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class DaySchedule implements Serializable, Comparable<DaySchedule> {
 
-    @m_2
+    @JsonIgnore
     public DateTime SelectDateTime;
 
 

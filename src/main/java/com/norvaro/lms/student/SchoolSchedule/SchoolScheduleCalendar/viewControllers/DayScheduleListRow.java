@@ -39,7 +39,6 @@ import com.norvaro.lms.student.recyclerview.ViewBinder;
 import com.norvaro.lms.teacher.mystudents.controller.MyStudentInterface;
 
 import org.androidannotations.api.builder.ActivityIntentBuilder;
-import lib.view.binder.support.helper.ViewBinderHelper;
 import com.baoyz.actionsheet.ActionSheet;
 
 import java.util.ArrayList;
@@ -298,7 +297,7 @@ public class DayScheduleListRow extends LinearLayout implements
         getContext().setTheme(R.style.ActionSheetStyle);
         ActionSheet.Builder actionSheetBuilder = ActionSheet.createBuilder(getContext(),
                 ((BaseActivity) getContext()).getSupportFragmentManager());
-        actionSheetBuilder.a("إلغاء").setOtherButtonTitles(titles)
+        actionSheetBuilder.setCancelButtonTitle("إلغاء").setOtherButtonTitles(titles)
                 .setCancelableOnTouchOutside(false).setListener(new ActionSheet.ActionSheetListener() {
             @Override
             public void onOtherButtonClick(ActionSheet actionSheet,
@@ -411,13 +410,13 @@ public class DayScheduleListRow extends LinearLayout implements
 
     @Override
     public void FragmentInstance(BaseFragment fragment) {
-        ViewBinderHelper.setFragment(this, fragment);
+        ViewBinder.super.FragmentInstance(fragment);
 
     }
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter deleteFromAdapter) {
-        ViewBinderHelper.setDeleteFromAdapter(this, deleteFromAdapter);
+        ViewBinder.super.DeleteFromAdapter(deleteFromAdapter);
 
     }
 

@@ -111,11 +111,11 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
 
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         // Paging starts off and is only switched on after the first page arrives, so onMoreAsked
         // cannot fire before page 1 is loaded.
         superRecyclerView.setupMoreListener(null,1);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
 
         superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
@@ -147,7 +147,7 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
         }
         isFirstPage = true;
         Page_num = 1;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         getData();
     }
 
@@ -188,7 +188,7 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Call<DayScheduleBaseModel> apply = msi.GetClassRoomsList(RequestBody.create(MediaType.b("application/json"), object.toString()));
+        Call<DayScheduleBaseModel> apply = msi.GetClassRoomsList(RequestBody.create(MediaType.parse("application/json"), object.toString()));
         apply.enqueue(new CallbackRetrofit2<DayScheduleBaseModel>() {
 
             @Override
@@ -202,7 +202,7 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
                     return;
                 }
                 App.Toast("حدث خطأ");
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 if (madapter.getItem().isEmpty())
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
             }
@@ -217,7 +217,7 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
 
                 // A missing body or status is shown as an empty result.
                 if (response.body() == null || response.body().getStatus()==null) {
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     return;
                 }
@@ -250,11 +250,11 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
                             madapter.addItems(teachers_list);
                         }
 
-                        superRecyclerView.b();
+                        superRecyclerView.hideProgress();
                         // An empty page ends paging by removing the listener until the next
                         // refresh.
                         if (teachers_list == null || teachers_list.isEmpty()) {
-                            superRecyclerView.b();
+                            superRecyclerView.hideProgress();
                             superRecyclerView.setupMoreListener(null, 1);
                         }
                         // The empty view appears only when no rows exist at all, not when a later

@@ -143,9 +143,9 @@ public class SchoolScheduleFragment extends BaseFragment implements SwipeRefresh
         madapter = new DataAdapter(R.layout.row_day_schedule_list, daySchedules, superRecyclerView.getRecyclerView());
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         superRecyclerView.setupMoreListener(null, 1);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
         // disable scrollbar of superRecyclerView
         superRecyclerView.getRecyclerView().setVerticalScrollBarEnabled(false);
@@ -177,7 +177,7 @@ public class SchoolScheduleFragment extends BaseFragment implements SwipeRefresh
         SelectDateTime = dt.plusDays(GetNextPreviousSunday(dt,next));
         weekCalendar.setSelectedDate(SelectDateTime);
         // Passes the day before the new Monday, which is that week's Sunday.
-        weekCalendar.a(SelectDateTime.plusDays(-1));
+        weekCalendar.setStartDate(SelectDateTime.plusDays(-1));
         SetDatSelect();
 
     }
@@ -185,7 +185,7 @@ public class SchoolScheduleFragment extends BaseFragment implements SwipeRefresh
 
 
     public void day_layout(){
-        weekCalendar.a();
+        weekCalendar.reset();
         SelectDateTime = DateTime.now();
         SetDatSelect();
     }
@@ -216,7 +216,7 @@ public class SchoolScheduleFragment extends BaseFragment implements SwipeRefresh
             day_name.setText("");
         }
         hirondelle.date4j.DateTime mydate  = HijriCalendar.toDateTime(SelectDateTime.getYear(),SelectDateTime.getMonthOfYear(),SelectDateTime.getDayOfMonth());
-        day_number.setText(mydate.k()+ " "+hmonths[mydate.p()-1]+" "+
+        day_number.setText(mydate.getDay()+ " "+hmonths[mydate.getMonth()-1]+" "+
                 mydate.getYear());
         // Every date change reloads the list from the first page.
         onRefresh();
@@ -256,7 +256,7 @@ public class SchoolScheduleFragment extends BaseFragment implements SwipeRefresh
         // A refresh restarts paging, so the response replaces the list instead of appending to it.
         isFirstPage = true;
         Page_num =1;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         getData();
     }
 
@@ -292,7 +292,7 @@ public class SchoolScheduleFragment extends BaseFragment implements SwipeRefresh
             // A failed put keeps the keys added so far, and the request is still sent.
             e.printStackTrace();
         }
-        msi.DaySchedule (RequestBody.create(MediaType.b("application/json"), jsonObject.toString()))
+        msi.DaySchedule (RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()))
                 .enqueue(new CallbackRetrofit2<DayScheduleBaseModel>() {
                     @Override
                     public void onFailure(Call<DayScheduleBaseModel> call, Throwable t) {
@@ -302,7 +302,7 @@ public class SchoolScheduleFragment extends BaseFragment implements SwipeRefresh
                         // arrives after the view is gone stops here.
                         if (superRecyclerView == null) return;
                         App.Toast("حدث خطأ");
-                        superRecyclerView.b();
+                        superRecyclerView.hideProgress();
                         if (madapter.getItem().isEmpty()) {
                             superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                         }
@@ -359,7 +359,7 @@ public class SchoolScheduleFragment extends BaseFragment implements SwipeRefresh
                             // An empty page detaches the load-more listener, so no further pages
                             // are requested.
                             if (mlistDaySchedule == null || mlistDaySchedule.isEmpty()) {
-                                    superRecyclerView.b();
+                                    superRecyclerView.hideProgress();
                                     superRecyclerView.setupMoreListener(null, 1);
                             }
                             if (madapter.getItem().isEmpty()) {
@@ -367,7 +367,7 @@ public class SchoolScheduleFragment extends BaseFragment implements SwipeRefresh
                             }
                         } else {
                             // A missing body or status is treated as no data.
-                            superRecyclerView.b();
+                            superRecyclerView.hideProgress();
                             superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
 
                         }

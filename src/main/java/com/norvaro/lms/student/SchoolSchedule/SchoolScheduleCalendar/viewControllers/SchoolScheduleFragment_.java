@@ -40,7 +40,7 @@ public final class SchoolScheduleFragment_
     public final Map<Class<?> , Object> beans_ = new HashMap<Class<?> , Object>();
 
     private void init_(final Bundle savedInstanceState) {
-        OnViewChangedNotifier.registerListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectFragmentArguments_();
         // Needs the fragment attached, since getActivity is used.
         mLayoutInflater = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE));

@@ -1,7 +1,7 @@
 package com.norvaro.lms.student.friends.models.basemodel;
 
-import C.Call;
-import C.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import android.content.Context;
 import android.widget.Toast;

@@ -1,7 +1,7 @@
 package com.norvaro.lms.student.notification.model.basemodel;
 
-import C.Response;
-import C.Call;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -63,7 +63,7 @@ public class SendReplyModel {
 
 
         if (ConnectionDetector.getInstance().isConnectingToInternet(context)) {
-            RetrofitHelper.getRetrofitGson().a(serviesInterface.class).SendReplyMessage(mapSend).enqueue(new CallbackRetrofit2<SendReplyModel>() {
+            RetrofitHelper.getRetrofitGson().create(serviesInterface.class).SendReplyMessage(mapSend).enqueue(new CallbackRetrofit2<SendReplyModel>() {
 
                 @Override
                 public void onResponse(Call<SendReplyModel> call, Response<SendReplyModel> homeModelResponse) {

@@ -1,7 +1,7 @@
 package com.norvaro.lms.student.notification.sendNewMsg.viewcontrollers;
 
-import C.Response;
-import C.Call;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -150,7 +150,7 @@ public class SelectSenderActivity extends BaseActivity implements SwipeRefreshLa
         mSeaarchAdapter = new DataAdapter(R.layout.row_user, tSerchUserList, recyclerSearch.getRecyclerView());
         recyclerSearch.setAdapter(mSeaarchAdapter);
         recyclerSearch.setRefreshListener(this);
-        recyclerSearch.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        recyclerSearch.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light);
 
@@ -162,10 +162,10 @@ public class SelectSenderActivity extends BaseActivity implements SwipeRefreshLa
 
     private void loadSearchData() {
 
-        recyclerSearch.g();
-        recyclerSearch.a(null, 1);
+        recyclerSearch.showProgress();
+        recyclerSearch.setupMoreListener(null, 1);
 
-        SendMsgInterface allUsrs = RetrofitHelper.getRetrofit().a(SendMsgInterface.class);
+        SendMsgInterface allUsrs = RetrofitHelper.getRetrofit().create(SendMsgInterface.class);
         Map<String, Object> map = new HashMap<>();
         map.put("UserId", "" + userData.getUserId());
         // Parents send the school id passed in the intent; other roles send their own school id.
@@ -190,7 +190,7 @@ public class SelectSenderActivity extends BaseActivity implements SwipeRefreshLa
             public void onFailure(Call<MsgResponse> call, Throwable error) {
                 super.onFailure(call, error);
                 Log.d("TAG", "onFailure : " + error.getMessage());
-                recyclerSearch.b();
+                recyclerSearch.hideProgress();
                 recyclerSearch.getEmptyView().setVisibility(View.VISIBLE);
             }
 
@@ -203,14 +203,14 @@ public class SelectSenderActivity extends BaseActivity implements SwipeRefreshLa
                     List<TSerchUser> subjectList = response.body().getmMsgStatus().gettSerchUserList();
                     // An empty list still goes through setItems, so earlier results are cleared.
                     if (subjectList.isEmpty()) {
-                        recyclerSearch.b();
+                        recyclerSearch.hideProgress();
                     }
 
                     mSeaarchAdapter.setItems(subjectList);
                     recyclerSearch.setAdapter(mSeaarchAdapter);
 
                 } else {
-                    recyclerSearch.b();
+                    recyclerSearch.hideProgress();
                     recyclerSearch.getEmptyView().setVisibility(View.VISIBLE);
                 }
             }

@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.notification.sendNewMsg.viewcontrollers;
 
-import B.a.a.b.f_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -34,7 +34,7 @@ import java.util.Map;
  * Callers start it through intent(...) instead of naming the class directly.
  */
 public final class SelectSenderActivity_ extends SelectSenderActivity
-        implements B.a.a.a.a_2, B.a.a.c.a_2, b_2
+        implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, OnViewChangedListener
 {
 
     /**
@@ -42,7 +42,7 @@ public final class SelectSenderActivity_ extends SelectSenderActivity
      * side leaves sSelectUserList unset.
      */
     public final static String S_SELECT_USER_LIST_EXTRA = "sSelectUserList";
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     public final Map<Class<?>, Object> beans_ = new HashMap<Class<?>, Object>();
 
     public static SelectSenderActivity_.IntentBuilder_ intent(Context context) {
@@ -61,15 +61,15 @@ public final class SelectSenderActivity_ extends SelectSenderActivity
     public void onCreate(Bundle savedInstanceState) {
         // The field notifier goes in before init_ and the base onCreate and is swapped back right
         // after. setContentView runs last, so no layout view exists while the base onCreate runs.
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_msg_sellect_sender);
     }
 
     private void init_(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         this.mLayoutInflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         injectExtras_();
     }
@@ -98,7 +98,7 @@ public final class SelectSenderActivity_ extends SelectSenderActivity
     }
 
     @Override
-    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         tv_send_title = ((TextView) hasViews.internalFindViewById(R.id.tv_send_title));
         tabHost = ((MaterialTabHost) hasViews.internalFindViewById(R.id.tabHost));
         ll_root = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_root));
@@ -164,19 +164,19 @@ public final class SelectSenderActivity_ extends SelectSenderActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class SelectSenderActivity_ extends SelectSenderActivity
     }
 
     public static class IntentBuilder_
-            extends B.a.a.b.a_2<SelectSenderActivity_.IntentBuilder_> {
+            extends org.androidannotations.api.builder.ActivityIntentBuilder<SelectSenderActivity_.IntentBuilder_> {
 
         public Fragment fragment_;
         public androidx.fragment.app.Fragment fragmentSupport_;
@@ -219,7 +219,7 @@ public final class SelectSenderActivity_ extends SelectSenderActivity
         }
 
         @Override
-        public f_2 startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // The launch goes through the support fragment first, then the platform fragment, then
             // an Activity context. The support fragment route does not pass lastOptions.
             if (fragmentSupport_ != null) {
@@ -229,7 +229,7 @@ public final class SelectSenderActivity_ extends SelectSenderActivity
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        b.i.a.b_2.a(((Activity) context), intent, requestCode, lastOptions);
+                        androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         // A plain Context cannot receive a result, so requestCode has no effect on
                         // this route.
@@ -237,7 +237,7 @@ public final class SelectSenderActivity_ extends SelectSenderActivity
                     }
                 }
             }
-            return new f_2(context);
+            return new PostActivityStarter(context);
         }
 
     }

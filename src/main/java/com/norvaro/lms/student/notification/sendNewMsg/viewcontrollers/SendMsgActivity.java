@@ -1,6 +1,6 @@
 package com.norvaro.lms.student.notification.sendNewMsg.viewcontrollers;
 
-import C.D_2;
+import retrofit2.Response;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,10 +29,10 @@ import com.norvaro.lms.student.utils.Utils;
 import com.xiaofeng.flowlayoutmanager.Alignment;
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;
 
-import g.p.c.j_2;
-import g.p.c.k_2;
-import g.p.c.m_2;
-import g.p.c.r_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -40,8 +40,8 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.G;
-import z.Q;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Compose screen. It picks delivery channels, gets recipients from SelectSenderActivity_, reads
@@ -71,8 +71,8 @@ public class SendMsgActivity extends BaseActivity {
     public final static int GETUSERS = 505 ;
     public ArrayList<User> sUserList = new ArrayList<>();
     public ArrayList<Integer> sUserList_id = new ArrayList<>();
-    public C.b_2<BaseResponse> baseResponseCall=null;
-    public Q body=null;
+    public retrofit2.Call<BaseResponse> baseResponseCall=null;
+    public RequestBody body=null;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -183,30 +183,30 @@ public class SendMsgActivity extends BaseActivity {
         { App.Toast("يرجى اضافة نص الرسالة"); return; }
         progressDialog = ProgressDialog.getInstance(this);
         com.norvaro.lms.common.base.Utils.ShowProgressDialog(progressDialog,this);
-        SendMsgInterface sendMsgInterface = RetrofitHelper.getRetrofit().a(SendMsgInterface.class);
+        SendMsgInterface sendMsgInterface = RetrofitHelper.getRetrofit().create(SendMsgInterface.class);
 
         // rebuild the recipient ids from the current selection on every send
         sUserList_id.clear();
         for (User mUSer:sUserList)
         sUserList_id.add(mUSer.getId());
-        m_2 ToUser= new k_2().a().b(sUserList_id).f();
-        r_2 jsonObject = new r_2();
+        JsonArray ToUser= new GsonBuilder().create().toJsonTree(sUserList_id).getAsJsonArray();
+        JsonObject jsonObject = new JsonObject();
         // A passed-in school id wins, e.g. 42 is sent as "42". Otherwise the stored school id is
         // used.
-        jsonObject.a("SchoolId",childSchoolId!=-1?""+childSchoolId:userData.getSchoolId());
-        jsonObject.a("Subject",et_title.getText().toString());
-        jsonObject.a("Body",et_msg.getText().toString());
-        jsonObject.a("ByEmail",isMail);
-        jsonObject.a("BySMS",isNotafication);
-        jsonObject.a("ToUsers",ToUser);
+        jsonObject.addProperty("SchoolId",childSchoolId!=-1?""+childSchoolId:userData.getSchoolId());
+        jsonObject.addProperty("Subject",et_title.getText().toString());
+        jsonObject.addProperty("Body",et_msg.getText().toString());
+        jsonObject.addProperty("ByEmail",isMail);
+        jsonObject.addProperty("BySMS",isNotafication);
+        jsonObject.add("ToUsers",ToUser);
         // A system notification is requested on every send whatever the toggles say. The
         // notification toggle is sent as BySMS.
-        jsonObject.a("BySystemNotification",true);
+        jsonObject.addProperty("BySystemNotification",true);
         // If building the body throws, the dialog is hidden and nothing is posted.
         try {
 
-            JSONObject jsonObject1 = new JSONObject(new j_2().a(jsonObject));
-             body = Q.create(G.b("application/json; charset=utf-8"),jsonObject1.toString());
+            JSONObject jsonObject1 = new JSONObject(new Gson().toJson(jsonObject));
+             body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),jsonObject1.toString());
 
         } catch (JSONException e) {
             App.Toast("حدث خطأ اثناء الإرسال");
@@ -215,25 +215,25 @@ public class SendMsgActivity extends BaseActivity {
         }
 
         baseResponseCall = sendMsgInterface.PostSendMsg(body);
-        baseResponseCall.a(new CallbackRetrofit2<BaseResponse>() {
+        baseResponseCall.enqueue(new CallbackRetrofit2<BaseResponse>() {
             @Override
-            public void onFailure(C.b_2<BaseResponse> call, Throwable t)
+            public void onFailure(retrofit2.Call<BaseResponse> call, Throwable t)
             {
                 super.onFailure(call, t);
                 com.norvaro.lms.common.base.Utils.HideProgressDialog(progressDialog,SendMsgActivity.this);
             }
 
             @Override
-            public void onResponse(C.b_2<BaseResponse> call, D_2<BaseResponse> response)
+            public void onResponse(retrofit2.Call<BaseResponse> call, Response<BaseResponse> response)
             {
                 super.onResponse(call, response);
                 com.norvaro.lms.common.base.Utils.HideProgressDialog(progressDialog,SendMsgActivity.this);
                 // Only a non-null body whose status is true counts as sent. Every other reply
                 // shows the failure toast. The screen closes only from the success toast's
                 // callback.
-                if (response.a() != null && response.a().mResponseStatus != null && response.a().mResponseStatus.getStatus())
+                if (response.body() != null && response.body().mResponseStatus != null && response.body().mResponseStatus.getStatus())
                 {
-                    if (response.a().mResponseStatus.getStatus())
+                    if (response.body().mResponseStatus.getStatus())
                         App.Toast("تم الإرسال", new Runnable() {
                             @Override
                             public void run() {

@@ -1,7 +1,7 @@
 package com.norvaro.lms.student.notification.sendNewMsg.viewcontrollers;
 
-import B.a.a.b.f_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -27,10 +27,10 @@ import java.util.Map;
  * results, and is started through intent(...).
  */
 public final class SendMsgActivity_ extends SendMsgActivity
-        implements B.a.a.a.a_2, B.a.a.c.a_2, B.a.a.c.b_2
+        implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     public final Map<Class<?>, Object> beans_ = new HashMap<Class<?>, Object>();
 
     public static SendMsgActivity_.IntentBuilder_ intent(Context context) {
@@ -49,17 +49,17 @@ public final class SendMsgActivity_ extends SendMsgActivity
     public void onCreate(Bundle savedInstanceState) {
         // The field notifier is swapped in around init_ and the base onCreate, then the previous
         // one is put back.
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set only after the base onCreate, so SendMsgActivity.onCreate must not
         // touch any view field.
         setContentView(R.layout.activity_send_msg);
     }
 
     private void init_(Bundle savedInstanceState) {
-        c_2.a((B.a.a.c.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     public <T >T getBean(Class<T> clazz) {
@@ -72,7 +72,7 @@ public final class SendMsgActivity_ extends SendMsgActivity
     }
 
     @Override
-    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         tv_send_title = ((TextView) hasViews.internalFindViewById(R.id.tv_send_title));
         ll_sender_view = ((RelativeLayout) hasViews.internalFindViewById(R.id.ll_sender_view));
         et_title = ((EditText) hasViews.internalFindViewById(R.id.et_title));
@@ -161,19 +161,19 @@ public final class SendMsgActivity_ extends SendMsgActivity
     public void setContentView(int layoutResID) {
         // The notifier is called after the base call, so the new content is already in place.
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public<T> void putBean(Class<T> clazz, T bean) {
@@ -192,7 +192,7 @@ public final class SendMsgActivity_ extends SendMsgActivity
     }
 
     public static class IntentBuilder_
-            extends B.a.a.b.a_2<SendMsgActivity_.IntentBuilder_> {
+            extends org.androidannotations.api.builder.ActivityIntentBuilder<SendMsgActivity_.IntentBuilder_> {
 
         public Fragment fragment_;
         public androidx.fragment.app.Fragment fragmentSupport_;
@@ -213,7 +213,7 @@ public final class SendMsgActivity_ extends SendMsgActivity
         }
 
         @Override
-        public f_2 startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // The launch goes through the support fragment, then the platform fragment, then an
             // Activity context. The support fragment route does not pass lastOptions, and a plain
             // Context ignores requestCode.
@@ -224,13 +224,13 @@ public final class SendMsgActivity_ extends SendMsgActivity
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        b.i.a.b_2.a(((Activity) context), intent, requestCode, lastOptions);
+                        androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new f_2(context);
+            return new PostActivityStarter(context);
         }
 
     }

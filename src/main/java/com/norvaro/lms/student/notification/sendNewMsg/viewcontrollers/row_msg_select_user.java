@@ -11,7 +11,6 @@ import com.norvaro.lms.common.controller.DeleteFromAdapter;
 import com.norvaro.lms.student.notification.chat.models.User;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 
-import g.A.a.a.a.a_2;
 
 /**
  * Row for one chosen recipient; its delete action goes back to the hosting SendMsgActivity.
@@ -49,12 +48,12 @@ public class row_msg_select_user extends LinearLayout implements ViewBinder<User
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter notifyData) {
-        a_2.a(this, notifyData);
+        ViewBinder.super.DeleteFromAdapter(notifyData);
     }
 
     @Override
     public void FragmentInstance(BaseFragment fragment) {
-        a_2.a(this, fragment);
+        ViewBinder.super.FragmentInstance(fragment);
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.notification.sendNewMsg.viewcontrollers;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,12 +16,12 @@ import com.norvaro.lms.R;
  * Subclass that looks up the row's views and wires the delete button once inflation finishes.
  */
 public final class row_msg_select_user_ extends row_msg_select_user
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     public boolean alreadyInflated_ = false;
 
-    public final c_2 onViewChangedNotifier_ =
-            new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ =
+            new OnViewChangedNotifier();
 
     public row_msg_select_user_(Context context) {
         super(context);
@@ -63,12 +63,12 @@ public final class row_msg_select_user_ extends row_msg_select_user
     private void init_() {
         // The value handed back here is passed in again at the end, so whatever was current before
         // the constructor is put back afterwards.
-        c_2 previousNotifier =
-                c_2.a(this.onViewChangedNotifier_);
-        c_2.a((b_2) this);
+        OnViewChangedNotifier previousNotifier =
+                OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         mLayoutInflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class row_msg_select_user_ extends row_msg_select_user
         // framework call this.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
@@ -88,7 +88,7 @@ public final class row_msg_select_user_ extends row_msg_select_user
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         tv_user_name = (TextView) hasViews.internalFindViewById(R.id.tv_user_name);
         {
             View view = hasViews.internalFindViewById(R.id.btn_delete);

@@ -14,7 +14,6 @@ import com.norvaro.lms.student.notification.chat.models.User;
 import com.norvaro.lms.student.notification.sendNewMsg.model.TSerchUser;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 
-import g.A.a.a.a.a_2;
 
 /**
  * Row for one search result; its checkbox adds or removes the user through SelectSenderActivity.
@@ -51,13 +50,13 @@ public class row_msg_user extends LinearLayout implements ViewBinder<TSerchUser>
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter notifyData) {
-        a_2.a(this, notifyData);
+        ViewBinder.super.DeleteFromAdapter(notifyData);
     }
 
 
     @Override
     public void FragmentInstance(BaseFragment fragment) {
-        a_2.a(this, fragment);
+        ViewBinder.super.FragmentInstance(fragment);
     }
 
 

@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.notification.sendNewMsg.viewcontrollers;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,12 +18,12 @@ import com.norvaro.lms.R;
  * inflation finishes.
  */
 public final class row_msg_user_ extends row_msg_user
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     public boolean alreadyInflated_ = false;
 
-    public final c_2 onViewChangedNotifier_ =
-            new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ =
+            new OnViewChangedNotifier();
 
     public row_msg_user_(Context context) {
         super(context);
@@ -64,12 +64,12 @@ public final class row_msg_user_ extends row_msg_user
     private void init_() {
         // The returned value is passed back at the end, so what was current before the constructor
         // is restored.
-        c_2 previousNotifier =
-                c_2.a(this.onViewChangedNotifier_);
-        c_2.a((b_2) this);
+        OnViewChangedNotifier previousNotifier =
+                OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         mLayoutInflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class row_msg_user_ extends row_msg_user
         // twice.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
@@ -89,7 +89,7 @@ public final class row_msg_user_ extends row_msg_user
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // These must be found before bindViews, which uses all three without null checks.
         cbox = (CheckBox) hasViews.internalFindViewById(R.id.cbox);
         tv_teacher_name = (TextView) hasViews.internalFindViewById(R.id.tv_teacher_name);

@@ -1,9 +1,9 @@
 package com.norvaro.lms.teacher.teachersubjects.RelatedLessonsandGoals.controller;
 
-import C.b.FieldMap;
-import C.b.FormUrlEncoded;
-import C.b.POST;
-import C.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.Call;
 
 import com.norvaro.lms.teacher.teachersubjects.RelatedLessonsandGoals.model.RelatedLessonsandGoalsBaseResponse;
 

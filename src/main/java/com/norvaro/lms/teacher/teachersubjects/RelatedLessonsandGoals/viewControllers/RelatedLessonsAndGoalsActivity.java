@@ -1,7 +1,7 @@
 package com.norvaro.lms.teacher.teachersubjects.RelatedLessonsandGoals.viewControllers;
 
-import C.Call;
-import C.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.m.a.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.norvaro.lms.R;
@@ -27,7 +27,7 @@ import com.norvaro.lms.teacher.teachersubjects.RelatedLessonsandGoals.controller
 import com.norvaro.lms.teacher.teachersubjects.RelatedLessonsandGoals.model.RelatedLessonsandGoalsBaseResponse;
 import com.norvaro.lms.teacher.teachersubjects.RelatedLessonsandGoals.model.TRelatedLessonsandGoals;
 
-import g.s.a.OnMoreListener;
+import com.malinskiy.superrecyclerview.OnMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,8 +63,8 @@ public class RelatedLessonsAndGoalsActivity extends BaseActivity implements Swip
     public void onBackPressed() {
         // When this holds, only the fragment manager is acted on and the list stays hidden.
         // Otherwise the default back runs first, and then the title and list are restored.
-        if (getSupportFragmentManager().c() > 1) {
-            getSupportFragmentManager().h();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
             tv_title.setText("\u0627\u0644\u062f\u0631\u0648\u0633 \u0627\u0644\u0645\u0631\u062a\u0628\u0637\u0629 \u0648\u0627\u0644\u0623\u0647\u062f\u0627\u0641");
@@ -77,17 +77,17 @@ public class RelatedLessonsAndGoalsActivity extends BaseActivity implements Swip
         // Hides the list while a fragment fills content_frame. onBackPressed reverses this.
         content_frame.setVisibility(View.VISIBLE);
         superRecyclerView.setVisibility(View.GONE);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.b(R.id.content_frame, fragment, TAG);
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content_frame, fragment, TAG);
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.commit();
     }
 
     public void after_view() {
         // Each fresh load starts again from page 1.
         Page_num = 1;
         tv_title.setText("\u0627\u0644\u062f\u0631\u0648\u0633 \u0627\u0644\u0645\u0631\u062a\u0628\u0637\u0629 \u0648\u0627\u0644\u0623\u0647\u062f\u0627\u0641");
-        g.l.f.a.a.b_2.a(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
         InitRecyclerView();
 
     }
@@ -103,9 +103,9 @@ public class RelatedLessonsAndGoalsActivity extends BaseActivity implements Swip
         initListAdapter(tRelatedLessonsandGoalses);
 
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.g();
-        superRecyclerView.a(null, 1);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.showProgress();
+        superRecyclerView.setupMoreListener(null, 1);
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.getRecyclerView().addOnScrollListener(new
                 FrescomagePauseOnScrollListener(true, true));
@@ -131,7 +131,7 @@ public class RelatedLessonsAndGoalsActivity extends BaseActivity implements Swip
                         super.onFailure(call, t);
                         Log.d("TAG", "onFailure : " + t.getMessage());
                         App.Toast("\u062d\u062f\u062b \u062e\u0637\u0623");
-                        superRecyclerView.b();
+                        superRecyclerView.hideProgress();
                         // The empty view appears only when nothing has ever loaded. Rows from an
                         // earlier load stay visible after a failed refresh.
                         if (tRelatedLessonsandGoalses == null || tRelatedLessonsandGoalses.isEmpty()) {
@@ -145,18 +145,18 @@ public class RelatedLessonsAndGoalsActivity extends BaseActivity implements Swip
                         super.onResponse(call, response);
                         // With nothing to read, this shows a toast and returns before the
                         // empty-view check.
-                        if (response.a() == null) {
+                        if (response.body() == null) {
                             App.Toast("\u062d\u062f\u062b \u062e\u0637\u0623");
                             return;
                         }
                         // A null or empty result keeps the previous list and adapter. Only a
                         // non-empty result replaces them.
-                        if (response.a().gettRelatedLessonsandGoalses() != null && response.a().gettRelatedLessonsandGoalses().size() != 0) {
-                            tRelatedLessonsandGoalses = response.a().gettRelatedLessonsandGoalses();
+                        if (response.body().gettRelatedLessonsandGoalses() != null && response.body().gettRelatedLessonsandGoalses().size() != 0) {
+                            tRelatedLessonsandGoalses = response.body().gettRelatedLessonsandGoalses();
                             initListAdapter(tRelatedLessonsandGoalses);
 
                         }
-                        superRecyclerView.b();
+                        superRecyclerView.hideProgress();
                         if (tRelatedLessonsandGoalses == null || tRelatedLessonsandGoalses.isEmpty()) {
                             superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
 
@@ -170,7 +170,7 @@ public class RelatedLessonsAndGoalsActivity extends BaseActivity implements Swip
     public void onRefresh() {
         // A refresh reloads from page 1 instead of appending.
         Page_num = 1;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         getData();
     }
 

@@ -1,11 +1,11 @@
 package com.norvaro.lms.teacher.teachersubjects.RelatedLessonsandGoals.viewControllers;
 
-import B.a.a.a.BeanHolder;
-import B.a.a.b.ActivityIntentBuilder;
-import B.a.a.b.PostActivityStarter;
-import B.a.a.c.HasViews;
-import B.a.a.c.OnViewChangedListener;
-import B.a.a.c.OnViewChangedNotifier;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.i.a.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.norvaro.lms.R;

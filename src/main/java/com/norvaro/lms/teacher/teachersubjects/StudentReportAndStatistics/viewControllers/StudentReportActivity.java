@@ -1,7 +1,7 @@
 package com.norvaro.lms.teacher.teachersubjects.StudentReportAndStatistics.viewControllers;
 
-import C.D_2;
-import C.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.m.a.G;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.norvaro.lms.R;
@@ -38,7 +38,7 @@ import java.util.Map;
  * Paged list of student reports for one subject. Page_num and isFirstPage decide whether a
  * response replaces the adapter's rows or is appended to them.
  */
-public class StudentReportActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, g.s.a.a_2
+public class StudentReportActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, com.malinskiy.superrecyclerview.OnMoreListener
 {
 
     public TextView              tv_title;
@@ -76,7 +76,7 @@ public class StudentReportActivity extends BaseActivity implements SwipeRefreshL
 
         userData = new UserData(App.scontext);
         schoolId = userData.getSchoolId();
-        g.l.f.a.a.b_2.a(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
         InitRecyclerView();
     }
 
@@ -102,9 +102,9 @@ public class StudentReportActivity extends BaseActivity implements SwipeRefreshL
         madapter = new DataAdapter(R.layout.row_student_report_list,list_data,superRecyclerView.getRecyclerView());
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         superRecyclerView.setupMoreListener(this, 1);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
 
 
 
@@ -128,10 +128,10 @@ public class StudentReportActivity extends BaseActivity implements SwipeRefreshL
         map.put("pageNumber", Page_num+"");
 
 
-       RetrofitHelper.getRetrofit().a(StudentReportInterface.class).GetStudentReport(map).a(new CallbackRetrofit2<StudentReportBaseResponse>()
+       RetrofitHelper.getRetrofit().create(StudentReportInterface.class).GetStudentReport(map).enqueue(new CallbackRetrofit2<StudentReportBaseResponse>()
         {
             @Override
-            public void onFailure(b_2<StudentReportBaseResponse> call, Throwable t)
+            public void onFailure(Call<StudentReportBaseResponse> call, Throwable t)
             {
                 super.onFailure(call, t);
 
@@ -140,7 +140,7 @@ public class StudentReportActivity extends BaseActivity implements SwipeRefreshL
 
                 // The empty view appears only if no rows are listed, so a failed later page keeps
                 // the earlier rows on screen.
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
 
                 if (madapter.getItem().isEmpty())
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
@@ -148,7 +148,7 @@ public class StudentReportActivity extends BaseActivity implements SwipeRefreshL
             }
 
             @Override
-            public void onResponse(b_2<StudentReportBaseResponse> call, D_2<StudentReportBaseResponse> response)
+            public void onResponse(Call<StudentReportBaseResponse> call, Response<StudentReportBaseResponse> response)
             {
 
 
@@ -160,22 +160,22 @@ public class StudentReportActivity extends BaseActivity implements SwipeRefreshL
 
                 // A missing body or results object is treated like a failure: earlier rows stay
                 // and the empty view shows only if the list is empty.
-                if (response.a() == null || response.a().getStudentReportResultsResponse() == null )
+                if (response.body() == null || response.body().getStudentReportResultsResponse() == null )
                 {
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     if (madapter.getItem().isEmpty())
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     return;
                 }
 
                 // A server message is toasted even when results are also present.
-                if (response.a().mResponseStatus != null
-                        && !TextUtils.isEmpty(response.a().mResponseStatus.getMessage()))
+                if (response.body().mResponseStatus != null
+                        && !TextUtils.isEmpty(response.body().mResponseStatus.getMessage()))
                 {
-                    App.Toast(response.a().mResponseStatus.getMessage());
+                    App.Toast(response.body().mResponseStatus.getMessage());
                 }
 
-                List<TStudentReport> list = response.a().getStudentReportResultsResponse().gettStudentReports();
+                List<TStudentReport> list = response.body().getStudentReportResultsResponse().gettStudentReports();
 
                 // A null list counts as an empty page, so it also ends paging below.
                 if (list == null)
@@ -199,7 +199,7 @@ public class StudentReportActivity extends BaseActivity implements SwipeRefreshL
 
                 // Finished fetching all data from api: stop loading more
                 if (list == null || list.isEmpty()) {
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     superRecyclerView.setupMoreListener(null, 1);
                 }
 
@@ -218,8 +218,8 @@ public class StudentReportActivity extends BaseActivity implements SwipeRefreshL
      */
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().c() >1){
-            getSupportFragmentManager().h();
+        if (getSupportFragmentManager().getBackStackEntryCount() >1){
+            getSupportFragmentManager().popBackStack();
         }
         else {
             super.onBackPressed();
@@ -238,10 +238,10 @@ public class StudentReportActivity extends BaseActivity implements SwipeRefreshL
         content_frame.setVisibility(View.VISIBLE);
         superRecyclerView.setVisibility(View.GONE);
 
-        G fm = getSupportFragmentManager().a();
-        fm.b(R.id.content_frame, fragment , tag);
-        fm.a((String) null);
-        fm.a();
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+        fm.replace(R.id.content_frame, fragment , tag);
+        fm.addToBackStack((String) null);
+        fm.commit();
     }
 
 

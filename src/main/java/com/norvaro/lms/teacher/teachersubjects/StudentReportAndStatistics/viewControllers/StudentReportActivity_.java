@@ -1,8 +1,8 @@
 package com.norvaro.lms.teacher.teachersubjects.StudentReportAndStatistics.viewControllers;
 
-import B.a.a.b.f_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -27,18 +27,18 @@ import java.util.Map;
  */
 public final class StudentReportActivity_
     extends StudentReportActivity
-    implements B.a.a.a.a_2, B.a.a.c.a_2, b_2
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, OnViewChangedListener
 {
     /**
      * The builder and injectExtras_ share these keys, so a change here keeps both sides in step.
      */
     public static final String SUBJECT_ID_EXTRA = "SubjectId";
     public static final String TITLE_EXTRA = "Title";
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     public final Map<Class<?>, Object> beans_ = new HashMap();
 
     private void init_(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         mLayoutInflater = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         injectExtras_();
     }
@@ -88,10 +88,10 @@ public final class StudentReportActivity_
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c_2 previousNotifier_ = c_2.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier_ = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousNotifier_);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier_);
         setContentView(R.layout.activity_student_report_and_statistics);
     }
 
@@ -99,7 +99,7 @@ public final class StudentReportActivity_
      * Binds fields by id. A missing iv_back view means no back click handler is attached.
      */
     @Override
-    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         tv_title = ((TextView) hasViews.internalFindViewById(R.id.tv_title));
         superRecyclerView = ((SuperRecyclerView) hasViews.internalFindViewById(R.id.recycler));
         content_frame = ((FrameLayout) hasViews.internalFindViewById(R.id.content_frame));
@@ -134,19 +134,19 @@ public final class StudentReportActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
@@ -159,7 +159,7 @@ public final class StudentReportActivity_
     }
 
     public static class IntentBuilder_
-        extends B.a.a.b.a_2<StudentReportActivity_.IntentBuilder_>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<StudentReportActivity_.IntentBuilder_>
     {
 
         public Fragment fragment_;
@@ -188,7 +188,7 @@ public final class StudentReportActivity_
          * Any other context uses a plain startActivity, where requestCode is not used.
          */
         @Override
-        public f_2 startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_!= null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode);
             } else {
@@ -196,13 +196,13 @@ public final class StudentReportActivity_
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if ((context)instanceof Activity) {
-                        b.i.a.b_2.a(((Activity) context), intent, requestCode, lastOptions);
+                        androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return (new f_2(context));
+            return (new PostActivityStarter(context));
         }
 
         public StudentReportActivity_.IntentBuilder_ SubjectId(int SubjectId) {

@@ -20,8 +20,8 @@ import com.norvaro.lms.student.recyclerview.ViewBinder;
 import com.norvaro.lms.student.utils.Utils;
 import com.norvaro.lms.teacher.teachersubjects.StudentReportAndStatistics.model.TStudentReport;
 
-import g.l.f.a.a.b_2;
-import g.l.f.a.a.f_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 
 /**
  * One row of the student report list. Its view fields are assigned only by
@@ -97,12 +97,12 @@ public class StudentReportListRow extends LinearLayout implements ViewBinder<Obj
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(img)
                 .setResizeOptions(new ResizeOptions(Utils.getDp(context,45), Utils.getDp(context,45)))
                 .build();
-        sdvImage.getHierarchy().e(R.drawable.progress_color);
-        AbstractDraweeControllerBuilder controllerBuilder = b_2.c();
+        sdvImage.getHierarchy().setProgressBarImage(R.drawable.progress_color);
+        AbstractDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
         // Passing the old controller lets Fresco reuse it when this row is bound again.
         controllerBuilder.setOldController(sdvImage.getController());
-        f_2 pipelineBuilder = (f_2) controllerBuilder;
-        pipelineBuilder.c(request);
+        PipelineDraweeControllerBuilder pipelineBuilder = (PipelineDraweeControllerBuilder) controllerBuilder;
+        pipelineBuilder.setImageRequest(request);
         sdvImage.setController(pipelineBuilder.build());
 
     }

@@ -1,8 +1,8 @@
 package com.norvaro.lms.teacher.teachersubjects.StudentReportAndStatistics.viewControllers;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,7 +15,7 @@ import com.norvaro.lms.R;
  * Wires the row's views and root click after construction or inflation.
  */
 public final class StudentReportListRow_ extends StudentReportListRow
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -23,7 +23,7 @@ public final class StudentReportListRow_ extends StudentReportListRow
      * calls it again.
      */
     public boolean alreadyInflated_ = false;
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public StudentReportListRow_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,10 +36,10 @@ public final class StudentReportListRow_ extends StudentReportListRow
     }
 
     private void init_() {
-        c_2 previousNotifier_ = c_2.a(onViewChangedNotifier_);
-        c_2.a((b_2) this);
+        OnViewChangedNotifier previousNotifier_ = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         mLayoutInflater = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-        c_2.a(previousNotifier_);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier_);
     }
 
     /**
@@ -71,7 +71,7 @@ public final class StudentReportListRow_ extends StudentReportListRow
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
@@ -81,7 +81,7 @@ public final class StudentReportListRow_ extends StudentReportListRow
      * if the root view exists.
      */
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         assignmentDegreePercentage = hasViews.internalFindViewById(R.id.assignmentDegreePercentage);
         examDegreePercentage = hasViews.internalFindViewById(R.id.examDegreePercentage);
         downloadSubjectPercentage = hasViews.internalFindViewById(R.id.downloadSubjectPercentage);

@@ -1,7 +1,7 @@
 package com.norvaro.lms.teacher.teachersubjects.StudentReportAndStatistics.viewControllers;
 
-import C.D_2;
-import C.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.m.a.G;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.norvaro.lms.R;
@@ -38,7 +38,7 @@ import java.util.Map;
  * Lists per-student statistics for one subject, loaded page by page from the server. The first
  * page replaces the list and later pages are appended.
  */
-public class StudentStatisticsActivity extends BaseActivity implements SwipeRefreshLayout.b_2, g.s.a.a_2 {
+public class StudentStatisticsActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, com.malinskiy.superrecyclerview.OnMoreListener {
     public TextView tv_title;
     public SuperRecyclerView superRecyclerView;
     public FrameLayout content_frame;
@@ -73,7 +73,7 @@ public class StudentStatisticsActivity extends BaseActivity implements SwipeRefr
         tv_title.setText(Title);
         userData = new UserData(App.scontext);
         schoolId = userData.getSchoolId();
-        g.l.f.a.a.b_2.a(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
         InitRecyclerView();
     }
 
@@ -87,10 +87,10 @@ public class StudentStatisticsActivity extends BaseActivity implements SwipeRefr
         madapter = new DataAdapter(R.layout.row_student_statistics_list, list_data, superRecyclerView.getRecyclerView());
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.g();
-        superRecyclerView.a(this, 1);
+        superRecyclerView.showProgress();
+        superRecyclerView.setupMoreListener(this, 1);
 
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
         superRecyclerView.getRecyclerView().setVerticalScrollBarEnabled(false);
         superRecyclerView.getRecyclerView().setHorizontalScrollBarEnabled(false);
@@ -107,13 +107,13 @@ public class StudentStatisticsActivity extends BaseActivity implements SwipeRefr
         map.put("SchoolId", schoolId);
         map.put("SubjectId", SubjectId + "");
         map.put("pageNumber", Page_num + "");
-        RetrofitHelper.getRetrofit().a(StudentReportInterface.class).GetStudentStatistics(map).a(new CallbackRetrofit2<StudentReportBaseResponse>() {
+        RetrofitHelper.getRetrofit().create(StudentReportInterface.class).GetStudentStatistics(map).enqueue(new CallbackRetrofit2<StudentReportBaseResponse>() {
             @Override
-            public void onFailure(b_2<StudentReportBaseResponse> call, Throwable t) {
+            public void onFailure(Call<StudentReportBaseResponse> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 App.Toast("حدث خطأ");
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 // The empty view appears only when nothing is loaded, so rows from earlier pages
                 // stay visible after a failed request.
                 if (madapter.getItem().isEmpty())
@@ -121,25 +121,25 @@ public class StudentStatisticsActivity extends BaseActivity implements SwipeRefr
             }
 
             @Override
-            public void onResponse(b_2<StudentReportBaseResponse> call, D_2<StudentReportBaseResponse> response) {
+            public void onResponse(Call<StudentReportBaseResponse> call, Response<StudentReportBaseResponse> response) {
                 super.onResponse(call, response);
                 // Nothing is handled when the recycler view is not bound.
                 if (superRecyclerView == null)
                     return;
                 // A missing body is handled like a failure but shows no toast.
-                if (response.a() == null) {
-                    superRecyclerView.b();
+                if (response.body() == null) {
+                    superRecyclerView.hideProgress();
                     if (madapter.getItem().isEmpty())
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     return;
                 }
                 // Any non-empty server message is shown, even when data also arrived.
-                if (response.a().mResponseStatus != null && !TextUtils.isEmpty(response.a().mResponseStatus.getMessage()))
-                    App.Toast(response.a().mResponseStatus.getMessage());
+                if (response.body().mResponseStatus != null && !TextUtils.isEmpty(response.body().mResponseStatus.getMessage()))
+                    App.Toast(response.body().mResponseStatus.getMessage());
 
                 List<TStudentStatistics> list = null;
-                if (response.a().getStudentReportResultsResponse() != null) {
-                    list = response.a().getStudentReportResultsResponse().gettStudentStatisticses();
+                if (response.body().getStudentReportResultsResponse() != null) {
+                    list = response.body().getStudentReportResultsResponse().gettStudentStatisticses();
                 }
                 // A missing results block counts as an empty page.
                 if (list == null)
@@ -150,7 +150,7 @@ public class StudentStatisticsActivity extends BaseActivity implements SwipeRefr
                 {
                     madapter.setItems(list);
                     superRecyclerView.setAdapter(madapter);
-                    superRecyclerView.a(StudentStatisticsActivity.this, 1);
+                    superRecyclerView.setupMoreListener(StudentStatisticsActivity.this, 1);
                 }
                 else {
                     // drop items that are already shown before appending the next page
@@ -166,8 +166,8 @@ public class StudentStatisticsActivity extends BaseActivity implements SwipeRefr
                 // This is also reached when every item of a later page was already shown and got
                 // removed above.
                 if (list == null || list.isEmpty()) {
-                    superRecyclerView.b();
-                    superRecyclerView.a(null, 1);
+                    superRecyclerView.hideProgress();
+                    superRecyclerView.setupMoreListener(null, 1);
                 }
                 if (madapter.getItem().isEmpty())
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
@@ -180,18 +180,18 @@ public class StudentStatisticsActivity extends BaseActivity implements SwipeRefr
     public void addFragement(Fragment fragement, String name) {
         content_frame.setVisibility(View.VISIBLE);
         superRecyclerView.setVisibility(View.GONE);
-        G fm = getSupportFragmentManager().a();
-        fm.b(R.id.content_frame, fragement, name);
-        fm.a((String) null);
-        fm.a();
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+        fm.replace(R.id.content_frame, fragement, name);
+        fm.addToBackStack((String) null);
+        fm.commit();
     }
 
     @Override
     public void onBackPressed() {
         // With more than one back stack entry, only the top fragment is popped. Otherwise the
         // activity handles back and the list is shown again.
-        if (getSupportFragmentManager().c() > 1) {
-            getSupportFragmentManager().h();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
             content_frame.setVisibility(View.GONE);

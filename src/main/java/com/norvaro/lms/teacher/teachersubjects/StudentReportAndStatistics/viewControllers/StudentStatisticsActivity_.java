@@ -1,8 +1,8 @@
 package com.norvaro.lms.teacher.teachersubjects.StudentReportAndStatistics.viewControllers;
 
-import B.a.a.b.f_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public final class StudentStatisticsActivity_
     extends StudentStatisticsActivity
-    implements B.a.a.a.a_2, B.a.a.c.a_2, b_2
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, OnViewChangedListener
 {
 
     /**
@@ -35,24 +35,24 @@ public final class StudentStatisticsActivity_
      */
     public static final String SUBJECT_ID_EXTRA = "SubjectId";
     public static final String TITLE_EXTRA = "Title";
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     public final Map<Class<?>, Object> beans_ = new HashMap<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The previous notifier is saved and restored around init_, so the registration in init_
         // goes to this activity's notifier only.
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This triggers onViewChanged, which binds the views and then calls after_view. That is
         // where the first request is sent.
         setContentView(R.layout.activity_student_report_and_statistics);
     }
 
     private void init_(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         mLayoutInflater = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         injectExtras_();
     }
@@ -76,19 +76,19 @@ public final class StudentStatisticsActivity_
         super.setContentView(layoutResID);
         // Every setContentView overload notifies, so the views are looked up again whenever the
         // content changes.
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public <T> T getBean(Class<T> key) {
@@ -119,7 +119,7 @@ public final class StudentStatisticsActivity_
     }
 
     @Override
-    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // The views must be assigned before after_view, which uses tv_title and superRecyclerView.
         recyclerAssign(hasViews);
         View view_iv_back = hasViews.internalFindViewById(R.id.iv_back);
@@ -140,7 +140,7 @@ public final class StudentStatisticsActivity_
         after_view();
     }
 
-    private void recyclerAssign(B.a.a.c.a_2 hasViews) {
+    private void recyclerAssign(org.androidannotations.api.view.HasViews hasViews) {
         superRecyclerView = ((SuperRecyclerView) hasViews.internalFindViewById(R.id.recycler));
         tv_title = ((TextView) hasViews.internalFindViewById(R.id.tv_title));
         content_frame = ((FrameLayout) hasViews.internalFindViewById(R.id.content_frame));
@@ -158,7 +158,7 @@ public final class StudentStatisticsActivity_
     }
 
     public static class IntentBuilder_
-        extends B.a.a.b.a_2<StudentStatisticsActivity_.IntentBuilder_>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<StudentStatisticsActivity_.IntentBuilder_>
     {
 
         public Fragment fragment_;
@@ -179,7 +179,7 @@ public final class StudentStatisticsActivity_
         }
 
         @Override
-        public f_2 startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // The support fragment is tried first, then the platform fragment, then the context. A
             // context that is not an Activity cannot receive a result, so there requestCode is
             // dropped.
@@ -190,13 +190,13 @@ public final class StudentStatisticsActivity_
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        b.i.a.b_2.a(((Activity) context), intent, requestCode, lastOptions);
+                        androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new f_2(context);
+            return new PostActivityStarter(context);
         }
 
         public StudentStatisticsActivity_.IntentBuilder_ SubjectId(int subjectId) {

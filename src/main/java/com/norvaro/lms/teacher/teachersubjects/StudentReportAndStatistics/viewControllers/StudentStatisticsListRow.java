@@ -19,8 +19,7 @@ import com.norvaro.lms.student.recyclerview.ViewBinder;
 import com.norvaro.lms.student.utils.Utils;
 import com.norvaro.lms.teacher.teachersubjects.StudentReportAndStatistics.model.TStudentStatistics;
 
-import g.A.a.a.a.a_2;
-import g.l.f.a.a.b_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 /**
  * Row for one student, showing the name and a donut with the percentage. class_path is always
@@ -62,11 +61,11 @@ public class StudentStatisticsListRow extends LinearLayout implements ViewBinder
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse("http://files.example/lms/img/SubjectImages/" + tStudentStatistics.getStudentName()))
                 .setResizeOptions(new ResizeOptions(Utils.getDp(context, 45), Utils.getDp(context, 45)))
                 .build();
-        sdvImage.getHierarchy().e(R.drawable.progress_color);
+        sdvImage.getHierarchy().setProgressBarImage(R.drawable.progress_color);
         sdvImage.setController(
-                b_2.c()
-                        .a_6(sdvImage.getController())
-                        .c(imageRequest)
+                Fresco.newDraweeControllerBuilder()
+                        .setOldController(sdvImage.getController())
+                        .setImageRequest(imageRequest)
                         .build());
 
 
@@ -75,12 +74,12 @@ public class StudentStatisticsListRow extends LinearLayout implements ViewBinder
 
     @Override
     public void DeleteFromAdapter(DeleteFromAdapter deleteFromAdapter) {
-        a_2.a(this, deleteFromAdapter);
+        ViewBinder.super.DeleteFromAdapter(deleteFromAdapter);
     }
 
     @Override
     public void FragmentInstance(BaseFragment baseFragment) {
-        a_2.a(this, baseFragment);
+        ViewBinder.super.FragmentInstance(baseFragment);
     }
 
 

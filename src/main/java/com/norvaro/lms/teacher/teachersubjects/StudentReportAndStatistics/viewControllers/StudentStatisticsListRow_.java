@@ -1,8 +1,8 @@
 package com.norvaro.lms.teacher.teachersubjects.StudentReportAndStatistics.viewControllers;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -20,7 +20,7 @@ import com.norvaro.lms.R;
  */
 public final class StudentStatisticsListRow_
     extends StudentStatisticsListRow
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -28,7 +28,7 @@ public final class StudentStatisticsListRow_
      * call it as well.
      */
     public boolean alreadyInflated_ = false;
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public StudentStatisticsListRow_(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,10 +43,10 @@ public final class StudentStatisticsListRow_
     private void init_() {
         // Swaps in this row's notifier only for the duration of init_, then restores the previous
         // one.
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
-        c_2.a((b_2) this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         mLayoutInflater = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public static StudentStatisticsListRow build(Context context, AttributeSet attrs) {
@@ -69,13 +69,13 @@ public final class StudentStatisticsListRow_
         // superclass.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         percentage = ((DonutProgress) hasViews.internalFindViewById(R.id.percentage));
         sdvImage = ((SimpleDraweeView) hasViews.internalFindViewById(R.id.sdvImage));
         title = ((TextView) hasViews.internalFindViewById(R.id.title));

@@ -11,9 +11,9 @@ import com.norvaro.lms.common.base.BaseActivity;
 import com.norvaro.lms.teacher.teachersubjects.StudentsDegreeRecord.model.DegreeSettings;
 import com.norvaro.lms.teacher.teachersubjects.StudentsDegreeRecord.model.StudentsDegree;
 
-import g.o.c.a.e.b_2;
-import g.o.c.a.e.j_2;
-import g.o.c.a.i.c_2;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Shows one student's degrees as a horizontal bar chart. studentsDegree and degreeSettings are
  * filled in by the subclass before after_view runs, and either may be null.
  */
-public class StudentsDegreeBarchart extends BaseActivity implements c_2
+public class StudentsDegreeBarchart extends BaseActivity implements OnChartValueSelectedListener
 {
     public TextView tv_title;
 
@@ -68,7 +68,7 @@ public class StudentsDegreeBarchart extends BaseActivity implements c_2
 
     //*********************** Bar Chart ********************************//
     @Override
-    public void onValueSelected(j_2 e, g.o.c.a.g.c_2 h)
+    public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h)
     {
     }
 
@@ -82,47 +82,47 @@ public class StudentsDegreeBarchart extends BaseActivity implements c_2
         mChart.setHighlightFullBarEnabled(false);
         mChart.setDrawBarShadow(false);
         mChart.setDrawValueAboveBar(true);
-        mChart.getDescription().a(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setScaleEnabled(false);
         mChart.setMaxVisibleValueCount(60);
         // scaling can now only be done on x- and y-axis separately
         mChart.setPinchZoom(false);
         mChart.setDrawGridBackground(false);
         XAxis xl = mChart.getXAxis();
-        xl.a(XAxis.XAxisPosition.BOTTOM);
-        xl.b(true);
-        xl.c(false);
-        xl.c(10);
+        xl.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xl.setDrawAxisLine(true);
+        xl.setDrawGridLines(false);
+        xl.setGranularity(10);
         // bars sit 10 apart on the x axis, one per category in Types
-        xl.a(new g.o.c.a.f.c_2() {
+        xl.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
             @Override
-            public String getFormattedValue(float value, g.o.c.a.d.a_2 axis) {
+            public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
                 // For example, x = 20 gives 20 / 10 = 2, which is "الدروس". The cast truncates, so
                 // 25 also gives index 2.
                 return Types[(int) (value/10f)];
             }
         });
-        g.o.c.a.d.a_2 leftAxis = mChart.getAxisLeft();
-        leftAxis.b(true);
-        leftAxis.c(true);
-        leftAxis.b(0f);
-        leftAxis.a(100f);
-        g.o.c.a.d.a_2 rightAxis = mChart.getAxisRight();
-        rightAxis.b(true);
-        rightAxis.c(false);
-        rightAxis.b(0f);
-        rightAxis.a(100f);
+        com.github.mikephil.charting.components.AxisBase leftAxis = mChart.getAxisLeft();
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setAxisMaximum(100f);
+        com.github.mikephil.charting.components.AxisBase rightAxis = mChart.getAxisRight();
+        rightAxis.setDrawAxisLine(true);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setAxisMinimum(0f);
+        rightAxis.setAxisMaximum(100f);
         // set data
         setChartData();
         mChart.setFitBars(true);
-        mChart.a(2500);
+        mChart.animateY(2500);
         Legend l = mChart.getLegend();
-        l.a(Legend.LegendVerticalAlignment.BOTTOM);
-        l.a(Legend.LegendHorizontalAlignment.LEFT);
-        l.a(Legend.LegendOrientation.HORIZONTAL);
-        l.b(false);
-        l.a(8f);
-        l.b(4f);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
+        l.setFormSize(8f);
+        l.setXEntrySpace(4f);
     }
     private void  setChartData ()
     {
@@ -130,62 +130,62 @@ public class StudentsDegreeBarchart extends BaseActivity implements c_2
         if (degreeSettings==null || studentsDegree==null)
             return;
 
-        ArrayList<g.o.c.a.e.c_2> yVals1 = new ArrayList<>();
-        ArrayList<g.o.c.a.e.c_2> yVals2 = new ArrayList<>();
-        ArrayList<g.o.c.a.e.c_2> yVals3 = new ArrayList<>();
-        ArrayList<g.o.c.a.e.c_2> yVals4 = new ArrayList<>();
-        ArrayList<g.o.c.a.e.c_2> yVals5 = new ArrayList<>();
+        ArrayList<com.github.mikephil.charting.data.BarEntry> yVals1 = new ArrayList<>();
+        ArrayList<com.github.mikephil.charting.data.BarEntry> yVals2 = new ArrayList<>();
+        ArrayList<com.github.mikephil.charting.data.BarEntry> yVals3 = new ArrayList<>();
+        ArrayList<com.github.mikephil.charting.data.BarEntry> yVals4 = new ArrayList<>();
+        ArrayList<com.github.mikephil.charting.data.BarEntry> yVals5 = new ArrayList<>();
         // Each category is its own one-entry data set, so each bar gets its own colour and legend
         // entry.
-        yVals1.add(new g.o.c.a.e.c_2(0*10, studentsDegree.getDegree(), getResources().getDrawable(R.drawable.star)));
-        yVals2.add(new g.o.c.a.e.c_2(1*10, studentsDegree.getAttendance(), getResources().getDrawable(R.drawable.star)));
-        yVals3.add(new g.o.c.a.e.c_2(2*10, studentsDegree.getLessons(), getResources().getDrawable(R.drawable.star)));
-        yVals4.add(new g.o.c.a.e.c_2(3*10, studentsDegree.getAssignment(), getResources().getDrawable(R.drawable.star)));
-        yVals5.add(new g.o.c.a.e.c_2(4*10, studentsDegree.getExams(), getResources().getDrawable(R.drawable.star)));
+        yVals1.add(new com.github.mikephil.charting.data.BarEntry(0*10, studentsDegree.getDegree(), getResources().getDrawable(R.drawable.star)));
+        yVals2.add(new com.github.mikephil.charting.data.BarEntry(1*10, studentsDegree.getAttendance(), getResources().getDrawable(R.drawable.star)));
+        yVals3.add(new com.github.mikephil.charting.data.BarEntry(2*10, studentsDegree.getLessons(), getResources().getDrawable(R.drawable.star)));
+        yVals4.add(new com.github.mikephil.charting.data.BarEntry(3*10, studentsDegree.getAssignment(), getResources().getDrawable(R.drawable.star)));
+        yVals5.add(new com.github.mikephil.charting.data.BarEntry(4*10, studentsDegree.getExams(), getResources().getDrawable(R.drawable.star)));
         // If data already exists, only the first set is refilled and the chart is told to redraw.
         // The other four sets are left as they are.
         if (mChart.getData() != null &&
-                mChart.getData().b() > 0)
+                mChart.getData().getDataSetCount() > 0)
         {
-            b_2 set1 = (b_2)((g.o.c.a.e.a_2)mChart.getData()).a(0);
-            set1.a(yVals1);
-            set1.a(R.color.colorbar1,R.color.colorbar2,R.color.colorbar3,R.color.colorbar4,R.color.colorbar5);
-            ((g.o.c.a.e.a_2)mChart.getData()).i();
-            mChart.l();
+            BarDataSet set1 = (BarDataSet)((com.github.mikephil.charting.data.BarData)mChart.getData()).getDataSetByIndex(0);
+            set1.setValues(yVals1);
+            set1.setColors(R.color.colorbar1,R.color.colorbar2,R.color.colorbar3,R.color.colorbar4,R.color.colorbar5);
+            ((com.github.mikephil.charting.data.BarData)mChart.getData()).notifyDataChanged();
+            mChart.notifyDataSetChanged();
         }
         else
         {
             // Set labels are the bare category names, so the legend shows no maximums even when
             // Types does.
-            b_2 set1 = new b_2(yVals1, "المجموع الكلي");
-            set1.a(false);
-            set1.d(getResources().getColor(R.color.colorbar1));
-            set1.b(false);
-            b_2 set2 = new b_2(yVals2, "الحضور");
-            set2.a(false);
-            set2.d(getResources().getColor(R.color.colorbar2));
-            set2.b(false);
-            b_2 set3 = new b_2(yVals3, "الدروس");
-            set3.a(false);
-            set3.d(getResources().getColor(R.color.colorbar3));
-            set3.b(false);
-            b_2 set4 = new b_2(yVals4, "الواجبات");
-            set4.a(false);
-            set4.d(getResources().getColor(R.color.colorbar4));
-            set4.b(false);
-            b_2 set5 = new b_2(yVals5, "الامتحانات");
-            set5.a(false);
-            set5.d(getResources().getColor(R.color.colorbar5));
-            set5.b(false);
+            BarDataSet set1 = new BarDataSet(yVals1, "المجموع الكلي");
+            set1.setDrawIcons(false);
+            set1.setColor(getResources().getColor(R.color.colorbar1));
+            set1.setDrawValues(false);
+            BarDataSet set2 = new BarDataSet(yVals2, "الحضور");
+            set2.setDrawIcons(false);
+            set2.setColor(getResources().getColor(R.color.colorbar2));
+            set2.setDrawValues(false);
+            BarDataSet set3 = new BarDataSet(yVals3, "الدروس");
+            set3.setDrawIcons(false);
+            set3.setColor(getResources().getColor(R.color.colorbar3));
+            set3.setDrawValues(false);
+            BarDataSet set4 = new BarDataSet(yVals4, "الواجبات");
+            set4.setDrawIcons(false);
+            set4.setColor(getResources().getColor(R.color.colorbar4));
+            set4.setDrawValues(false);
+            BarDataSet set5 = new BarDataSet(yVals5, "الامتحانات");
+            set5.setDrawIcons(false);
+            set5.setColor(getResources().getColor(R.color.colorbar5));
+            set5.setDrawValues(false);
             List dataSets = new ArrayList<>();
             dataSets.add(set1);
             dataSets.add(set2);
             dataSets.add(set3);
             dataSets.add(set4);
             dataSets.add(set5);
-            g.o.c.a.e.a_2 data = new g.o.c.a.e.a_2(dataSets);
-            data.a(10f);
-            data.b(9f);
+            com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
+            data.setValueTextSize(10f);
+            data.setBarWidth(9f);
             mChart.setData(data);
         }
     }

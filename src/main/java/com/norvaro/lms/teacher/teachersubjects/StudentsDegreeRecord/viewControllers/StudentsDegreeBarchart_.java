@@ -1,8 +1,8 @@
 package com.norvaro.lms.teacher.teachersubjects.StudentsDegreeRecord.viewControllers;
 
-import B.a.a.b.f_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -27,7 +27,7 @@ import java.util.Map;
  * class to launch and declare, not its parent.
  */
 public final class StudentsDegreeBarchart_ extends StudentsDegreeBarchart
-    implements B.a.a.a.a_2, B.a.a.c.a_2, b_2
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, OnViewChangedListener
 {
 
     /**
@@ -37,7 +37,7 @@ public final class StudentsDegreeBarchart_ extends StudentsDegreeBarchart
 
     public final static String DEGREE_SETTINGS_EXTRA = "degreeSettings";
 
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public final Map<Class<?>, Object> beans_ = new HashMap<Class<?>, Object> ();
 
@@ -51,7 +51,7 @@ public final class StudentsDegreeBarchart_ extends StudentsDegreeBarchart
     private void init_(Bundle savedInstanceState) {
         // Runs while onViewChangedNotifier_ is the current notifier (see onCreate), so this
         // activity is registered to receive its onViewChanged.
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         mLayoutInflater = (LayoutInflater) getSystemService("layout_inflater");
         // Extras are read before super.onCreate and before any views exist, so after_view already
         // sees them.
@@ -84,10 +84,10 @@ public final class StudentsDegreeBarchart_ extends StudentsDegreeBarchart
     public void onCreate(Bundle savedInstanceState) {
         // Makes this activity's notifier current only for init_ and super.onCreate, then restores
         // the one that was there before.
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after the notifier is restored. It triggers onViewChanged, which binds views and
         // then calls after_view.
         setContentView(R.layout.activity_record_degrees_barchart);
@@ -96,19 +96,19 @@ public final class StudentsDegreeBarchart_ extends StudentsDegreeBarchart
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a(((B.a.a.c.a_2) this));
+        onViewChangedNotifier_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a(((B.a.a.c.a_2) this));
+        onViewChangedNotifier_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a(((B.a.a.c.a_2) this));
+        onViewChangedNotifier_.notifyViewChanged(((org.androidannotations.api.view.HasViews) this));
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class StudentsDegreeBarchart_ extends StudentsDegreeBarchart
     }
 
     @Override
-    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         tv_title = ((TextView) hasViews.internalFindViewById(R.id.tv_title));
         mChart = (HorizontalBarChart) hasViews.internalFindViewById(R.id.chart1);
         {
@@ -158,7 +158,7 @@ public final class StudentsDegreeBarchart_ extends StudentsDegreeBarchart
     }
 
     public static class IntentBuilder_
-        extends B.a.a.b.a_2<StudentsDegreeBarchart_.IntentBuilder_>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<StudentsDegreeBarchart_.IntentBuilder_>
     {
 
         public Fragment fragment_;
@@ -189,7 +189,7 @@ public final class StudentsDegreeBarchart_ extends StudentsDegreeBarchart
         }
 
         @Override
-        public f_2 startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Launch order is support fragment, then platform fragment, then Activity, then plain
             // Context. The support fragment path drops lastOptions. With a plain Context,
             // requestCode is ignored and no result comes back.
@@ -200,13 +200,13 @@ public final class StudentsDegreeBarchart_ extends StudentsDegreeBarchart
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        b.i.a.b_2.a(((Activity) context), intent, requestCode, lastOptions);
+                        androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new f_2(context);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -1,7 +1,7 @@
 package com.norvaro.lms.teacher.teachersubjects.StudentsDegreeRecord.viewControllers;
 
-import C.D_2;
-import C.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -35,14 +35,14 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z.G;
-import z.Q;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Paged list of student degrees for SubjectId, with pull-to-refresh and load-more. The fragment
  * area is shown in place of the list.
  */
-public class StudentsDegreeRecordListActivity extends BaseActivity implements SwipeRefreshLayout.b_2, g.s.a.a_2 {
+public class StudentsDegreeRecordListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, com.malinskiy.superrecyclerview.OnMoreListener {
 
     public LinearLayout ll_main;
     public FrameLayout content_frame;
@@ -68,8 +68,8 @@ public class StudentsDegreeRecordListActivity extends BaseActivity implements Sw
     public void onBackPressed() {
         // With more than one back stack entry, only the top one is popped. Otherwise the default
         // handling runs, then the list and its title are shown again.
-        if (getSupportFragmentManager().c() > 1)
-            getSupportFragmentManager().h();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1)
+            getSupportFragmentManager().popBackStack();
         else {
             super.onBackPressed();
             tv_title.setText("سجل درجات الطلاب");
@@ -85,7 +85,7 @@ public class StudentsDegreeRecordListActivity extends BaseActivity implements Sw
         isFirstPage = true;
         userData = new UserData(App.scontext);
         tv_title.setText("سجل درجات الطلاب");
-        g.l.f.a.a.b_2.a(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
         InitRecyclerView();
     }
     private void InitRecyclerView() {
@@ -101,11 +101,11 @@ public class StudentsDegreeRecordListActivity extends BaseActivity implements Sw
                 , superRecyclerView.getRecyclerView());
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         // Passing null detaches the load-more listener until the first page arrives. The response
         // handler attaches this activity again with threshold 1.
-        superRecyclerView.a((g.s.a.a_2) null,1);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.setupMoreListener((com.malinskiy.superrecyclerview.OnMoreListener) null,1);
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.getRecyclerView().addOnScrollListener(
                 new FrescomagePauseOnScrollListener(true, true));
         superRecyclerView.getRecyclerView().setVerticalScrollBarEnabled(false);
@@ -118,13 +118,13 @@ public class StudentsDegreeRecordListActivity extends BaseActivity implements Sw
     public void addFragement(Fragment fragment, String TAG) {
         content_frame.setVisibility(View.VISIBLE);
         superRecyclerView.setVisibility(View.GONE);
-        b.m.a.G fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.b(R.id.content_frame, fragment, TAG);
-        fragmentTransaction.a((String) null);
-        fragmentTransaction.a();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content_frame, fragment, TAG);
+        fragmentTransaction.addToBackStack((String) null);
+        fragmentTransaction.commit();
     }
     private void getData() {
-        MyStudentInterface apiInterface = RetrofitHelper.getRetrofit().a(MyStudentInterface.class);
+        MyStudentInterface apiInterface = RetrofitHelper.getRetrofit().create(MyStudentInterface.class);
         JSONObject jsondata = new JSONObject();
         try {
             jsondata.put("SchoolId", userData.getSchoolId());
@@ -135,34 +135,34 @@ public class StudentsDegreeRecordListActivity extends BaseActivity implements Sw
             jsondata.put("PageNumber", Page_num);
             jsondata.put("SearchName", "");
         } catch (JSONException e1){e1.printStackTrace();}
-        Q body = Q.create(G.b("application/json"), jsondata.toString());
-        apiInterface.GetTeacherGradeBookReport(body).a(new CallbackRetrofit2<StudentsDegreeBaseResponse>() {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsondata.toString());
+        apiInterface.GetTeacherGradeBookReport(body).enqueue(new CallbackRetrofit2<StudentsDegreeBaseResponse>() {
             @Override
-            public void onFailure(b_2<StudentsDegreeBaseResponse> call, Throwable t) {
+            public void onFailure(Call<StudentsDegreeBaseResponse> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 App.Toast("حدث خطأ");
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 if (madapter.getItem().isEmpty())
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
             }
             @Override
-            public void onResponse(b_2<StudentsDegreeBaseResponse> call, D_2<StudentsDegreeBaseResponse> respons) {
+            public void onResponse(Call<StudentsDegreeBaseResponse> call, Response<StudentsDegreeBaseResponse> respons) {
                 super.onResponse(call, respons);
                 // A missing body or status shows the empty view and leaves the current items
                 // untouched.
-                if (respons.a() == null
-                        || respons.a().getStatus() == null) {
-                    superRecyclerView.b();
+                if (respons.body() == null
+                        || respons.body().getStatus() == null) {
+                    superRecyclerView.hideProgress();
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     return;
                 }
                 // The server's message is shown when it has one. The list is left as it was.
-                if (respons.a().getStatus().isSuccess() == false) {
-                    App.Toast(!TextUtils.isEmpty(respons.a().getStatus().getMessage()) ? respons.a().getStatus().getMessage() : "حدث خطأ");
+                if (respons.body().getStatus().isSuccess() == false) {
+                    App.Toast(!TextUtils.isEmpty(respons.body().getStatus().getMessage()) ? respons.body().getStatus().getMessage() : "حدث خطأ");
                     return;
                 }
-                StudentsDegreeBaseResponse studentsDegreeBaseResponse = respons.a();
+                StudentsDegreeBaseResponse studentsDegreeBaseResponse = respons.body();
                 if (studentsDegreeBaseResponse.getModel()!=null)
                     degreeSettings = studentsDegreeBaseResponse.getModel().getDegreeSettings();
                 if (studentsDegreeBaseResponse.getModel() != null && studentsDegreeBaseResponse.getModel().getGrades() != null)
@@ -175,7 +175,7 @@ public class StudentsDegreeRecordListActivity extends BaseActivity implements Sw
                 if (isFirstPage == true) {
                     madapter.setItems(studentsDegrees);
                     superRecyclerView.setAdapter(madapter);
-                    superRecyclerView.a(StudentsDegreeRecordListActivity.this, 1);
+                    superRecyclerView.setupMoreListener(StudentsDegreeRecordListActivity.this, 1);
                 } else {
                     // Later pages drop rows already shown, compared with StudentsDegree.equals, so
                     // overlapping pages don't duplicate rows.
@@ -187,8 +187,8 @@ public class StudentsDegreeRecordListActivity extends BaseActivity implements Sw
                 }
                 // FOR EMPTY TEXTVIEW
                 if (studentsDegrees == null || studentsDegrees.isEmpty()) {
-                    superRecyclerView.b();
-                    superRecyclerView.a(null,1);
+                    superRecyclerView.hideProgress();
+                    superRecyclerView.setupMoreListener(null,1);
                 }
 
                 if (madapter.getItem().isEmpty()){
@@ -202,7 +202,7 @@ public class StudentsDegreeRecordListActivity extends BaseActivity implements Sw
         // Refresh starts again from page 1. The first page's response attaches load-more again.
         isFirstPage = true;
         Page_num = 1;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         getData();
     }
     @Override

@@ -1,8 +1,8 @@
 package com.norvaro.lms.teacher.teachersubjects.StudentsDegreeRecord.viewControllers;
 
-import B.a.a.b.f_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,30 +23,30 @@ import java.util.Map;
  */
 public final class StudentsDegreeRecordListActivity_
     extends StudentsDegreeRecordListActivity
-    implements B.a.a.a.a_2, B.a.a.c.a_2, b_2
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, OnViewChangedListener
 {
 
     public static final String SUBJECT_ID_EXTRA = "SubjectId";
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     public final Map<Class<?>, Object> beans_ = new HashMap<Class<?> , Object>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // onViewChangedNotifier_ is made current while init_ and super.onCreate run. The value
         // returned here is put back afterwards, so an outer notifier is not lost.
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Runs before super.onCreate so that mLayoutInflater and SubjectId are already set when
         // the base class starts.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Set after super.onCreate. The overridden setContentView binds the views and then calls
         // afterViews and after_view.
         setContentView(R.layout.activity_students_degree_record_list);
     }
 
     private void init_(final Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         mLayoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         injectExtras_();
     }
@@ -67,19 +67,19 @@ public final class StudentsDegreeRecordListActivity_
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Every setContentView overload rebinds the views and runs the after-view hooks again.
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class StudentsDegreeRecordListActivity_
     }
 
     @Override
-    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // The layout must contain these ids. Only iv_back is checked for null.
         tv_title = hasViews.internalFindViewById(R.id.tv_title);
         superRecyclerView = hasViews.internalFindViewById(R.id.recycler);
@@ -143,7 +143,7 @@ public final class StudentsDegreeRecordListActivity_
     }
 
     public static class IntentBuilder_
-        extends B.a.a.b.a_2<IntentBuilder_>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<IntentBuilder_>
     {
 
         public androidx.fragment.app.Fragment fragmentSupport_;
@@ -165,7 +165,7 @@ public final class StudentsDegreeRecordListActivity_
         }
 
         @Override
-        public f_2 startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Starts from the support fragment first, then the platform fragment, then an Activity
             // context. Any other context is started with no request code, so no result comes back.
             if (fragmentSupport_!= null) {
@@ -175,13 +175,13 @@ public final class StudentsDegreeRecordListActivity_
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        b.i.a.b_2.a(((Activity) context), intent, requestCode, lastOptions);
+                        androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         context.startActivity(intent, lastOptions);
                     }
                 }
             }
-            return new f_2(context);
+            return new PostActivityStarter(context);
         }
 
         /**

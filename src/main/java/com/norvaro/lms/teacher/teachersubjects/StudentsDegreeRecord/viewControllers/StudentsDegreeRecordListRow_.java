@@ -1,8 +1,8 @@
 package com.norvaro.lms.teacher.teachersubjects.StudentsDegreeRecord.viewControllers;
 
-import B.a.a.c.a_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,11 +16,11 @@ import com.norvaro.lms.R;
  */
 public final class StudentsDegreeRecordListRow_
     extends StudentsDegreeRecordListRow
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     public boolean alreadyInflated_ = false;
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public StudentsDegreeRecordListRow_(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -35,10 +35,10 @@ public final class StudentsDegreeRecordListRow_
     private void init_() {
         // onViewChangedNotifier_ is current during init_, and the previous value is restored at
         // the end.
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
-        c_2.a((b_2) this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         mLayoutInflater = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public static StudentsDegreeRecordListRow build(Context context, AttributeSet attrs, int defStyle) {
@@ -61,7 +61,7 @@ public final class StudentsDegreeRecordListRow_
         // again later.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
@@ -72,7 +72,7 @@ public final class StudentsDegreeRecordListRow_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // The row layout must contain all of these ids, or bindViews will hit null views.
         iv_image_student = hasViews.internalFindViewById(R.id.iv_image_student);
         tv_name = hasViews.internalFindViewById(R.id.tv_name);

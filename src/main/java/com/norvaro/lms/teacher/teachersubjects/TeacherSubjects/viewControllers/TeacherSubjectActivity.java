@@ -1,7 +1,7 @@
 package com.norvaro.lms.teacher.teachersubjects.TeacherSubjects.viewControllers;
 
-import C.D_2;
-import C.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.m.a.G;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.norvaro.lms.R;
@@ -42,7 +42,7 @@ import java.util.List;
  * also get a stage picker.
  */
 public class TeacherSubjectActivity extends BaseActivity
-        implements SwipeRefreshLayout.OnRefreshListener, g.s.a.a_2, onStagesChange {
+        implements SwipeRefreshLayout.OnRefreshListener, com.malinskiy.superrecyclerview.OnMoreListener, onStagesChange {
 
     public List<TCourses> tCoursesList;
     public int Page_num = 1;
@@ -69,7 +69,7 @@ public class TeacherSubjectActivity extends BaseActivity
         isFirstPage = true;
         userData = new UserData(App.scontext);
         tv_title.setText("المقررات");
-        g.l.f.a.a.b_2.a(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
         if (App.i_role_id == MyInfoModel.eRoles.Principal.getValue()) {
             InitPrincipal();
         }
@@ -93,9 +93,9 @@ public class TeacherSubjectActivity extends BaseActivity
         madapter = new DataAdapter(R.layout.row_teacher_subject_list, tCoursesList, superRecyclerView.getRecyclerView());
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.g();
-        superRecyclerView.a(null, 1);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.showProgress();
+        superRecyclerView.setupMoreListener(null, 1);
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
         superRecyclerView.getRecyclerView().setVerticalScrollBarEnabled(false);
         superRecyclerView.getRecyclerView().setHorizontalScrollBarEnabled(false);
@@ -111,9 +111,9 @@ public class TeacherSubjectActivity extends BaseActivity
     private void getSubjects() {
         // The role picks the endpoint. The teacher call ignores Page_num and subjectId. Any other
         // role falls back to MySubjects.
-        b_2<MySubjectsResponse> call = null;
+        Call<MySubjectsResponse> call = null;
 
-        ExamAssignmentInterface eai = RetrofitHelper.getRetrofit().a(ExamAssignmentInterface.class);
+        ExamAssignmentInterface eai = RetrofitHelper.getRetrofit().create(ExamAssignmentInterface.class);
 
         /**
          * get teacher subject
@@ -135,15 +135,15 @@ public class TeacherSubjectActivity extends BaseActivity
         }
 
 
-        b_2<MySubjectsResponse> c = call != null ? call : eai.MySubjects();
+        Call<MySubjectsResponse> c = call != null ? call : eai.MySubjects();
 
-        c.a(new CallbackRetrofit2<MySubjectsResponse>() {
+        c.enqueue(new CallbackRetrofit2<MySubjectsResponse>() {
             @Override
-            public void onFailure(b_2<MySubjectsResponse> call, Throwable t) {
+            public void onFailure(Call<MySubjectsResponse> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 App.Toast("حدث خطأ");
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 // On failure the rows already shown stay. The empty view appears only if nothing
                 // was loaded.
                 if (madapter.getItem().isEmpty())
@@ -151,26 +151,26 @@ public class TeacherSubjectActivity extends BaseActivity
             }
 
             @Override
-            public void onResponse(b_2<MySubjectsResponse> call, D_2<MySubjectsResponse> response) {
+            public void onResponse(Call<MySubjectsResponse> call, Response<MySubjectsResponse> response) {
                 super.onResponse(call, response);
                 if (App.i_role_id == MyInfoModel.eRoles.Teacher.getValue()) {
                     // A missing body or course list shows the empty view and returns early,
                     // skipping the shared tail below.
-                    if (response.a() == null || response.a().getTteacherCourses() == null) {
-                        superRecyclerView.b();
+                    if (response.body() == null || response.body().getTteacherCourses() == null) {
+                        superRecyclerView.hideProgress();
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                         return;
                     }
                     /**
                      * get TeacherSubjects List
                      */
-                    if (response.a().getTteacherCourses().gettCoursesList() != null && response.a().getTteacherCourses().gettCoursesList().size() != 0) {
-                        tCoursesList = response.a().getTteacherCourses().gettCoursesList();
+                    if (response.body().getTteacherCourses().gettCoursesList() != null && response.body().getTteacherCourses().gettCoursesList().size() != 0) {
+                        tCoursesList = response.body().getTteacherCourses().gettCoursesList();
                         if (tCoursesList != null && !tCoursesList.isEmpty())
                             for (TCourses courses : tCoursesList) {
                                 // The top-level teacher guide list is attached to every course in
                                 // the page.
-                                courses.settTeacherGuides(response.a().gettTeacherGuide());
+                                courses.settTeacherGuides(response.body().gettTeacherGuide());
                             }
 
                         // For later pages, courses already in the adapter are removed from the new
@@ -188,26 +188,26 @@ public class TeacherSubjectActivity extends BaseActivity
                             madapter.setItems(tCoursesList);
                             superRecyclerView.setAdapter(madapter);
                             madapter.notifyDataSetChanged();
-                            superRecyclerView.a(TeacherSubjectActivity.this, 1);
+                            superRecyclerView.setupMoreListener(TeacherSubjectActivity.this, 1);
                         }
                     }
                 }
                 // Same handling as the teacher branch, but reading getMySubjectsResponse.
                 if (App.i_role_id == MyInfoModel.eRoles.Principal.getValue()) {
-                    if (response.a() == null || response.a().getMySubjectsResponse() == null) {
-                        superRecyclerView.b();
+                    if (response.body() == null || response.body().getMySubjectsResponse() == null) {
+                        superRecyclerView.hideProgress();
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                         return;
                     }
                     /**
                      * get Principal Subjects
                      */
-                    if (response.a().getMySubjectsResponse().gettCoursesList() != null && response
-                            .a().getMySubjectsResponse().gettCoursesList().size() != 0) {
-                        tCoursesList = response.a().getMySubjectsResponse().gettCoursesList();
+                    if (response.body().getMySubjectsResponse().gettCoursesList() != null && response
+                            .body().getMySubjectsResponse().gettCoursesList().size() != 0) {
+                        tCoursesList = response.body().getMySubjectsResponse().gettCoursesList();
                         if (tCoursesList != null && !tCoursesList.isEmpty())
                             for (TCourses courses : tCoursesList) {
-                                courses.settTeacherGuides(response.a().gettTeacherGuide());
+                                courses.settTeacherGuides(response.body().gettTeacherGuide());
                             }
 
                         if (!isFirstPage) {
@@ -222,18 +222,18 @@ public class TeacherSubjectActivity extends BaseActivity
                             madapter.setItems(tCoursesList);
                             superRecyclerView.setAdapter(madapter);
                             madapter.notifyDataSetChanged();
-                            superRecyclerView.a(TeacherSubjectActivity.this, 1);
+                            superRecyclerView.setupMoreListener(TeacherSubjectActivity.this, 1);
                         }
                     }
 
                 }
 
-                superRecyclerView.b();
-                superRecyclerView.a();
+                superRecyclerView.hideProgress();
+                superRecyclerView.hideMoreProgress();
                 // tCoursesList holds only the last page, so this checks whether that page was
                 // empty.
                 if (tCoursesList == null || tCoursesList.isEmpty())
-                    superRecyclerView.a(null, 1);
+                    superRecyclerView.setupMoreListener(null, 1);
 
                 // The empty view depends on the adapter's full contents, not on the last page.
                 if (madapter.getItem().isEmpty())
@@ -248,7 +248,7 @@ public class TeacherSubjectActivity extends BaseActivity
         // Refresh reloads from page 1 and replaces the rows.
         isFirstPage = true;
         Page_num = 1;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         getSubjects();
     }
 
@@ -265,16 +265,16 @@ public class TeacherSubjectActivity extends BaseActivity
         // back stack, so back returns to the list.
         content_frame.setVisibility(View.VISIBLE);
         superRecyclerView.setVisibility(View.GONE);
-        G ft = getSupportFragmentManager().a();
-        ft.b(R.id.content_frame, mFragment, title);
-        ft.a((String) null);
-        ft.a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.content_frame, mFragment, title);
+        ft.addToBackStack((String) null);
+        ft.commit();
     }
 
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().c() > 1) {
-            getSupportFragmentManager().h();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             // After the base back handling, the title and the list view are restored.
             super.onBackPressed();

@@ -166,7 +166,7 @@ public class TeacherSubjectsListRow
     // Principal rows take the image from getSubjectImage, while teacher rows use getImageName. The
     // decode is resized to the same 60-based value on both sides.
     ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse("https://lms.example/img/SubjectImagesSmall/" + this.tCourses.getSubjectImage())).setResizeOptions(new ResizeOptions(com.norvaro.lms.student.utils.Utils.getDp(this.context, 60.0F), com.norvaro.lms.student.utils.Utils.getDp(this.context, 60.0F))).build();
-    this.sdvImage.getHierarchy().e(R.drawable.progress_color);
+    this.sdvImage.getHierarchy().setProgressBarImage(R.drawable.progress_color);
     // Passing the old controller lets Fresco reuse it when the row is rebound.
     this.sdvImage.setController(Fresco.newDraweeControllerBuilder().setOldController(this.sdvImage.getController()).setImageRequest(imageRequest).build());
   }
@@ -177,7 +177,7 @@ public class TeacherSubjectsListRow
     this.title.setText(this.tCourses.getCourseName());
     this.describe.setText(this.tCourses.getFullPath());
     ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse("https://lms.example/img/SubjectImagesSmall/" + this.tCourses.getImageName())).setResizeOptions(new ResizeOptions(com.norvaro.lms.student.utils.Utils.getDp(this.context, 60.0F), com.norvaro.lms.student.utils.Utils.getDp(this.context, 60.0F))).build();
-    this.sdvImage.getHierarchy().e(R.drawable.progress_color);
+    this.sdvImage.getHierarchy().setProgressBarImage(R.drawable.progress_color);
     this.sdvImage.setController(Fresco.newDraweeControllerBuilder().setOldController(this.sdvImage.getController()).setImageRequest(imageRequest).build());
   }
   

@@ -67,10 +67,10 @@ public class TeacherTracksActivity extends BaseActivity implements SwipeRefreshL
                 superRecyclerView.getRecyclerView());
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         superRecyclerView.setupMoreListener(this, 1);
 
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
         superRecyclerView.getRecyclerView().setVerticalScrollBarEnabled(false);
         superRecyclerView.getRecyclerView().setHorizontalScrollBarEnabled(false);
@@ -86,7 +86,7 @@ public class TeacherTracksActivity extends BaseActivity implements SwipeRefreshL
         userData = new UserData(App.scontext);
         // schoolId must be set before InitRecyclerView, because that call sends the first request.
         schoolId = userData.getSchoolId();
-        g.l.f.a.a.b_2.a(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
         InitRecyclerView();
     }
 
@@ -99,7 +99,7 @@ public class TeacherTracksActivity extends BaseActivity implements SwipeRefreshL
                         super.onFailure(call, t);
                         Log.d("TAG", "onFailure : " + t.getMessage());
                         App.Toast("حدث خطأ");
-                        superRecyclerView.b();
+                        superRecyclerView.hideProgress();
                         if (madapter.getItem().isEmpty())
                             superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     }
@@ -115,7 +115,7 @@ public class TeacherTracksActivity extends BaseActivity implements SwipeRefreshL
                         // appears if nothing is listed.
                         if (response.body() == null || response.body().getTrackResultsResponse() == null) {
                             App.Toast("حدث خطأ");
-                            superRecyclerView.b();
+                            superRecyclerView.hideProgress();
                             if (madapter.getItem().isEmpty())
                                 superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                             return;
@@ -148,7 +148,7 @@ public class TeacherTracksActivity extends BaseActivity implements SwipeRefreshL
                         // An empty page means there is no more data. The more-listener is detached
                         // so scrolling stops asking for pages until the next refresh.
                         if (list == null || list.isEmpty()) {
-                            superRecyclerView.b();
+                            superRecyclerView.hideProgress();
                             superRecyclerView.setupMoreListener(null, 1);
                         }
                         // The empty view appears only when the adapter holds nothing after the

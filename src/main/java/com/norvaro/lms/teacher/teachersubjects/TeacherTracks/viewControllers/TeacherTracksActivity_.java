@@ -30,7 +30,7 @@ import java.util.Map;
  * afterViews and after_view.
  */
 public final class TeacherTracksActivity_ extends TeacherTracksActivity
-    implements B.a.a.a.a_2, HasViews, OnViewChangedListener
+    implements org.androidannotations.api.bean.BeanHolder, HasViews, OnViewChangedListener
 {
 
     /**

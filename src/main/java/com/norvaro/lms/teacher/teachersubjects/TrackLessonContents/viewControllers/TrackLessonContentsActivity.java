@@ -82,7 +82,7 @@ public class TrackLessonContentsActivity extends BaseActivity implements SwipeRe
         tv_title.setText("محتويات المسار");
         userData = new UserData(App.scontext);
         schoolId = userData.getSchoolId();
-        g.l.f.a.a.b_2.a(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
         InitRecyclerView();
     }
 
@@ -106,9 +106,9 @@ public class TrackLessonContentsActivity extends BaseActivity implements SwipeRe
 
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         superRecyclerView.setupMoreListener(this, 1);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
         superRecyclerView.getRecyclerView().setVerticalScrollBarEnabled(false);
@@ -132,11 +132,11 @@ public class TrackLessonContentsActivity extends BaseActivity implements SwipeRe
             // The Gson tree is re-serialised through org.json. If that fails, no request is sent
             // and the screen shows the empty view instead of waiting.
             body = RequestBody.create(
-                    MediaType.b("application/json; charset=utf-8"),
+                    MediaType.parse("application/json; charset=utf-8"),
                     (new JSONObject(new Gson().toJson(params))).toString()
             );
         } catch (JSONException ee) {
-            superRecyclerView.b();
+            superRecyclerView.hideProgress();
             superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
             App.Toast("حدث خطأ ");
             return;
@@ -149,7 +149,7 @@ public class TrackLessonContentsActivity extends BaseActivity implements SwipeRe
                         super.onFailure(call, t);
                         Log.d("TAG", "onFailure : " + t.getMessage());
                         App.Toast("حدث خطأ");
-                        superRecyclerView.b();
+                        superRecyclerView.hideProgress();
                         // Existing rows stay visible after a failed page. The empty view appears
                         // only when nothing has been loaded yet.
                         if (madapter.getItem().isEmpty()) {
@@ -163,12 +163,12 @@ public class TrackLessonContentsActivity extends BaseActivity implements SwipeRe
                         // The callback can arrive when the list view is no longer set, so nothing
                         // is touched in that case.
                         if (superRecyclerView == null) return;
-                        if (response.a() != null && response.a().getTrackLessonContentsResultsResponse() != null) {
+                        if (response.body() != null && response.body().getTrackLessonContentsResultsResponse() != null) {
 
-                            if (response.a().getmResponseStatus() != null && !TextUtils.isEmpty(response.a().getmResponseStatus().getMessage()))
-                                App.Toast(response.a().getmResponseStatus().getMessage());
+                            if (response.body().getmResponseStatus() != null && !TextUtils.isEmpty(response.body().getmResponseStatus().getMessage()))
+                                App.Toast(response.body().getmResponseStatus().getMessage());
 
-                            List<TTrackLessonContents> e = response.a().getTrackLessonContentsResultsResponse().gettTrackLessonContentses();
+                            List<TTrackLessonContents> e = response.body().getTrackLessonContentsResultsResponse().gettTrackLessonContentses();
                             // A first page replaces all rows. The load-more listener is attached
                             // again because an earlier empty page may have removed it.
                             if (isFirstPage) {
@@ -189,7 +189,7 @@ public class TrackLessonContentsActivity extends BaseActivity implements SwipeRe
                             // A null or empty page is taken as the end of the data, so load-more
                             // is switched off until the next refresh.
                             if (e == null || e.isEmpty()) {
-                                superRecyclerView.b();
+                                superRecyclerView.hideProgress();
                                 superRecyclerView.setupMoreListener(null, 1);
                             }
 
@@ -198,7 +198,7 @@ public class TrackLessonContentsActivity extends BaseActivity implements SwipeRe
                             }
                         } else {
                             App.Toast("حدث خطأ");
-                            superRecyclerView.b();
+                            superRecyclerView.hideProgress();
                             if (madapter.getItem().isEmpty()) {
                                 superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                             }
@@ -239,16 +239,16 @@ public class TrackLessonContentsActivity extends BaseActivity implements SwipeRe
     public void addFragement(Fragment myFragment, String TAG_FRAGMENT) {
         content_frame.setVisibility(View.VISIBLE);
         superRecyclerView.setVisibility(View.GONE);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.b(R.id.content_frame, myFragment, TAG_FRAGMENT);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content_frame, myFragment, TAG_FRAGMENT);
         fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().c() > 1) {
-            getSupportFragmentManager().h();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
             // The list is restored after the default back handling runs.

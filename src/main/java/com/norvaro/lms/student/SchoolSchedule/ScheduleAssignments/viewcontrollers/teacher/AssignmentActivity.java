@@ -1,7 +1,7 @@
 package com.norvaro.lms.student.SchoolSchedule.ScheduleAssignments.viewcontrollers.teacher;
 
-import C.Call;
-import C.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.m.a.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.norvaro.lms.R;
@@ -36,7 +36,7 @@ import com.norvaro.lms.student.recyclerview.DataAdapter;
 import com.norvaro.lms.student.selfassement.fragments.QuestionsAnswerFragment;
 import com.norvaro.lms.student.selfassement.listeners.GetAssignmentByIdListener;
 
-import g.s.a.OnMoreListener;
+import com.malinskiy.superrecyclerview.OnMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,10 +108,10 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
 
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.g();
-        superRecyclerView.a(this, 1);
+        superRecyclerView.showProgress();
+        superRecyclerView.setupMoreListener(this, 1);
 
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
 
         loadData();
@@ -120,7 +120,7 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
     private void loadData() {
         // Both ids are turned into text for the path, so lectureClassId 12 and studentId 345
         // become the segments "12" and "345".
-        callExamAssignmentResponse = RetrofitHelper.getRetrofit().a(ScheduleExamAssignmentInterface.class)
+        callExamAssignmentResponse = RetrofitHelper.getRetrofit().create(ScheduleExamAssignmentInterface.class)
                 .GetAssignments(""+lectureClassId, ""+studentId);
 
         callExamAssignmentResponse.enqueue(new CallbackRetrofit2<AssignmentResponse>() {
@@ -130,10 +130,10 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 // The error toast and empty view appear only when this check fails. Otherwise a
                 // failure leaves the screen as it was.
-                if (!call.t()) {
+                if (!call.isCanceled()) {
                     App.Toast("حدث خطأ");
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     superRecyclerView.setRefreshing(false);
 
                 }
@@ -143,10 +143,10 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
             public void onResponse(Call<AssignmentResponse> call, Response<AssignmentResponse> response) {
                 super.onResponse(call, response);
                 superRecyclerView.setRefreshing(false);
-                superRecyclerView.a((OnMoreListener) null, 1);
-                superRecyclerView.b();
-                if (response.a() != null) {
-                    tAssignmentList =response.a().getAssignmentList();
+                superRecyclerView.setupMoreListener((OnMoreListener) null, 1);
+                superRecyclerView.hideProgress();
+                if (response.body() != null) {
+                    tAssignmentList =response.body().getAssignmentList();
                 }
 
                 // A null list becomes empty so the checks below can call isEmpty safely.
@@ -160,7 +160,7 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
                     // Returning here skips the later checks, which would only show the same empty
                     // view again.
                     if (tAssignmentList.isEmpty()) {
-                        superRecyclerView.b();
+                        superRecyclerView.hideProgress();
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                         return;
                     }
@@ -170,8 +170,8 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
                     madapter.addItems(tAssignmentList);
 
                 if (tAssignmentList == null || tAssignmentList.isEmpty()) {
-                    superRecyclerView.b();
-                    superRecyclerView.a((OnMoreListener) null, 1);
+                    superRecyclerView.hideProgress();
+                    superRecyclerView.setupMoreListener((OnMoreListener) null, 1);
                 }
                 // After an append the adapter can still hold nothing, and in that case the empty
                 // view is shown.
@@ -186,7 +186,7 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
     public void onRefresh() {
         // Reset so the reload replaces the list instead of appending to it.
         isFirstPage = true;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         loadData();
     }
 
@@ -202,10 +202,10 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
         // Undoes the GONE set when the questions fragment opens, so the list shows again.
         ll_main.setVisibility(View.VISIBLE);
         // Close the activity when only the last back stack entry remains
-        if (getSupportFragmentManager().c() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
         } else {
-            getSupportFragmentManager().h();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -239,10 +239,10 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
 
             Fragment fragment = new QuestionsAnswerFragment();
             fragment.setArguments(bundle);
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.b(R.id.content_frame, fragment, "questionsAnswerFragment");
-            transaction.a((String) null);
-            transaction.a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.content_frame, fragment, "questionsAnswerFragment");
+            transaction.addToBackStack((String) null);
+            transaction.commit();
 
 
         } else {

@@ -1,7 +1,7 @@
 package com.norvaro.lms.student.SchoolSchedule.ScheduleAssignments.viewcontrollers.teacher;
 
-import C.D_2;
-import C.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.m.a.G;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.norvaro.lms.R;
@@ -45,7 +45,7 @@ import java.util.List;
  * Lists the exams for lectureClassId and studentId. As GetExamByIdListener, it also opens a
  * questions fragment over the list when an exam's questions arrive.
  */
-public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, g.s.a.a_2, GetExamByIdListener {
+public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, com.malinskiy.superrecyclerview.OnMoreListener, GetExamByIdListener {
 
     public TextView tv_title;
     public LinearLayout ll_main;
@@ -59,7 +59,7 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     public long lectureClassId = -1, studentId = -1;
     public boolean slotStart = false;
     public ProgressDialog progressDialog;
-    public b_2<ExamResponse> callExamResponse;
+    public Call<ExamResponse> callExamResponse;
     public UserData userData;
     public String s_text = "";
     public LayoutInflater mLayoutInflater;
@@ -77,10 +77,10 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     public void onBackPressed() {
         super.onBackPressed();
         ll_main.setVisibility(View.VISIBLE);
-        if (getSupportFragmentManager().c() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
         } else {
-            getSupportFragmentManager().h();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -115,25 +115,25 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         madapter = new DataAdapter(R.layout.row_schedule_teacher_exam_assignment, tExamList, superRecyclerView.getRecyclerView());
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.g();
-        superRecyclerView.a(this, 1);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.showProgress();
+        superRecyclerView.setupMoreListener(this, 1);
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
         loadData();
     }
 
     private void loadData() {
         // Both ids are sent as decimal strings, e.g. lectureClassId 42 becomes "42".
-        callExamResponse = RetrofitHelper.getRetrofit().a(ScheduleExamAssignmentInterface.class).GetExams(lectureClassId + "", studentId + "");
-        callExamResponse.a(new CallbackRetrofit2<ExamResponse>() {
+        callExamResponse = RetrofitHelper.getRetrofit().create(ScheduleExamAssignmentInterface.class).GetExams(lectureClassId + "", studentId + "");
+        callExamResponse.enqueue(new CallbackRetrofit2<ExamResponse>() {
             @Override
-            public void onFailure(b_2<ExamResponse> call, Throwable t) {
+            public void onFailure(Call<ExamResponse> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
-                if (!call.t()) {
+                if (!call.isCanceled()) {
                     App.Toast("حدث خطأ");
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     superRecyclerView.setRefreshing(false);
 
                 }
@@ -141,21 +141,21 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             }
 
             @Override
-            public void onResponse(b_2<ExamResponse> call, D_2<ExamResponse> response) {
+            public void onResponse(Call<ExamResponse> call, Response<ExamResponse> response) {
                 super.onResponse(call, response);
                 superRecyclerView.setRefreshing(false);
-                superRecyclerView.b();
-                superRecyclerView.a(null, 1);
+                superRecyclerView.hideProgress();
+                superRecyclerView.setupMoreListener(null, 1);
                 // A null body or a missing status shows only the empty view, with no toast.
-                if (response.a() == null || response.a().getStatusResponse() == null) {
-                    superRecyclerView.b();
+                if (response.body() == null || response.body().getStatusResponse() == null) {
+                    superRecyclerView.hideProgress();
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                 } else {
-                    if (response.a().getStatusResponse().getStatus()) {
+                    if (response.body().getStatusResponse().getStatus()) {
                         // A true status with a null exam list keeps the current rows and shows the
                         // empty view.
-                        if (response.a().getExamsList() != null) {
-                            tExamList = response.a().getExamsList();
+                        if (response.body().getExamsList() != null) {
+                            tExamList = response.body().getExamsList();
                             // isFirstPage true replaces the rows; false appends this page after
                             // them.
                             if (isFirstPage) {
@@ -165,8 +165,8 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                                 madapter.addItems(tExamList);
 
                             if (tExamList == null || tExamList.isEmpty()) {
-                                superRecyclerView.b();
-                                superRecyclerView.a(null, 1);
+                                superRecyclerView.hideProgress();
+                                superRecyclerView.setupMoreListener(null, 1);
                             }
                             // Emptiness is judged on all the adapter's rows, so an empty later
                             // page does not show the empty view over earlier rows.
@@ -174,14 +174,14 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                                 superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
 
                         } else {
-                                superRecyclerView.b();
+                                superRecyclerView.hideProgress();
                                 superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                         }
                     } else {
                         // A false status shows the server's message, and the rows already shown
                         // are left in place.
-                        App.Toast(response.a().getStatusResponse().getMessage());
-                        superRecyclerView.b();
+                        App.Toast(response.body().getStatusResponse().getMessage());
+                        superRecyclerView.hideProgress();
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     }
                 }
@@ -210,10 +210,10 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             ll_main.setVisibility(View.GONE);
             Fragment fragment = new QuestionsAnswerFragment();
             fragment.setArguments(args);
-            G g1 = getSupportFragmentManager().a();
-            g1.b(R.id.content_frame, fragment, "questionsAnswerFragment");
-            g1.a((String) null);
-            g1.a();
+            FragmentTransaction g1 = getSupportFragmentManager().beginTransaction();
+            g1.replace(R.id.content_frame, fragment, "questionsAnswerFragment");
+            g1.addToBackStack((String) null);
+            g1.commit();
         } else {
             // A null or empty question list shows an error dialog and leaves the list screen as it
             // is.
@@ -240,7 +240,7 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     public void onRefresh() {
         // A refresh always reloads as the first page, so the returned list replaces every row.
         isFirstPage = true;
-        superRecyclerView.g();
+        superRecyclerView.showProgress();
         loadData();
     }
 

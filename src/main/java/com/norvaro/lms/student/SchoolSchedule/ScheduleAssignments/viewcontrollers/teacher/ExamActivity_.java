@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.SchoolSchedule.ScheduleAssignments.viewcontrollers.teacher;
 
-import B.a.a.b.f_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -27,7 +27,7 @@ import java.util.Map;
  * after_view. ExamActivity's view fields are assigned only here.
  */
 public final class ExamActivity_ extends ExamActivity
-        implements B.a.a.a.a_2, B.a.a.c.a_2, b_2 {
+        implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, OnViewChangedListener {
 
     /**
      * These keys are shared by IntentBuilder_ and injectExtras_ and must stay identical in both.
@@ -35,12 +35,12 @@ public final class ExamActivity_ extends ExamActivity
     public final static String LECTURE_CLASS_ID_EXTRA = "lectureClassId";
     public final static String STUDENT_ID_EXTRA = "studentId";
     public final static String SLOT_START_EXTRA = "slotStart";
-    public final c_2 onViewChangedNotifier_ =
-            new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ =
+            new OnViewChangedNotifier();
     public final Map<Class<?>, Object> beans_ = new HashMap<Class<?>, Object>();
 
     private void init_(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         mLayoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         injectExtras_();
     }
@@ -85,11 +85,11 @@ public final class ExamActivity_ extends ExamActivity
     public void onCreate(Bundle savedInstanceState) {
         // init_ runs before super.onCreate, so the extras and inflater are set first. The previous
         // notifier value is put back afterwards.
-        c_2 previousNotifier =
-                c_2.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier =
+                OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This triggers onViewChanged through the overrides below, which binds the views and then
         // starts loading.
         setContentView(R.layout.schedule_teacher_exam);
@@ -101,19 +101,19 @@ public final class ExamActivity_ extends ExamActivity
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
@@ -121,7 +121,7 @@ public final class ExamActivity_ extends ExamActivity
      * uses superRecyclerView.
      */
     @Override
-    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         tv_title = ((TextView) hasViews.internalFindViewById(R.id.tv_title));
         superRecyclerView = ((SuperRecyclerView) hasViews.internalFindViewById(R.id.recycler));
         ll_main = ((LinearLayout) hasViews.internalFindViewById(R.id.ll_main));
@@ -154,7 +154,7 @@ public final class ExamActivity_ extends ExamActivity
         return (T) beans_.get(beanClass);
     }
 
-    public static class IntentBuilder_ extends B.a.a.b.a_2<IntentBuilder_> {
+    public static class IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<IntentBuilder_> {
 
         public Fragment fragment_;
         public androidx.fragment.app.Fragment fragmentSupport_;
@@ -175,20 +175,20 @@ public final class ExamActivity_ extends ExamActivity
         }
 
         @Override
-        public f_2 startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragmentSupport_ != null) {
                 fragmentSupport_.startActivityForResult(intent, requestCode);
             } else if (fragment_ != null) {
                 fragment_.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 if (context instanceof Activity) {
-                    b.i.a.b_2.a((Activity) context, intent, requestCode,
+                    androidx.core.app.ActivityCompat.startActivityForResult((Activity) context, intent, requestCode,
                             lastOptions);
                 } else {
                     context.startActivity(intent, lastOptions);
                 }
             }
-            return new f_2(context);
+            return new PostActivityStarter(context);
         }
 
         public IntentBuilder_ lectureClassId(long lectureClassId) {

@@ -1,7 +1,7 @@
 package com.norvaro.lms.student.SchoolSchedule.ScheduleAssignments.viewcontrollers.teacher;
 
-import C.D_2;
-import C.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import android.util.Log;
 import android.view.View;
@@ -47,8 +47,8 @@ public class StudentsExamAssignmentActivity extends BaseActivity implements Swip
 
     public boolean isFirstPage = true;
 
-    public b_2<StudentsResponse> callStudentsResponse;
-    public b_2<BaseResponse> baseResponseCall;
+    public Call<StudentsResponse> callStudentsResponse;
+    public Call<BaseResponse> baseResponseCall;
 
 
     public void after_view() {
@@ -79,15 +79,15 @@ public class StudentsExamAssignmentActivity extends BaseActivity implements Swip
         madapter = new DataAdapter(R.layout.row_schedule_students_exam_assignment, tStudentsList, superRecyclerView.getRecyclerView());
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.a(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
         loadData();
     }
 
 
     private void loadData() {
-        ScheduleExamAssignmentInterface letterService = RetrofitHelper.getRetrofit().a(ScheduleExamAssignmentInterface.class);
-        superRecyclerView.g();
+        ScheduleExamAssignmentInterface letterService = RetrofitHelper.getRetrofit().create(ScheduleExamAssignmentInterface.class);
+        superRecyclerView.showProgress();
         // The params map is always sent empty.
         HashMap<String, String> loadParams = new HashMap<>();
         // is_exam true asks for the exam's students; false asks for the assignment's students.
@@ -95,15 +95,15 @@ public class StudentsExamAssignmentActivity extends BaseActivity implements Swip
             callStudentsResponse = letterService.GetExamStudents(id, loadParams);
         else
             callStudentsResponse = letterService.GetStudentsInAssignment(id, loadParams);
-        callStudentsResponse.a(new CallbackRetrofit2<StudentsResponse>() {
+        callStudentsResponse.enqueue(new CallbackRetrofit2<StudentsResponse>() {
             @Override
-            public void onFailure(b_2<StudentsResponse> call, Throwable t) {
+            public void onFailure(Call<StudentsResponse> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
-                if (!call.t()) {
+                if (!call.isCanceled()) {
                     App.Toast("حدث خطأ");
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     superRecyclerView.setRefreshing(false);
 
                 }
@@ -111,22 +111,22 @@ public class StudentsExamAssignmentActivity extends BaseActivity implements Swip
             }
 
             @Override
-            public void onResponse(b_2<StudentsResponse> call, D_2<StudentsResponse> response) {
+            public void onResponse(Call<StudentsResponse> call, Response<StudentsResponse> response) {
                 super.onResponse(call, response);
                 superRecyclerView.setRefreshing(false);
-                superRecyclerView.b();
+                superRecyclerView.hideProgress();
                 // A null body shows a toast and returns without the empty view. Earlier rows stay.
-                if (response.a() == null) {
+                if (response.body() == null) {
                     App.Toast("حدث خطأ");
-                    superRecyclerView.b();
+                    superRecyclerView.hideProgress();
                     return;
                 }
                 // A missing status shows the empty view but keeps any rows already loaded.
-                if (response.a().getStudentStatusResponse() == null) {
+                if (response.body().getStudentStatusResponse() == null) {
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     return;
                 }
-                tStudentsList = response.a().getStudentStatusResponse().gettStudentsList();
+                tStudentsList = response.body().getStudentStatusResponse().gettStudentsList();
 
                     // isFirstPage true replaces the rows; false appends. onRefresh always sets it
                     // to true.

@@ -1,8 +1,8 @@
 package com.norvaro.lms.student.SchoolSchedule.ScheduleAssignments.viewcontrollers.teacher;
 
-import B.a.a.b.f_2;
-import B.a.a.c.b_2;
-import B.a.a.c.c_2;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -22,29 +22,29 @@ import java.util.Map;
  * StudentsExamAssignmentActivity; id, lectureId and is_exam are fields of the parent.
  */
 public final class StudentsExamAssignmentActivity_ extends StudentsExamAssignmentActivity
-    implements B.a.a.a.a_2, B.a.a.c.a_2, b_2
+    implements org.androidannotations.api.bean.BeanHolder, org.androidannotations.api.view.HasViews, OnViewChangedListener
 {
 
-    public final c_2 onViewChangedNotifier_ = new c_2();
+    public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     public final static String LECTURE_ID_EXTRA = "lectureId";
     public final static String ID_EXTRA = "id";
     public final static String IS_EXAM_EXTRA = "is_exam";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c_2 previousNotifier = c_2.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Extras are injected before super.onCreate, so the parent's onCreate already sees id,
         // lectureId and is_exam.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set after super.onCreate. The setContentView override then runs
         // onViewChanged, which binds the views and calls afterViews and after_view.
         setContentView(R.layout.activity_schedule_students_answers);
     }
 
     private void init_(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         injectExtras_();
     }
 
@@ -68,19 +68,19 @@ public final class StudentsExamAssignmentActivity_ extends StudentsExamAssignmen
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((B.a.a.c.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class StudentsExamAssignmentActivity_ extends StudentsExamAssignmen
     }
 
     @Override
-    public void onViewChanged(B.a.a.c.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         tv_title = hasViews.internalFindViewById(R.id.tv_title);
         superRecyclerView = hasViews.internalFindViewById(R.id.recycler);
         ll_footer = hasViews.internalFindViewById(R.id.ll_footer);
@@ -146,7 +146,7 @@ public final class StudentsExamAssignmentActivity_ extends StudentsExamAssignmen
     public final Map<Class<?> , Object> beans_ = new HashMap<Class<?> , Object>();
 
     public static class IntentBuilder_
-        extends B.a.a.b.a_2<StudentsExamAssignmentActivity_.IntentBuilder_>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<StudentsExamAssignmentActivity_.IntentBuilder_>
     {
 
         public Fragment fragment_;
@@ -183,7 +183,7 @@ public final class StudentsExamAssignmentActivity_ extends StudentsExamAssignmen
         }
 
         @Override
-        public f_2 startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Launch order is support fragment, then platform fragment, then Activity context, so
             // the result comes back to whichever of them started it.
             if (fragmentSupport_!= null) {
@@ -193,7 +193,7 @@ public final class StudentsExamAssignmentActivity_ extends StudentsExamAssignmen
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        b.i.a.b_2.a(((Activity) context), intent, requestCode, lastOptions);
+                        androidx.core.app.ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, lastOptions);
                     } else {
                         // A context that is not an Activity cannot receive a result, so
                         // requestCode is unused on this path.
@@ -201,7 +201,7 @@ public final class StudentsExamAssignmentActivity_ extends StudentsExamAssignmen
                     }
                 }
             }
-            return new f_2(context);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -1,7 +1,7 @@
 package com.norvaro.lms.student.SchoolSchedule.ScheduleAssignments.viewcontrollers.teacher;
 
-import C.D_2;
-import C.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -40,7 +40,7 @@ public class pop_comment extends LinearLayout  {
     public Map<String, String> params;
     public UserData userData;
     public boolean is_exam;
-    public b_2<CommentsResponse> baseResponseCall;
+    public Call<CommentsResponse> baseResponseCall;
 
     public pop_comment(Context context) {
         super(context);
@@ -80,7 +80,7 @@ public class pop_comment extends LinearLayout  {
 
         params = new HashMap<>();
 
-        examAssignmentInterface = RetrofitHelper.getRetrofit().a(ScheduleExamAssignmentInterface.class);
+        examAssignmentInterface = RetrofitHelper.getRetrofit().create(ScheduleExamAssignmentInterface.class);
         userData = new UserData(App.scontext);
 
         // Exam feedback sends the answer id as both StudentAnswerId and ItemId. Assignment
@@ -121,23 +121,23 @@ public class pop_comment extends LinearLayout  {
         progressDialog = ProgressDialog.getInstance(getContext());
         Utils.ShowProgressDialog(progressDialog, getContext());
 
-        baseResponseCall.a(new CallbackRetrofit2<CommentsResponse>() {
+        baseResponseCall.enqueue(new CallbackRetrofit2<CommentsResponse>() {
 
 
             @Override
-            public void onFailure(b_2<CommentsResponse> call, Throwable t) {
+            public void onFailure(Call<CommentsResponse> call, Throwable t) {
                 super.onFailure(call, t);
                 Utils.HideProgressDialog(progressDialog, getContext());
                 App.Toast("حدث خطأ");
             }
 
             @Override
-            public void onResponse(b_2<CommentsResponse> call, D_2<CommentsResponse> response) {
+            public void onResponse(Call<CommentsResponse> call, Response<CommentsResponse> response) {
                 super.onResponse(call, response);
                 Utils.HideProgressDialog(progressDialog, getContext());
 
                 // A missing body or status is treated as an error, and the list is not refreshed.
-                if (response.a() == null || response.a().getStatus() == null) {
+                if (response.body() == null || response.body().getStatus() == null) {
                     App.Toast("حدث خطأ");
                     return;
                 }
@@ -147,10 +147,10 @@ public class pop_comment extends LinearLayout  {
 
                 // A server message is shown when present: level 2 when status is true, 1 when it
                 // is false. With no message, the fixed text is shown.
-                if (response.a().getStatus().isStatus() && response.a().getStatus().getMessage() != null) {
-                    App.Toast(response.a().getStatus().getMessage(),2);
-                } else if (!response.a().getStatus().isStatus() && response.a().getStatus().getMessage() != null) {
-                    App.Toast(response.a().getStatus().getMessage(),1);
+                if (response.body().getStatus().isStatus() && response.body().getStatus().getMessage() != null) {
+                    App.Toast(response.body().getStatus().getMessage(),2);
+                } else if (!response.body().getStatus().isStatus() && response.body().getStatus().getMessage() != null) {
+                    App.Toast(response.body().getStatus().getMessage(),1);
                 } else {
                     App.Toast("تم الحفظ بنجاح",2);
 
