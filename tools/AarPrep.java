@@ -38,7 +38,8 @@ import java.util.zip.ZipInputStream;
 public class AarPrep {
     /** AARs whose classes still use android.support (file names carry the group id). */
     static final List<String> JETIFY = Arrays.asList("com.malinskiy.superrecyclerview-",
-            "com.daimajia.slider.library-", "net.gotev.uploadservice-", "com.roomorama.caldroid-");
+            "com.daimajia.slider.library-", "net.gotev.uploadservice-", "com.roomorama.caldroid-",
+            "com.bignerdranch.android.expandablerecyclerview-");
     static final String APP_PACKAGE = "com.norvaro.lms";
 
     public static void main(String[] args) throws Exception {

@@ -142,7 +142,7 @@ public class App extends MultiDexApplication {
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 sweetAlertDialog.dismissWithAnimation();
                                 try {
-                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example"));
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.SERVER));
                                     // The activity is looked up again at click time, so it may
                                     // differ from the one the dialog was built on.
                                     App.getCurrentActivity().startActivity(intent);

@@ -232,6 +232,28 @@ public class UserData {
         return  mPrefs.getString("ChildImagePass", "");
     }
 
+    public void SaveChildSchoolId(String ChildSchoolId) {
+        SharedPreferences.Editor editor = mPrefs.edit();
+        editor.putString("ChildSchoolId", ChildSchoolId);
+        editor.commit();
+    }
+
+    /**
+     * Like getSchoolId, a missing or empty id is reported as "0", since callers use it in place of
+     * getSchoolId and some parse it as a number.
+     */
+    public String getChildSchoolId(){
+        String childSchoolId = mPrefs.getString("ChildSchoolId", "");
+        if (TextUtils.isEmpty(childSchoolId)) return "0";
+        else return childSchoolId;
+    }
+
+    public void SaveChildSchoolName(String ChildSchoolName) {
+        SharedPreferences.Editor editor = mPrefs.edit();
+        editor.putString("ChildSchoolName", ChildSchoolName);
+        editor.commit();
+    }
+
     public void SaveChildFullName(String ChildFullName) {
         SharedPreferences.Editor editor = mPrefs.edit();
         editor.putString("ChildFullName", ChildFullName);
@@ -266,14 +288,14 @@ public class UserData {
     }
 
     /**
-     * Clears the role and student or parent flags, and the login number and password. After this,
-     * getIsStudent falls back to true and getIsParent to false.
+     * Clears the token, the role and student or parent flags, and the login number and password.
+     * After this, getIsStudent falls back to true and getIsParent to false.
      */
     public boolean deleteAccessToke() {
         SharedPreferences.Editor editor = mPrefs.edit();
         // && stops at the first commit that returns false. The remaining removals in this chain
         // are then skipped, and the method returns false.
-        boolean mCommitDB = editor.remove("RoleId").commit()
+        boolean mCommitDB = editor.remove("AcceessToken").remove("TokenType").remove("RoleId").commit()
                 && editor.remove("isStudent").commit()
                 && editor.remove("IsParent").commit();
         // These two removals run whatever the result above was, and they do not affect the

@@ -13,6 +13,7 @@ import com.norvaro.lms.common.controller.DeleteFromAdapter;
 import com.norvaro.lms.parent.HomeParentActivity;
 import com.norvaro.lms.principle.homePrinciple.HomePrincipleActivity;
 import com.norvaro.lms.student.homeStudent.HomeActivity;
+import com.norvaro.lms.supervisor.homeSupervisor.HomeSupervisorActivity;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 import com.norvaro.lms.teacher.homeTeacher.HomeTeacherActivity;
 
@@ -91,15 +92,13 @@ public class RoleRow extends LinearLayout implements ViewBinder<MyInfoModel.role
             // Role ids are compared as strings. "2" to "5" match Principal, Teacher, Student and
             // Parent in eRoles.
             case "2":
-                leaderRoles.add(role);
                 savedUserData.setIsStudent(false);
                 savedUserData.SaveRoleId("2");
                 // App.i_role_id is kept equal to the saved role id.
                 App.i_role_id=2;
-                savedUserData.PutRolse(leaderRoles);
-                // leaderRoles belongs to this row and gains an entry on every tap. One entry opens
-                // HomeTeacherActivity; more entries open HomePrincipleActivity.
-                int leaderCount = leaderRoles.size();
+                // The principal roles were saved at login. One opens HomeTeacherActivity; more
+                // open HomePrincipleActivity.
+                int leaderCount = savedUserData.GetRolse().size();
                 if (leaderCount == 1) {
                     mintent = new Intent(getContext(), HomeTeacherActivity.class);
                 } else {
@@ -126,6 +125,13 @@ public class RoleRow extends LinearLayout implements ViewBinder<MyInfoModel.role
                 savedUserData.SaveRoleId("5");
                 App.i_role_id=5;
                 mintent = new Intent(getContext(), HomeParentActivity.class);
+                getContext().startActivity(mintent);
+                break;
+            case "45":
+                savedUserData.setIsStudent(false);
+                savedUserData.SaveRoleId("45");
+                App.i_role_id=45;
+                mintent = new Intent(getContext(), HomeSupervisorActivity.class);
                 getContext().startActivity(mintent);
                 break;
 

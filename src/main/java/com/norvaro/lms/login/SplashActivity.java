@@ -46,9 +46,9 @@ public class SplashActivity extends BaseActivity {
             }
             else if ((savedUserData.getRoleType().equalsIgnoreCase(Roles.Principal.getValue())))
             {
-                // A principal holding exactly one role is sent to the teacher home instead of the
-                // principal home.
-                if( savedUserData.GetRolse().size()==1) {
+                // A principal holding exactly one role (or none saved) is sent to the teacher home
+                // instead of the principal home.
+                if( savedUserData.GetRolse() == null || savedUserData.GetRolse().size()==1) {
                     in = new Intent(context, HomeTeacherActivity.class);
                 }
                 else

@@ -16,6 +16,7 @@ import com.norvaro.lms.common.base.BaseFragment;
 import com.norvaro.lms.common.controller.DeleteFromAdapter;
 import com.norvaro.lms.student.ourValue.YouTube.YouTubePlayerActivity;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
+import com.norvaro.lms.common.Constants;
 
 /**
  * List row for a channel. Shows its title and picture and opens the video player on tap.
@@ -58,7 +59,7 @@ public class row_ien_channels extends LinearLayout implements ViewBinder<Object>
         object = (IenChannelsModel) item;
         name.setText(object.getTitle());
         // Picture URI is a fixed base path with the model's pic name appended.
-        imageUri = Uri.parse("https://school-portal.example/img/" + object.getPic());
+        imageUri = Uri.parse(Constants.SERVER + "/img/" + object.getPic());
         img_url.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         // Images are centre-cropped to fill the view.
         img_url.getHierarchy().setProgressBarImage(R.drawable.progress_color);

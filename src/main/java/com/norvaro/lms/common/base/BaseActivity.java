@@ -262,7 +262,6 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkS
         // currentContext must implement the listener interface, or this cast throws
         // ClassCastException.
         networkStateReceiver.addListener((NetworkStateReceiver.NetworkStateReceiverListener) currentContext);
-        this.registerNetworkBroadcastReceiver(currentContext);
     }
 
     public void unregisterNetworkBroadcastReceiver(Context currentContext) {

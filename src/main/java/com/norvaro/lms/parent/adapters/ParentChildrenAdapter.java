@@ -18,6 +18,7 @@ import com.norvaro.lms.R;
 import com.norvaro.lms.common.UserData;
 import com.norvaro.lms.parent.models.ChildModel;
 import com.norvaro.lms.student.homeStudent.HomeActivity;
+import com.norvaro.lms.common.Constants;
 
 import java.util.List;
 
@@ -100,7 +101,7 @@ public class ParentChildrenAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // and the error image are both boy_icon.
             if (child.getImagePath() != null) {
                 Picasso.with(context)
-                        .load("https://lms.example" + child.getImagePath())
+                        .load(Constants.SERVER + child.getImagePath())
                         .placeholder(context.getResources().getDrawable(R.drawable.boy_icon))
                         .error(context.getResources().getDrawable(R.drawable.boy_icon)).into(myViewHolder.ivStudentImage);
             }

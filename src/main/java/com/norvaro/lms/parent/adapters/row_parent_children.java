@@ -18,6 +18,7 @@ import com.norvaro.lms.common.controller.DeleteFromAdapter;
 import com.norvaro.lms.parent.models.ChildModel;
 import com.norvaro.lms.student.homeStudent.HomeActivity;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
+import com.norvaro.lms.common.Constants;
 
 import com.squareup.picasso.RequestCreator;
 
@@ -83,7 +84,7 @@ public class row_parent_children extends RelativeLayout implements ViewBinder<Ch
         // imagePath is appended to the host prefix through its toString; with no path the gender
         // icon is shown directly.
         if (child.getImagePath() != null) {
-            RequestCreator requestCreator = Picasso.with(getContext()).load("https://school-portal.example" + child.getImagePath());
+            RequestCreator requestCreator = Picasso.with(getContext()).load(Constants.SERVER + child.getImagePath());
             requestCreator.placeholder(errorImage);
             requestCreator.error(errorImage);
             requestCreator.into(image);

@@ -368,7 +368,7 @@ public class AddCommentActivity extends BaseActivity implements DeleteFromAdapte
                     try {
                         UploadNotificationConfig settings = new UploadNotificationConfig();
                         settings.getCompleted().autoClear = true;
-                        MultipartUploadRequest uploadRequest = new MultipartUploadRequest(this, "https://portal.example/api/Social/UploadImageTemp")
+                        MultipartUploadRequest uploadRequest = new MultipartUploadRequest(this, Constants.SERVER + "/api/Social/UploadImageTemp")
                                 .addHeader("Authorization", Common.getHeadersMap(this).get("Authorization"));
                         uploadRequest.setUtf8Charset();
                         uploadRequest.setNotificationConfig(settings);
@@ -436,7 +436,7 @@ public class AddCommentActivity extends BaseActivity implements DeleteFromAdapte
                     try {
                         UploadNotificationConfig settings = new UploadNotificationConfig();
                         settings.getCompleted().autoClear = true;
-                        MultipartUploadRequest uploadRequest = new MultipartUploadRequest(this, "https://portal.example/api/Social/UploadFileTemp")
+                        MultipartUploadRequest uploadRequest = new MultipartUploadRequest(this, Constants.SERVER + "/api/Social/UploadFileTemp")
                                 .addHeader("Authorization", Common.getHeadersMap(this).get("Authorization"));
                         uploadRequest.setUtf8Charset();
                         uploadRequest.setNotificationConfig(settings);

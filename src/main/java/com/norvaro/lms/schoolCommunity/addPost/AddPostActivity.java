@@ -367,7 +367,7 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
                     try {
                         UploadNotificationConfig options = new UploadNotificationConfig();
                         options.getCompleted().autoClear = true;
-                        MultipartUploadRequest req = new MultipartUploadRequest(this, "https://portal.example/api/Social/UploadImageTemp");
+                        MultipartUploadRequest req = new MultipartUploadRequest(this, Constants.SERVER + "/api/Social/UploadImageTemp");
                         // The upload carries the Authorization entry taken from the shared header
                         // map.
                         req = (MultipartUploadRequest) req.addHeader("Authorization", (String) Common.getHeadersMap(this).get("Authorization"));
@@ -470,7 +470,7 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
                     try {
                         UploadNotificationConfig options = new UploadNotificationConfig();
                         options.getCompleted().autoClear = true;
-                        req = new MultipartUploadRequest(this, "https://portal.example/api/Social/UploadFileTemp");
+                        req = new MultipartUploadRequest(this, Constants.SERVER + "/api/Social/UploadFileTemp");
 
                         req = (MultipartUploadRequest) req.addHeader("Authorization", (String) Common.getHeadersMap(this).get("Authorization"));
 

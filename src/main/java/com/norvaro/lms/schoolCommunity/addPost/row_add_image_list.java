@@ -25,6 +25,7 @@ import com.norvaro.lms.common.controller.DeleteFromAdapter;
 import com.norvaro.lms.schoolCommunity.postBaseModels.posts.File;
 import com.norvaro.lms.student.calendar.model.AddEventReq;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
+import com.norvaro.lms.common.Constants;
 
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class row_add_image_list extends SquareItemLayout implements ViewBinder<O
                     ivPhoto.setVisibility(View.VISIBLE);
                     // For types 0 and 1, s_path gets the portal host prefix. Type 2 uses s_path as
                     // it is (see root_view).
-                    String link = "https://portal.example" + s_path;
+                    String link = Constants.SERVER + s_path;
                     // Each type-0 bind appends to urls, and nothing here clears it.
                     urls.add(link);
                     Picasso.with(getContext()).load(link).into(ivPhoto, new Callback() {
@@ -156,7 +157,7 @@ public class row_add_image_list extends SquareItemLayout implements ViewBinder<O
         // path below.
         if (i_type==0){
             Intent intent = new Intent(getContext(), FullScreenImage.class);
-            intent.putExtra("Imagepath", "https://portal.example" + s_path);
+            intent.putExtra("Imagepath", Constants.SERVER + s_path);
             getContext().startActivity(intent);
 
             return;
@@ -165,7 +166,7 @@ public class row_add_image_list extends SquareItemLayout implements ViewBinder<O
 
 
         if (i_type==1){
-            path = "https://portal.example" + s_path;
+            path = Constants.SERVER + s_path;
         }else {
             path = s_path;
         }

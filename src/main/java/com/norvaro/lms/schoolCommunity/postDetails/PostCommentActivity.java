@@ -50,6 +50,7 @@ import com.norvaro.lms.schoolCommunity.postBaseModels.posts.Datum;
 import com.norvaro.lms.schoolCommunity.postBaseModels.posts.File;
 import com.norvaro.lms.schoolCommunity.postsList.adapter.viewPhotoAdapter;
 import com.norvaro.lms.student.recyclerview.DataAdapter;
+import com.norvaro.lms.common.Constants;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -217,7 +218,7 @@ public class PostCommentActivity extends BaseActivity {
                             .setContentText("يتم التحميل الآن");
 
                     pDialog.show();
-                    ANRequest.DownloadBuilder downloadRequestBuilder = AndroidNetworking.download("https://portal.example" + file.getPathOrUrl(), Environment.getExternalStorageDirectory() + "/LMS", file.getName());
+                    ANRequest.DownloadBuilder downloadRequestBuilder = AndroidNetworking.download(Constants.SERVER + file.getPathOrUrl(), Environment.getExternalStorageDirectory() + "/LMS", file.getName());
                     downloadRequestBuilder.setTag("downloadTest");
                     downloadRequestBuilder.setPriority(Priority.MEDIUM);
 
@@ -340,7 +341,7 @@ public class PostCommentActivity extends BaseActivity {
         } catch (ParseException e) {
         }
 
-        RequestCreator rc = Picasso.with(this).load("https://portal.example" + tPost.getPost().getUser().getImagePath());
+        RequestCreator rc = Picasso.with(this).load(Constants.SERVER + tPost.getPost().getUser().getImagePath());
         rc.placeholder(getResources().getDrawable(R.drawable.home_default_image));
         rc.error(getResources().getDrawable(R.drawable.home_default_image));
         rc.into(profilePic);
@@ -517,7 +518,7 @@ public class PostCommentActivity extends BaseActivity {
 
     @Click(R.id.btnShare)
     public void btnShare() {
-        new ShareDialog(this, "https://portal.example/Social/Wall/Post/" + tPost.getIdEnc());
+        new ShareDialog(this, Constants.SERVER + "/Social/Wall/Post/" + tPost.getIdEnc());
     }
 
     @Click(R.id.btnReport)

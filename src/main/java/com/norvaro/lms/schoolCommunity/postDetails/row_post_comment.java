@@ -49,6 +49,7 @@ import com.norvaro.lms.schoolCommunity.postBaseModels.posts.Comment;
 import com.norvaro.lms.schoolCommunity.postBaseModels.posts.File;
 import com.norvaro.lms.schoolCommunity.postsList.adapter.viewPhotoAdapter;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
+import com.norvaro.lms.common.Constants;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -209,7 +210,7 @@ public class row_post_comment extends LinearLayout implements ViewBinder<Object>
 
                     // Destination folder and file name match the ones checked by isInsideFolder
                     // and opened after success.
-                    ANRequest.DownloadBuilder downloadRequestBuilder = AndroidNetworking.download("https://portal.example" + file.getPathOrUrl(), Environment.getExternalStorageDirectory() + "/LMS", file.getName());
+                    ANRequest.DownloadBuilder downloadRequestBuilder = AndroidNetworking.download(Constants.SERVER + file.getPathOrUrl(), Environment.getExternalStorageDirectory() + "/LMS", file.getName());
                     downloadRequestBuilder.setTag("downloadTest");
                     downloadRequestBuilder.setPriority(Priority.MEDIUM);
                     ANRequest downloadRequest = downloadRequestBuilder.build();
@@ -297,7 +298,7 @@ public class row_post_comment extends LinearLayout implements ViewBinder<Object>
             fromTime.setText(Common.printDifference(App.sSimpleDateFormat.parse(tComment.getComment().getCreatedDate()), new Date()));
         } catch (ParseException e) {
         }
-        RequestCreator requestCreator = Picasso.with(getContext()).load("https://portal.example" + tComment.getComment().getUser().getImagePath());
+        RequestCreator requestCreator = Picasso.with(getContext()).load(Constants.SERVER + tComment.getComment().getUser().getImagePath());
         requestCreator.placeholder(getContext().getResources().getDrawable(R.drawable.home_default_image));
         requestCreator.error(getContext().getResources().getDrawable(R.drawable.home_default_image));
         requestCreator.into(profilePic);
@@ -444,7 +445,7 @@ public class row_post_comment extends LinearLayout implements ViewBinder<Object>
 
     @Click
     public void btnShare() {
-        new ShareDialog(getContext(), "https://portal.example/Social/Wall/Post/" + tComment.getComment().getContentText());
+        new ShareDialog(getContext(), Constants.SERVER + "/Social/Wall/Post/" + tComment.getComment().getContentText());
     }
 
     /**

@@ -41,6 +41,7 @@ import com.norvaro.lms.schoolCommunity.postBaseModels.likeDislike.LikeAndDisLike
 import com.norvaro.lms.student.ads.model.Adevertisment;
 import com.norvaro.lms.student.ads.model.AdsAttachment;
 import com.norvaro.lms.student.recyclerview.DataAdapter;
+import com.norvaro.lms.common.Constants;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -193,15 +194,15 @@ public class AdsDetailsActivity extends BaseActivity implements BaseSliderView.O
                 baseSliderView = new DefaultSliderView(this);
                 try {
                     baseSliderView.description("");
-                    baseSliderView.setDescription(App.sSimpleDateFormat_exam.format(App.sSimpleDateFormat_Date.parse(att.getCreatedDate())));
-                    baseSliderView.setImageUrl("https://portal.example"+att.getFilePath());
+                    baseSliderView.description(App.sSimpleDateFormat_exam.format(App.sSimpleDateFormat_Date.parse(att.getCreatedDate())));
+                    baseSliderView.image(Constants.SERVER+att.getFilePath());
                     baseSliderView.setScaleType(BaseSliderView.ScaleType.Fit);
                     baseSliderView.setOnSliderClickListener(this);
                 }catch (Exception e){}
                 //add your extra information
                 baseSliderView.bundle(new Bundle());
                 baseSliderView.getBundle()
-                        .putString("extraImage", "https://portal.example"+att.getFilePath());
+                        .putString("extraImage", Constants.SERVER+att.getFilePath());
                 mSlider.addSlider(baseSliderView);
             }
         }
@@ -233,7 +234,7 @@ public class AdsDetailsActivity extends BaseActivity implements BaseSliderView.O
     }
 
     public void btnShare() {
-        String href = String.format("https://portal.example/Ads/Ads/Details/%1$s?icp=False", adevertisment.getIdEnc());
+        String href = String.format(Constants.SERVER + "/Ads/Ads/Details/%1$s?icp=False", adevertisment.getIdEnc());
         ShareDialog dialog = new ShareDialog(this,href);
     }
 

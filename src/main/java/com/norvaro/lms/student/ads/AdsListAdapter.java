@@ -24,6 +24,7 @@ import com.norvaro.lms.common.Common;
 import com.norvaro.lms.student.ads.model.Adevertisment;
 import com.norvaro.lms.student.ads.model.AdsAttachment;
 import com.norvaro.lms.student.utils.Utils;
+import com.norvaro.lms.common.Constants;
 
 import java.util.List;
 
@@ -73,7 +74,7 @@ public class AdsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Only the first attachment's path is used. With none, the URI is the bare host. Decoding
         // is capped at 20dp by 20dp.
         ImageRequest imageRequest = ImageRequestBuilder
-                .newBuilderWithSource(Uri.parse("https://lms.example"
+                .newBuilderWithSource(Uri.parse(Constants.SERVER
                         +(exam.getAdsAttachments()!=null && exam.getAdsAttachments().size()>0?((AdsAttachment) exam.getAdsAttachments().get(0)).getFilePath():"")))
                 .setResizeOptions(new ResizeOptions(Utils.getDp(context, 20), Utils.getDp(context, 20)))
                 .build();

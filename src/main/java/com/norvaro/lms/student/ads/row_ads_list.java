@@ -18,6 +18,7 @@ import com.norvaro.lms.common.controller.DeleteFromAdapter;
 import com.norvaro.lms.student.ads.model.Adevertisment;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 import com.norvaro.lms.student.utils.Utils;
+import com.norvaro.lms.common.Constants;
 
 
 /**
@@ -66,7 +67,7 @@ public class row_ads_list extends LinearLayout implements ViewBinder<Object> {
 		dateTextView.setText(Common.getDateTimeString(adevertisment.getPublishStartDate()));
 
 		// Image of the first attachment, if any
-		Uri uri = Uri.parse("https://portal.example" + (adevertisment.getAdsAttachments() != null && adevertisment.getAdsAttachments().size() > 0 ? adevertisment.getAdsAttachments().get(0).getFilePath() : ""));
+		Uri uri = Uri.parse(Constants.SERVER + (adevertisment.getAdsAttachments() != null && adevertisment.getAdsAttachments().size() > 0 ? adevertisment.getAdsAttachments().get(0).getFilePath() : ""));
 		// The image is decoded at about 20dp square, which keeps bitmap memory small for a
 		// thumbnail.
 		ImageRequest request = ImageRequestBuilder

@@ -99,7 +99,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, GetS
                 // passed on.
                 textSliderView.description(adevertismentTemp.getTitle() + "\n"
                         + App.sSimpleDateFormat_exam.format(App.sSimpleDateFormat_Date.parse(adevertismentTemp.getPublishStartDate())))
-                        .image("https://portal.example" + (adevertismentTemp.getAdsAttachments().size() > 0 ? adevertismentTemp.getAdsAttachments().get(0).getFilePath() : "")).setScaleType(BaseSliderView.ScaleType.Fit);
+                        .image(Constants.SERVER + (adevertismentTemp.getAdsAttachments().size() > 0 ? adevertismentTemp.getAdsAttachments().get(0).getFilePath() : "")).setScaleType(BaseSliderView.ScaleType.Fit);
                 textSliderView.setOnSliderClickListener(this);
             } catch (Exception e) {
             }

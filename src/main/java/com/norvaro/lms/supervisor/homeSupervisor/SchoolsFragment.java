@@ -76,7 +76,7 @@ public class SchoolsFragment extends BaseFragment implements SwipeRefreshLayout.
         superRecyclerView.showProgress();
 
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light);
 

@@ -60,6 +60,7 @@ import com.norvaro.lms.teacher.exam_assignment.model.TSubjectBook;
 import com.norvaro.lms.teacher.teacherassignment.viewController.TeacherAssignmentActivity_;
 import com.norvaro.lms.teacher.teacherexam.viewController.TeacherExamActivity_;
 import com.norvaro.lms.teacher.teachersubjects.TeacherSubjects.viewControllers.TeacherSubjectActivity_;
+import com.norvaro.lms.common.Constants;
 
 import com.daimajia.slider.library.SliderTypes.TextSliderView;
 
@@ -318,7 +319,7 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
 
         // The address is the portal prefix plus the path of the first attachment. With no
         // attachments it is the prefix alone.
-        sliderView.image("https://lms-portal.example" + (event.getAdsAttachments() != null && event.getAdsAttachments().size() > 0 ? ((AdsAttachment) event.getAdsAttachments().get(0)).getFilePath() : ""));
+        sliderView.image(Constants.SERVER + (event.getAdsAttachments() != null && event.getAdsAttachments().size() > 0 ? ((AdsAttachment) event.getAdsAttachments().get(0)).getFilePath() : ""));
 
         sliderView.setScaleType(BaseSliderView.ScaleType.Fit);
 

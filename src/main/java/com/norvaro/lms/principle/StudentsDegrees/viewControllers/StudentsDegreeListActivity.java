@@ -119,7 +119,7 @@ public class StudentsDegreeListActivity extends BaseActivity
         // Paging stays off until a first page arrives (see onResponse), so no page 2 is requested
         // for an empty list.
         superRecyclerView.setupMoreListener(null, 1);
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light,
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light,
                 android.R.color.holo_blue_light,
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light);

@@ -81,7 +81,7 @@ public class SubjectDegreeListActivity extends BaseActivity implements SwipeRefr
         superRecyclerView.setRefreshListener(SubjectDegreeListActivity.this);
         superRecyclerView.showProgress();
         superRecyclerView.setupMoreListener(null,1);
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
 
         superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
 

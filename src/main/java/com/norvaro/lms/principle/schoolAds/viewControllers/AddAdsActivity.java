@@ -587,7 +587,7 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
             try {
                 UploadNotificationConfig options = new UploadNotificationConfig();
                 options.getCompleted().autoClear = true;
-                new MultipartUploadRequest(this, "https://api.example/api/Ads/UploadAdImage")
+                new MultipartUploadRequest(this, Constants.SERVER + "/api/Ads/UploadAdImage")
                         .addHeader("Authorization", Common.getHeadersMap(this).get("Authorization"))
                         .setUtf8Charset()
                         .setNotificationConfig(options)
@@ -655,7 +655,7 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
         try {
             UploadNotificationConfig options = new UploadNotificationConfig();
             options.getCompleted().autoClear = true;
-            new MultipartUploadRequest(this, "https://api.example/api/Ads/UploadAdFile")
+            new MultipartUploadRequest(this, Constants.SERVER + "/api/Ads/UploadAdFile")
                     .addHeader("Authorization", Common.getHeadersMap(this).get("Authorization"))
                     .setUtf8Charset()
                     .setNotificationConfig(options)

@@ -23,6 +23,7 @@ import com.norvaro.lms.common.base.BaseFragment;
 import com.norvaro.lms.common.controller.DeleteFromAdapter;
 import com.norvaro.lms.student.ads.model.AdsAttachment;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
+import com.norvaro.lms.common.Constants;
 
 /**
  * This row shows one ad attachment. Type 0 is an image, type 1 is a file, and any other type is a
@@ -97,7 +98,7 @@ public class AdsListRow extends LinearLayout implements ViewBinder<Object>, View
                 file_layout.setVisibility(GONE);
                 progres_view.setVisibility(VISIBLE);
                 // The stored file path is relative and is joined to the fixed host prefix.
-                String imageURI = "https://vschool.sa" + attachment.getFilePath();
+                String imageURI = Constants.SERVER + attachment.getFilePath();
                 Picasso.with(getContext())
                         .load(imageURI)
                         .into(item_specialist_avatar, new Callback() {
@@ -146,7 +147,7 @@ public class AdsListRow extends LinearLayout implements ViewBinder<Object>, View
     public void onClick(View view) {
 
         if (attachment.getAttachType() == 0) {
-            String imageUrl = "https://vschool.sa"+attachment.getFilePath();
+            String imageUrl = Constants.SERVER+attachment.getFilePath();
             Intent intent = new Intent(context ,  FullScreenImage.class);
             intent.putExtra("Imagepath" , imageUrl);
             context.startActivity(intent);
@@ -155,7 +156,7 @@ public class AdsListRow extends LinearLayout implements ViewBinder<Object>, View
 
             String filePath ="";
             if (attachment.getAttachType() == 1) {
-                filePath = "https://vschool.sa" + attachment.getFilePath();
+                filePath = Constants.SERVER + attachment.getFilePath();
 
             } else {
                 filePath = attachment.getLink();

@@ -11,6 +11,7 @@ import com.norvaro.lms.common.base.BaseFragment;
 import com.norvaro.lms.common.controller.DeleteFromAdapter;
 import com.norvaro.lms.student.ads.model.AdsAttachment;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
+import com.norvaro.lms.common.Constants;
 
 import me.iwf.photopicker.widget.SquareItemLayout;
 
@@ -52,7 +53,7 @@ public class row_image_add_ads extends SquareItemLayout implements ViewBinder<Ad
         if (adsAttachment.getAttachType() == 0) {
             // The relative path is joined to the fixed host prefix. A failed load leaves whatever
             // iv_photo already shows.
-            String imageURI = "https://vschool.sa" + ViewHolder.getFilePath();
+            String imageURI = Constants.SERVER + ViewHolder.getFilePath();
             Picasso.with(getContext())
                     .load(imageURI)
                     .into(iv_photo, new Callback() {

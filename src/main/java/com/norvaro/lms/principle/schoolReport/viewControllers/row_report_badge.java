@@ -16,6 +16,7 @@ import com.norvaro.lms.common.controller.DeleteFromAdapter;
 import com.norvaro.lms.common.helpers.CircleImageView;
 import com.norvaro.lms.principle.schoolReport.model.TUsers;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
+import com.norvaro.lms.common.Constants;
 
 
 /**
@@ -76,7 +77,7 @@ public class row_report_badge extends LinearLayout
         if (tUsers.getImagePath() != null) {
             // No separator is added between the fixed host and the path, so the path must carry
             // its own leading slash.
-            RequestCreator requestCreator = Picasso.with(getContext()).load("https://lms-host.example" + tUsers.getImagePath());
+            RequestCreator requestCreator = Picasso.with(getContext()).load(Constants.SERVER + tUsers.getImagePath());
             // boy_icon shows while the image loads and again if the load fails.
             requestCreator.placeholder(getContext().getResources().getDrawable(R.drawable.boy_icon));
             requestCreator.error(getContext().getResources().getDrawable(R.drawable.boy_icon));

@@ -14,6 +14,7 @@ import com.norvaro.lms.common.controller.DeleteFromAdapter;
 import com.norvaro.lms.common.helpers.CircleImageView;
 import com.norvaro.lms.principle.schoolReport.model.TUsers;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
+import com.norvaro.lms.common.Constants;
 
 
 /**
@@ -65,7 +66,7 @@ public class row_report_students_arranging extends LinearLayout
         // A null path leaves the image view as it was; otherwise the path is appended to the fixed
         // host with no separator added.
         if (tUsers.getImagePath() != null) {
-            RequestCreator requestCreator = Picasso.with(getContext()).load("https://lms-host.example" + tUsers.getImagePath());
+            RequestCreator requestCreator = Picasso.with(getContext()).load(Constants.SERVER + tUsers.getImagePath());
             requestCreator.placeholder(getContext().getResources().getDrawable(R.drawable.boy_icon));
             requestCreator.error(getContext().getResources().getDrawable(R.drawable.boy_icon));
             requestCreator.into(ivStudentImage);

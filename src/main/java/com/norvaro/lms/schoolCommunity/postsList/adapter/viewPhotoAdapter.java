@@ -14,6 +14,7 @@ import com.squareup.picasso.Picasso;
 import com.norvaro.lms.R;
 import com.norvaro.lms.common.base.BaseActivity;
 import com.norvaro.lms.schoolCommunity.postBaseModels.posts.File;
+import com.norvaro.lms.common.Constants;
 
 import java.util.ArrayList;
 
@@ -36,7 +37,7 @@ public class viewPhotoAdapter extends RecyclerView.Adapter<viewPhotoAdapter.Phot
         for(int i=0;i<photoPaths.size();i++){
             // Addresses are built for every photo, not only the four shown, in the same order as
             // photoPaths, so a cell's position also indexes this list.
-            urls.add("https://portal.example"+photoPaths.get(i).getPathOrUrl());
+            urls.add(Constants.SERVER+photoPaths.get(i).getPathOrUrl());
         }
         inflater = LayoutInflater.from(context);
     }
@@ -75,7 +76,7 @@ public class viewPhotoAdapter extends RecyclerView.Adapter<viewPhotoAdapter.Phot
             holder.tvCount.setVisibility(View.INVISIBLE);
         }
 
-        String imgUrl = "https://portal.example" + photoPaths.get(position).getPathOrUrl();
+        String imgUrl = Constants.SERVER + photoPaths.get(position).getPathOrUrl();
 
         Picasso.with(mContext)
                 .load(imgUrl)

@@ -55,6 +55,7 @@ import com.norvaro.lms.schoolCommunity.postBaseModels.posts.File;
 import com.norvaro.lms.schoolCommunity.postDetails.PostCommentActivity_;
 import com.norvaro.lms.schoolCommunity.postsList.adapter.viewPhotoAdapter;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
+import com.norvaro.lms.common.Constants;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -167,7 +168,7 @@ public class row_post_item extends LinearLayout implements ViewBinder<Object> {
 
         // The post owner's image path is relative and is appended to the host. The same default
         // drawable is used both while loading and on failure.
-        RequestCreator r = Picasso.with(getContext()).load("https://lms.example" + tPost.getPost().getUser().getImagePath());
+        RequestCreator r = Picasso.with(getContext()).load(Constants.SERVER + tPost.getPost().getUser().getImagePath());
         r.placeholder(getContext().getResources().getDrawable(R.drawable.home_default_image));
         r.error(getContext().getResources().getDrawable(R.drawable.home_default_image));
 
@@ -377,7 +378,7 @@ public class row_post_item extends LinearLayout implements ViewBinder<Object> {
                     // The download URL joins the host with the relative path from the server. The
                     // target is the name that passed the check above, inside the same "/LMS"
                     // directory.
-                    ANRequest.DownloadBuilder const_download = AndroidNetworking.download("https://lms.example" + zipFile.getPathOrUrl(), Environment.getExternalStorageDirectory() + "/LMS", zipFile.getName()).setTag("downloadTest").setPriority(Priority.MEDIUM);
+                    ANRequest.DownloadBuilder const_download = AndroidNetworking.download(Constants.SERVER + zipFile.getPathOrUrl(), Environment.getExternalStorageDirectory() + "/LMS", zipFile.getName()).setTag("downloadTest").setPriority(Priority.MEDIUM);
 
                     ANRequest download = const_download.build();
 
@@ -656,7 +657,7 @@ public class row_post_item extends LinearLayout implements ViewBinder<Object> {
 
     public void btnShare() {
         // The share link is built from getIdEnc, not from the numeric id used in the API calls.
-        new ShareDialog(getContext(), "https://lms.example/Social/Wall/Post/" + tPost.getIdEnc());
+        new ShareDialog(getContext(), Constants.SERVER + "/Social/Wall/Post/" + tPost.getIdEnc());
     }
 
 

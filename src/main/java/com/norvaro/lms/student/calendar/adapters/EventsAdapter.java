@@ -238,7 +238,7 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             Utils.ShowProgressDialog(progressDialog, context);
                             // The screen is added inside the callbacks, so _frag stays null and
                             // the shared add below does nothing for this case.
-                            Services.GetSubjects(context, new GetSubjectsListener() {
+                            Services.getInstance().GetSubjects(context, new GetSubjectsListener() {
                                 @Override
                                 public void getSubjectsSuccess(List<Subject> subjects) {
                                     Utils.HideProgressDialog(progressDialog,context);
@@ -269,7 +269,7 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 }
 
                                 @Override
-                                public void failed(VolleyError error) {
+                                public void failed(Throwable error) {
                                     // A network error still opens the meeting screen, with an
                                     // empty subject list.
                                     Utils.HideProgressDialog(progressDialog,context);

@@ -21,6 +21,7 @@ import com.norvaro.lms.common.App;
 import com.norvaro.lms.common.FullScreenImage;
 import com.norvaro.lms.student.calendar.model.AddEventReq;
 import com.norvaro.lms.teacher.socialteacher.DeleteFromAdapter;
+import com.norvaro.lms.common.Constants;
 
 import java.util.ArrayList;
 
@@ -79,7 +80,7 @@ public class PhotoAddEventAdapter extends RecyclerView.Adapter<PhotoAddEventAdap
 
                 // Stored file paths are relative and get the fixed host prefix, e.g. "/a.jpg"
                 // becomes the host followed by "/a.jpg".
-                final String url = "https://lms.example" + addCommentFile.getFilePath();
+                final String url = Constants.SERVER + addCommentFile.getFilePath();
                 urls.add(url);
                 Picasso.with(mContext).load(url).into(holder.ivPhoto,
                         new Callback() {
@@ -147,7 +148,7 @@ public class PhotoAddEventAdapter extends RecyclerView.Adapter<PhotoAddEventAdap
                 if (addCommentFile.getAttachType() == 0) {
 
 
-                    String url1 = "https://lms.example" + addCommentFile.getFilePath();
+                    String url1 = Constants.SERVER + addCommentFile.getFilePath();
 
 
                     Intent intent = new Intent(mContext, FullScreenImage.class);
@@ -157,7 +158,7 @@ public class PhotoAddEventAdapter extends RecyclerView.Adapter<PhotoAddEventAdap
                 }else {
                     String _url = "";
                     if (addCommentFile.getAttachType() == 1) {
-                        _url = "https://lms.example" + addCommentFile.getFilePath();
+                        _url = Constants.SERVER + addCommentFile.getFilePath();
                     }else {
                         // Type 2 paths are used as given, without the host prefix.
                         _url = addCommentFile.getFilePath();

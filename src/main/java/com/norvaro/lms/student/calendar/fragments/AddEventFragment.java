@@ -957,7 +957,7 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
                     try {
                         UploadNotificationConfig uploadConfig = new UploadNotificationConfig();
                         uploadConfig.getCompleted().autoClear = true;
-                        String url = "https://vschool.example/api/Events/UploadEventFile";
+                        String url = Constants.SERVER + "/api/Events/UploadEventFile";
                         final MultipartUploadRequest request = new MultipartUploadRequest(activity, url).addHeader("Authorization", Common.getHeadersMap(activity).get("Authorization"));
 
 
@@ -1030,7 +1030,7 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
                     try {
                         UploadNotificationConfig uploadConfig = new UploadNotificationConfig();
                         uploadConfig.getCompleted().autoClear = true;
-                        String url = "https://vschool.example/api/Events/UploadEventImage";
+                        String url = Constants.SERVER + "/api/Events/UploadEventImage";
                         final MultipartUploadRequest request = new MultipartUploadRequest(activity, url).addHeader("Authorization", Common.getHeadersMap(activity).get("Authorization"));
 
                         request.setUtf8Charset();

@@ -34,8 +34,9 @@ import com.norvaro.lms.student.recyclerview.DataAdapter;
 import com.norvaro.lms.teacher.homeTeacher.HomeTeacherActivity;
 
 import com.roomorama.caldroid.CaldroidFragment;
-import com.roomorama.caldroid.CaldroidGridAdapter;
-import com.roomorama.caldroid.CaldroidListener;
+import com.roomorama.caldroid.CustomCaldroidFragment;
+import com.roomorama.caldroid.CustomCaldroidGridAdapter;
+import com.roomorama.caldroid.CustomCaldroidListener;
 
 import hirondelle.date4j.DateTime;
 
@@ -96,25 +97,25 @@ public class CalendarFragment extends Fragment implements GetEventsByDayListener
         }
     }
 
-    public CaldroidFragment mCaldroidFragment;
-    public CaldroidFragment getCalendarFragment()
+    public CustomCaldroidFragment mCaldroidFragment;
+    public CustomCaldroidFragment getCalendarFragment()
     {
         // The calendar fragment is built once and reused. Later calls to initUi put the same
         // instance back.
         if (mCaldroidFragment == null)
         {
 
-            mCaldroidFragment = new CaldroidFragment();
-            CaldroidFragment.c(R.layout.calendar_view_total);
-            CaldroidFragment.d(R.layout.weekday_layout);
-            mCaldroidFragment.b(R.layout.date_grid_fragment_view);
-            mCaldroidFragment.a(R.layout.square_date_cellview);
+            mCaldroidFragment = new CustomCaldroidFragment();
+            CustomCaldroidFragment.setCalendarLayout(R.layout.calendar_view_total);
+            CustomCaldroidFragment.setWeekdayLayout(R.layout.weekday_layout);
+            mCaldroidFragment.setDateGridLayout(R.layout.date_grid_fragment_view);
+            mCaldroidFragment.setDateCellLayout(R.layout.square_date_cellview);
 
-            mCaldroidFragment.a(mICustomizeCell);
+            mCaldroidFragment.setCellCustomizer(mICustomizeCell);
 
-            mCaldroidFragment.b(false);
+            mCaldroidFragment.setEnableSwipe(false);
 
-            mCaldroidFragment.setCaldroidListener(new CaldroidListener() {
+            mCaldroidFragment.setCaldroidListener(new CustomCaldroidListener() {
 
 
                 @Override
@@ -134,7 +135,7 @@ public class CalendarFragment extends Fragment implements GetEventsByDayListener
                 public void onSelectDate(Date date, View view) {
                     selectDate = date;
                     mCaldroidFragment.setSelectedDates(date, date);
-                    mCaldroidFragment.a(true);
+                    mCaldroidFragment.setHighlightSelectedDates(true);
                     getEventsPerviewByDay(date);
 
                 }
@@ -154,11 +155,11 @@ public class CalendarFragment extends Fragment implements GetEventsByDayListener
 
     public Map<String, List<GetUserCalendarForDayRes.Event>> eventHijriDates = new HashMap<>();
 
-    public CaldroidFragment.b_2 mICustomizeCell = new CaldroidFragment.b_2()
+    public CustomCaldroidFragment.CellCustomizer mICustomizeCell = new CustomCaldroidFragment.CellCustomizer()
     {
 
         @Override
-        public void customizeCellCallBack(CaldroidGridAdapter mCellData, int position, View cellView) {
+        public void customizeCellCallBack(CustomCaldroidGridAdapter mCellData, int position, View cellView) {
             if (cellView instanceof SquareTextView)
             {
 
@@ -184,11 +185,11 @@ public class CalendarFragment extends Fragment implements GetEventsByDayListener
 
                 // Styles are checked in a fixed order: selected, today, day with events, weekday
                 // equal to CaldroidFragment.FRIDAY, then normal. Only the first match applies.
-                if (selectDates != null && mCellData.e().containsKey(dateTime)) {
+                if (selectDates != null && mCellData.getSelectedDatesMap().containsKey(dateTime)) {
                     cell.setmType(SquareTextView.SELECTED_DATES);
                     cell.setHasCircle(true);
                     fontColor = "#ffffff";
-                } else if (dateTime.equals(mCellData.f())) {
+                } else if (dateTime.equals(mCellData.getToday())) {
                     cell.setmType(SquareTextView.TODY);
                     cell.setHasCircle(true);
                     fontColor = "#e8a739";
@@ -216,7 +217,7 @@ public class CalendarFragment extends Fragment implements GetEventsByDayListener
                 // Days outside the shown month lose their circle style and get a lighter font. A
                 // day that has the FRIDAY type keeps its circle and its font colour, but its type
                 // changes to FRIDAY_NOT_IN_MONTH.
-                if (dateTime.getMonth().intValue() != mCellData.b()) {
+                if (dateTime.getMonth().intValue() != mCellData.getMonth()) {
 
                     if (cell.mType == SquareTextView.FRIDAY) {
                         cell.setmType(SquareTextView.FRIDAY_NOT_IN_MONTH);
@@ -224,7 +225,7 @@ public class CalendarFragment extends Fragment implements GetEventsByDayListener
                     }else
                         fontColor = "#E4E4E4";
 
-                    cell.setTextColor(mCellData.c().getColor(R.color.caldroid_darker_gray_st2));
+                    cell.setTextColor(mCellData.getResources().getColor(R.color.caldroid_darker_gray_st2));
                 }
 
                 int fontSize  = 20;
@@ -250,11 +251,11 @@ public class CalendarFragment extends Fragment implements GetEventsByDayListener
     };
 
     private String getName(Integer monthNum){
-        // Only months 1 to 12 are looked up, so CaldroidFragment.c needs index 12, which means at least 13
+        // Only months 1 to 12 are looked up, so CustomCaldroidFragment.hijriMonthNames needs index 12, which means at least 13
         // entries. Any other value, or null, gives an empty string.
         if (monthNum != null  &&   monthNum.intValue() <= 12 && monthNum.intValue() > 0) {
 
-            return CaldroidFragment.c[monthNum.intValue()];
+            return CustomCaldroidFragment.hijriMonthNames[monthNum.intValue()];
         }else
         {
             return "";
@@ -367,7 +368,7 @@ public class CalendarFragment extends Fragment implements GetEventsByDayListener
     public void getEventsListByDaySuccess(List<GetUserCalendarForDayRes.Event> uList) {
         progress_layout.setVisibility(View.GONE);
         madapter.setItems(uList);
-        mCaldroidFragment.g().requestFocus();
+        mCaldroidFragment.getDateViewPager().requestFocus();
         // Passing the same adapter with true recycles the rows currently shown, so every visible
         // row is bound again to the new items.
         listEvents.swapAdapter(listEvents.getAdapter(), true);

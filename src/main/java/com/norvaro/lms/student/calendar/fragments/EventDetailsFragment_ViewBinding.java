@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.norvaro.lms.R;
 
-import com.norvaro.lms.common.base.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each bound field from the given root view by id. The title and description ids are bound

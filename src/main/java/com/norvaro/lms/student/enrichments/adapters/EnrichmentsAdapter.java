@@ -135,7 +135,7 @@ public class EnrichmentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         String photo_url = enrichments.get(position).getThumbnailSmall();
         if (photo_url != null && !photo_url.contains("http") && !photo_url.equals("")) {
-            photo_url = "https://lms.example/" + photo_url;
+            photo_url = Constants.BASE_URL + photo_url;
             Picasso.with(context)
                     .load(photo_url)
                     .placeholder(context.getResources().getDrawable(R.drawable.home_default_image))
@@ -278,13 +278,13 @@ public class EnrichmentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         } else if (url.getActivityType() == Constants.EnrichmentType.File.getValue()) {
             if (url.getFilePath() != null && (url.getFilePath().toLowerCase().endsWith("png") || url.getFilePath().toLowerCase().endsWith("jpg") || url.getFilePath().toLowerCase().endsWith("jpeg") || url.getFilePath().toLowerCase().endsWith("gif"))) {
-                String url_ = "https://lms.example" + url.getFilePath();
+                String url_ = Constants.SERVER + url.getFilePath();
                 Intent i = new Intent(context, FullScreenImage.class);
                 i.putExtra("Imagepath", url_);
                 context.startActivity(i);
             } else if (url.getFilePath() != null && url.getFilePath().toLowerCase().endsWith("pdf")) {
                 try {
-                    String url_ = "https://lms.example" + url.getFilePath();
+                    String url_ = Constants.SERVER + url.getFilePath();
                     Intent intent;
                     // If the path has no dot, lastIndexOf gives -1 and substring throws. The catch
                     // below turns that into the toast, as it does when no app can open the intent.

@@ -116,7 +116,7 @@ public class EnrichmentFragment extends Fragment implements SwipeRefreshLayout.O
         madapter = new DataAdapter(R.layout.row_enrichment_list, alInfosList, superRecyclerView.getRecyclerView());
         superRecyclerView.setRefreshListener(this);
         superRecyclerView.setupMoreListener(this, 1);
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light,
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light,
                 android.R.color.holo_blue_light,
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light);

@@ -84,7 +84,7 @@ public class  row_enrichments_list extends LinearLayout implements ViewBinder<Ob
         creatorFullname.setText("اسم منشئ الإثراء: " + learningResource.getCreatorFullname());
         String path=learningResource.getThumbnailSmall();
         if (path!=null&&!path.contains("http")&&!path.equals("")) {
-            path="https://lms.example/"+path;
+            path=Constants.BASE_URL+path;
             RequestCreator requestCreator= Picasso.with(context).load(path);
             requestCreator.placeholder(context.getResources().getDrawable(R.drawable.home_default_image));
             requestCreator.error(context.getResources().getDrawable(R.drawable.home_default_image));
@@ -220,11 +220,11 @@ public class  row_enrichments_list extends LinearLayout implements ViewBinder<Ob
                 if (learningResource.getFilePath().toLowerCase().endsWith("png") || learningResource.getFilePath().toLowerCase().endsWith("jpg")
                         || learningResource.getFilePath().toLowerCase().endsWith("jpeg") || learningResource.getFilePath().toLowerCase().endsWith("gif")) {
                     intent = new Intent(context, FullScreenImage.class);
-                    intent.putExtra("Imagepath", "https://lms.example" + learningResource.getFilePath());
+                    intent.putExtra("Imagepath", Constants.SERVER + learningResource.getFilePath());
                     context.startActivity(intent);
                 } else if(learningResource.getFilePath().toLowerCase().endsWith("pdf")) {
                     try {
-                        String url = "https://lms.example" + learningResource.getFilePath();
+                        String url = Constants.SERVER + learningResource.getFilePath();
                         Intent i;
                         // The host contains a dot, so lastIndexOf never returns -1 here.
                         // "/doc.PDF" yields ".PDF" and gets the typed intent, while "/docpdf"

@@ -43,6 +43,7 @@ import com.norvaro.lms.student.selfassement.listeners.GetAssignmentByIdListener;
 import com.norvaro.lms.student.selfassement.listeners.GetExamByIdListener;
 import com.norvaro.lms.teacher.teacherassignment.model.TeacherAssignment;
 import com.norvaro.lms.teacher.teacherexam.model.TeacherExam;
+import com.norvaro.lms.common.Constants;
 
 import java.util.Date;
 import java.util.List;
@@ -172,7 +173,7 @@ public class ExamsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onClick(View v) {
 
                     ((ExamsListFragment) getExamByIdListener).getProgressDialog().show();
-                    Services.getAssigmentInfo(ExamsListAdapter.this, (Assignment) examAssiObj);
+                    Services.getInstance().getAssigmentInfo(ExamsListAdapter.this, (Assignment) examAssiObj);
                 }
             });
         } else if (examAssiObj instanceof Exam) {
@@ -196,7 +197,7 @@ public class ExamsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View v) {
                     ((ExamsListFragment) getExamByIdListener).getProgressDialog().show();
-                    Services.getExamInfo(ExamsListAdapter.this, (Exam) examAssiObj);
+                    Services.getInstance().getExamInfo(ExamsListAdapter.this, (Exam) examAssiObj);
 
                 }
             });
@@ -338,7 +339,7 @@ public class ExamsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // types get a message pointing to the website.
                         if (assignment.getSolvingType() == AssignmentSolvingType.AutomaticQuestionsSolve.getValue()) {
                             currentFragment.getProgressDialog().show();
-                            Services.getAssignmentQuestionsById((GetAssignmentByIdListener) getExamByIdListener, assignment);
+                            Services.getInstance().getAssignmentQuestionsById((GetAssignmentByIdListener) getExamByIdListener, assignment);
                         } else
                             App.ToastOpenBaseUrl("", "لا يمكن حل الواجب من خلال التطبيق .. الرجاء زيارة الموقع", Toast.LENGTH_SHORT);
                     }
@@ -362,7 +363,7 @@ public class ExamsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         public void onClick(SweetAlertDialog sDialog) {
                             sDialog.dismissWithAnimation();
 
-                            String fullUrl = "https://lms-portal.example/" + url;
+                            String fullUrl = Constants.BASE_URL + url;
                             Intent intent;
                             // The extension is compared case-insensitively. A PDF gets an explicit
                             // MIME type so a PDF viewer is offered; anything else is opened by its
@@ -408,7 +409,7 @@ public class ExamsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * implemented listener interfaces.
      */
     @Override
-    public void failed(VolleyError error) {
+    public void failed(Throwable error) {
 
     }
 

@@ -82,7 +82,7 @@ public class ExamsListFragment extends BaseFragment implements GetExamsListener
         } catch (NumberFormatException ignored) {
             schoolId = -1;
         }
-        String userId = data.getIsParent() ? data.getChildUserId() : data.getUserId();
+        long userId = data.getIsParent() ? data.getChildUserId() : data.getUserId();
 
         examsReq.setSchoolId(schoolId);
         examsReq.setUId(userId);

@@ -97,7 +97,7 @@ public class row_exam_list extends LinearLayout implements ViewBinder<Object>{
 				// The host part already contains a dot, so lastIndexOf never returns -1 and
 				// substring cannot throw. For example, "files/a.PDF" gives ".PDF", which matches
 				// case-insensitively.
-				String url = "https://vschool.sa/" + filePath;
+				String url = Constants.BASE_URL + filePath;
 				Intent intent;
 				// PDFs are opened with an explicit MIME type
 				if (".pdf".equalsIgnoreCase(url.substring(url.lastIndexOf(".")))) {

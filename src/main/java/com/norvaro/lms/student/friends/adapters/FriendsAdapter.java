@@ -19,11 +19,12 @@ import com.squareup.picasso.Picasso;
 import com.norvaro.lms.R;
 import com.norvaro.lms.common.UserData;
 import com.norvaro.lms.common.helpers.OnLoadMoreListener;
-import com.norvaro.lms.common.helpers.volley.UpdatablePosition;
-import com.norvaro.lms.common.helpers.volley.WebServices;
+import com.norvaro.lms.common.controller.UpdatablePosition;
+import com.norvaro.lms.common.controller.WebServices;
 import com.norvaro.lms.student.friends.models.FriendsList;
 import com.norvaro.lms.student.friends.models.basemodel.FriendsModel;
 import com.norvaro.lms.student.friends.models.basemodel.UpdateFriendRequestModel;
+import com.norvaro.lms.common.Constants;
 
 import java.util.List;
 
@@ -139,20 +140,20 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
 
-            // A null gender id keeps boy_icon. The same drawable serves as placeholder and error
+            // A missing gender id (0) keeps boy_icon. The same drawable serves as placeholder and error
             // image, so a failed load still shows an avatar.
             Drawable placeholder = context.getResources().getDrawable(R.drawable.boy_icon);
-            if (friendsList.getGenderId() != null) {
-                placeholder = friendsList.getGenderId().equalsIgnoreCase("2")
-                        ? context.getResources().getDrawable(R.drawable.boy_icon)
-                        : context.getResources().getDrawable(R.drawable.girl_icon);
+            if (friendsList.getGenderId() != 0) {
+                placeholder = friendsList.getGenderId() == 2
+                        ? context.getResources().getDrawable(R.drawable.girl_icon)
+                        : context.getResources().getDrawable(R.drawable.boy_icon);
 
             }
 
             myViewHolder.image.setImageDrawable(placeholder);
             // A null or empty path skips the network load and leaves the placeholder.
             if (!TextUtils.isEmpty(friendsList.getImagePath())) {
-                Picasso.with(context).load("https://vschool.example" + friendsList.getImagePath())
+                Picasso.with(context).load(Constants.SERVER + friendsList.getImagePath())
                         .placeholder(placeholder)
                         .error(placeholder)
                         .into(myViewHolder.image);
@@ -213,14 +214,12 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Runs after a delete succeeds. The same index is removed from the shared FriendsModel list
-     * and from this adapter's list, so both must keep the same order. The view is refreshed and
-     * scrolled to the top even if a removal throws.
+     * Runs after a delete succeeds: the row at that index leaves this adapter's list. The view is
+     * refreshed and scrolled to the top even if the removal throws.
      */
     @Override
     public void updateWithPosion(WebServices webService, int position) {
         try {
-            FriendsModel.getInstance().getResults().getList().remove(position);
             friendsLists.remove(position);
 
         }catch (Exception ex){}

@@ -25,6 +25,7 @@ import com.norvaro.lms.student.friends.controllers.FriendsRequestFragmentViewCon
 import com.norvaro.lms.student.friends.models.UsersInSchoolList;
 import com.norvaro.lms.student.friends.models.basemodel.UpdateFriendRequestModel;
 import com.norvaro.lms.student.friends.models.basemodel.UsersInSchoolModel;
+import com.norvaro.lms.common.Constants;
 
 import java.util.List;
 
@@ -148,7 +149,7 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             myViewHolder.image.setImageDrawable(placeholder);
             // Only a null path skips the remote load. The placeholder doubles as the error image.
             if (usersInSchoolList.getImagePath() != null) {
-                Picasso.with(context).load("https://vschool.example" + usersInSchoolList.getImagePath())
+                Picasso.with(context).load(Constants.SERVER + usersInSchoolList.getImagePath())
                         .placeholder(placeholder)
                         .error(placeholder)
                         .into(myViewHolder.image);

@@ -23,6 +23,7 @@ import com.norvaro.lms.common.helpers.volley.WebServices;
 import com.norvaro.lms.student.friends.models.UsersInSchoolList;
 import com.norvaro.lms.student.friends.models.basemodel.SchoolUsersInSchoolModel;
 import com.norvaro.lms.student.friends.models.basemodel.UpdateFriendRequestModel;
+import com.norvaro.lms.common.Constants;
 
 import java.util.List;
 
@@ -153,7 +154,7 @@ SchoolFriendsRequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
         if (usersInSchoolList.getImagePath() != null) {
-                String path = "https://vschool.example" + usersInSchoolList.getImagePath();
+                String path = Constants.SERVER + usersInSchoolList.getImagePath();
                 Picasso.with(context).load(path).placeholder(context.getResources().getDrawable(R.drawable.boy_icon)).error(context.getResources().getDrawable(R.drawable.boy_icon)).into(myViewHolder.image);
             }
 

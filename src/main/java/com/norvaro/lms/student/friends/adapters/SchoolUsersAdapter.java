@@ -25,6 +25,7 @@ import com.norvaro.lms.student.friends.models.UsersInSchoolList;
 import com.norvaro.lms.student.friends.models.basemodel.SchoolUsersInSchoolModel;
 import com.norvaro.lms.student.friends.models.basemodel.UpdateFriendRequestModel;
 import com.norvaro.lms.student.friends.models.basemodel.UsersInSchoolModel;
+import com.norvaro.lms.common.Constants;
 
 import java.util.List;
 
@@ -167,7 +168,7 @@ public class SchoolUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             if (usersInSchoolList.getImagePath() != null)
 
-                Picasso.with(context).load("https://portal.example" + usersInSchoolList.getImagePath())
+                Picasso.with(context).load(Constants.SERVER + usersInSchoolList.getImagePath())
                         .placeholder(defaultDrawable)
                         .error(defaultDrawable)
                         .into(myViewHolder.image);

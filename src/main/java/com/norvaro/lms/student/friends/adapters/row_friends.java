@@ -18,6 +18,7 @@ import com.norvaro.lms.common.helpers.CircleImageView;
 import com.norvaro.lms.student.friends.controllers.FriendsFragmentViewController;
 import com.norvaro.lms.student.friends.models.FriendsList;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
+import com.norvaro.lms.common.Constants;
 
 /**
  * Row for one entry of the friends list. It only forwards the delete tap to the hosting fragment,
@@ -74,7 +75,7 @@ public class row_friends extends RelativeLayout implements ViewBinder<FriendsLis
         // A null or empty path keeps the icon set above and skips the network load.
         if (!TextUtils.isEmpty(object.getImagePath())) {
             Drawable placeHolder = getContext().getResources().getDrawable(R.drawable.boy_icon);
-            Picasso.with(getContext()).load("https://lms.example" + object.getImagePath()).placeholder(placeHolder).error(placeHolder).into(image);
+            Picasso.with(getContext()).load(Constants.SERVER + object.getImagePath()).placeholder(placeHolder).error(placeHolder).into(image);
         }
         // Parents still see the delete control but cannot use it: it is disabled and dimmed, not
         // hidden.

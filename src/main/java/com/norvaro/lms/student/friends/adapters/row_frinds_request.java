@@ -18,6 +18,7 @@ import com.norvaro.lms.common.controller.WebServices;
 import com.norvaro.lms.student.friends.controllers.FriendsRequestFragmentViewController;
 import com.norvaro.lms.student.friends.models.UsersInSchoolList;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
+import com.norvaro.lms.common.Constants;
 
 /**
  * Row for an incoming friend request, with accept and reject actions that are both forwarded to
@@ -86,7 +87,7 @@ public class row_frinds_request extends RelativeLayout implements ViewBinder<Use
         image.setImageDrawable(placeHolder);
         // Only null skips the load; an empty path is still requested.
         if (this.object.getImagePath()!=null) {
-            Picasso.with(getContext()).load("https://lms.example"+this.object.getImagePath()).placeholder(placeHolder).error(placeHolder).into(image);
+            Picasso.with(getContext()).load(Constants.SERVER+this.object.getImagePath()).placeholder(placeHolder).error(placeHolder).into(image);
         }
         // Parents see both actions but cannot trigger them.
         if (new UserData(getContext()).getIsParent()) {

@@ -19,6 +19,7 @@ import com.norvaro.lms.common.controller.WebServices;
 import com.norvaro.lms.student.friends.controllers.SchoolFriendsRequestFragmentViewController;
 import com.norvaro.lms.student.friends.models.UsersInSchoolList;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
+import com.norvaro.lms.common.Constants;
 
 /**
  * Row for a schoolmate, with one button that either sends a friend request or cancels a pending
@@ -102,7 +103,7 @@ public class row_school_user extends RelativeLayout implements ViewBinder<UsersI
         image.setImageDrawable(placeHolder);
         // Only a null path skips the load; an empty path is still requested.
         if (this.object.getImagePath() != null) {
-            Picasso.with(getContext()).load("https://lms.example" + this.object.getImagePath()).placeholder(placeHolder).error(placeHolder).into(image);
+            Picasso.with(getContext()).load(Constants.SERVER + this.object.getImagePath()).placeholder(placeHolder).error(placeHolder).into(image);
         }
         // Parents see the button dimmed and disabled; it stays visible.
         if (new UserData(getContext()).getIsParent()) {

@@ -64,7 +64,7 @@ public class FriendsRequestFragmentViewController extends BaseFragment implement
         superRecyclerView.setAdapter(adapter);
         superRecyclerView.showProgress();
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light,
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light,
                 android.R.color.holo_blue_light,
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light);

@@ -75,7 +75,7 @@ public class SchoolFriendsRequestFragmentViewController extends BaseFragment imp
         superRecyclerView.setAdapter(adapter);
         superRecyclerView.showProgress();
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.setupMoreListener(
+        superRecyclerView.setRefreshingColorResources(
                 android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.setupMoreListener(this, 1);

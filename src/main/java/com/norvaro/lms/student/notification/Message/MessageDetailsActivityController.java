@@ -94,7 +94,7 @@ public class MessageDetailsActivityController extends BaseActivity implements
         superRecyclerView.setAdapter(adapter);
         superRecyclerView.showProgress();
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
         loadData();
     }

@@ -83,7 +83,7 @@ public class MessageFragmentViewController extends BaseFragment implements Swipe
         superRecyclerView.setAdapter(adapter);
         superRecyclerView.showProgress();
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.setupMoreListener(MessageFragmentViewController.this, 1);
         // The first request always uses page 1, set in after_view.

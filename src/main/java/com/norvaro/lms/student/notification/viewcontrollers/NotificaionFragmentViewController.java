@@ -65,7 +65,7 @@ public class NotificaionFragmentViewController extends BaseFragment implements S
         superRecyclerView.setAdapter(adapter);
         superRecyclerView.showProgress();
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
 
         superRecyclerView.setupMoreListener(NotificaionFragmentViewController.this, 1);

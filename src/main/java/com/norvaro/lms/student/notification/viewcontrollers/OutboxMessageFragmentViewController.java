@@ -63,7 +63,7 @@ public class OutboxMessageFragmentViewController extends BaseFragment implements
         this.superRecyclerView.setAdapter(this.adapter);
         this.superRecyclerView.showProgress();
         this.superRecyclerView.setRefreshListener(this);
-        this.superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        this.superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
         this.superRecyclerView.setupMoreListener(this, 1);
         loadData(this.Page_num);
     }

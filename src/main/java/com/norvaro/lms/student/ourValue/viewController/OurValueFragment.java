@@ -112,7 +112,7 @@ public class OurValueFragment extends BaseFragment implements SwipeRefreshLayout
 
         recycler.showProgress();
         recycler.setRefreshListener(this);
-        recycler.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light,
+        recycler.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light,
                 android.R.color.holo_red_light);
 
         loadData(Page_num);

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.norvaro.lms.R;
 import com.norvaro.lms.common.base.Utils;
 import com.norvaro.lms.common.custom.dialog.ProgressDialog;
+import com.norvaro.lms.common.Constants;
 
 public class GameFragmentViewController extends Fragment {
     public WebView wvGame;
@@ -34,7 +35,7 @@ public class GameFragmentViewController extends Fragment {
 
         // Requires an arguments bundle carrying "gameUrl", a path appended to the fixed host.
         // Without a bundle this throws.
-        String urlMsg = "https://school-portal.example" + getArguments().getString("gameUrl");
+        String urlMsg = Constants.SERVER + getArguments().getString("gameUrl");
         wvGame.getSettings().setJavaScriptEnabled(true);
         wvGame.getSettings().setLoadWithOverviewMode(true);
         wvGame.getSettings().setUseWideViewPort(true);

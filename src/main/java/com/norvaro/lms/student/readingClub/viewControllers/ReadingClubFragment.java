@@ -110,7 +110,7 @@ public class ReadingClubFragment extends BaseFragment implements SwipeRefreshLay
 
         superRecyclerView.setRefreshListener(this);
 
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.setupMoreListener(this, 1);
 

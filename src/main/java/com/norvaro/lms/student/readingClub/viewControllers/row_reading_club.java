@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.norvaro.lms.common.App;
 import com.norvaro.lms.student.readingClub.model.TReadingClub;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
+import com.norvaro.lms.common.Constants;
 
 public class row_reading_club extends LinearLayout implements ViewBinder<TReadingClub> {
 
@@ -57,7 +58,7 @@ public class row_reading_club extends LinearLayout implements ViewBinder<TReadin
             App.Toast("غير متوفر");
             return;
         }
-        String url = "https://portal.example" + pdf_url;
+        String url = Constants.SERVER + pdf_url;
         try {
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             getContext().startActivity(i);

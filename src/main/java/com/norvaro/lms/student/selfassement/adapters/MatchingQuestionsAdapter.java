@@ -366,7 +366,7 @@ public class MatchingQuestionsAdapter extends RecyclerView.Adapter<MatchingQuest
 
             // This writes onto the model itself, so the image survives rebinding. It is recomputed
             // each time a title contains an image tag.
-            mList.get(position).setAnswerImage("https://school.example" + imgPath);
+            mList.get(position).setAnswerImage(Constants.SERVER + imgPath);
 
         }
 

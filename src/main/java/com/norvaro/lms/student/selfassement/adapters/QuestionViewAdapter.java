@@ -368,7 +368,7 @@ public class QuestionViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 if (lmsQuestions.get(position).getImagePath() != null) {
                     viewHolder.questionImage.setVisibility(View.VISIBLE);
-                    imgPath = (lmsQuestions.get(position).getImagePath().contains("http")) ? lmsQuestions.get(position).getImagePath() : "https://vschool.sa" + lmsQuestions.get(position).getImagePath();
+                    imgPath = (lmsQuestions.get(position).getImagePath().contains("http")) ? lmsQuestions.get(position).getImagePath() : Constants.SERVER + lmsQuestions.get(position).getImagePath();
 
                     if (!TextUtils.isEmpty(imgPath)) {
                         viewHolder.questionImage.setVisibility(View.VISIBLE);
@@ -464,7 +464,7 @@ public class QuestionViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 if (lmsQuestions.get(position).getImagePath() != null) {
                     viewHolder.questionImage.setVisibility(View.VISIBLE);
-                    imgPath = (lmsQuestions.get(position).getImagePath().contains("http")) ? lmsQuestions.get(position).getImagePath() : "https://vschool.sa" + lmsQuestions.get(position).getImagePath();
+                    imgPath = (lmsQuestions.get(position).getImagePath().contains("http")) ? lmsQuestions.get(position).getImagePath() : Constants.SERVER + lmsQuestions.get(position).getImagePath();
 
                     if (!TextUtils.isEmpty(imgPath)) {
                         viewHolder.questionImage.setVisibility(View.VISIBLE);
@@ -582,7 +582,7 @@ public class QuestionViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 if (lmsQuestions.get(position).getImagePath() != null) {
                     viewHolder.questionImage.setVisibility(View.VISIBLE);
-                    imgPath = (lmsQuestions.get(position).getImagePath().contains("http")) ? lmsQuestions.get(position).getImagePath() : "https://vschool.sa" + lmsQuestions.get(position).getImagePath();
+                    imgPath = (lmsQuestions.get(position).getImagePath().contains("http")) ? lmsQuestions.get(position).getImagePath() : Constants.SERVER + lmsQuestions.get(position).getImagePath();
 
                     if (!TextUtils.isEmpty(imgPath)) {
                         viewHolder.questionImage.setVisibility(View.VISIBLE);

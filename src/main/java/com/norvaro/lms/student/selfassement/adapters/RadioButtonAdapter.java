@@ -164,7 +164,7 @@ public class RadioButtonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     path =  ienQuestion.getQuestionAnswers().get(position).getPath();
                else
                     path= lmsQuestion.getQuestionAnswers().get(position).getImagePath();
-                intent.putExtra("Imagepath", "https://lms.example"+ path);
+                intent.putExtra("Imagepath", Constants.SERVER+ path);
                 context.startActivity(intent);
             }
         });

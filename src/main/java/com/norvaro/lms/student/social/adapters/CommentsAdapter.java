@@ -46,6 +46,7 @@ import com.norvaro.lms.student.social.model.basemodel.LikeAndDisLikeModel;
 import com.norvaro.lms.student.social.model.basemodel.UserCanFlagModel;
 import com.norvaro.lms.student.social.viewcontrollers.AddReportActivityViewController;
 import com.norvaro.lms.student.social.viewcontrollers.PostsCommentsViewController;
+import com.norvaro.lms.common.Constants;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -195,7 +196,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyView
         Common.printDifference(value, new Date()));
 
     Picasso.with(context)
-        .load("https://vschool.example" + comment.getComment().getUser().getImagePath())
+        .load(Constants.SERVER + comment.getComment().getUser().getImagePath())
         .placeholder(context.getResources().getDrawable(R.drawable.home_default_image))
         .error(context.getResources().getDrawable(R.drawable.home_default_image))
         .into(holder.profilePic);
@@ -240,7 +241,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyView
 
               // Saved under external storage in LMS, using only the last segment of the file name,
               // e.g. "docs/a.zip" is written as "a.zip".
-              AndroidNetworking.download("https://vschool.example" + comment.getFiles().get(finalI1).getPathOrUrl(),
+              AndroidNetworking.download(Constants.SERVER + comment.getFiles().get(finalI1).getPathOrUrl(),
                   Environment.getExternalStorageDirectory() + "/LMS",
                   localFileName(comment.getFiles().get(finalI1).getName()))
                   .setTag("downloadTest")
@@ -322,7 +323,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyView
           holder.feedImage.setVisibility(View.GONE);
           Log.e("image", "image");
           Picasso.with(context)
-              .load("https://vschool.example" + comment.getFiles().get(i).getPathOrUrl())
+              .load(Constants.SERVER + comment.getFiles().get(i).getPathOrUrl())
               .into(holder.feedImage);
         }
       }

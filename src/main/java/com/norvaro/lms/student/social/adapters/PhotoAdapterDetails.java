@@ -13,6 +13,7 @@ import com.squareup.picasso.Picasso;
 import com.norvaro.lms.R;
 import com.norvaro.lms.student.homeStudent.HomeActivity;
 import com.norvaro.lms.student.social.model.File_;
+import com.norvaro.lms.common.Constants;
 
 import java.util.ArrayList;
 
@@ -43,7 +44,7 @@ public class PhotoAdapterDetails extends RecyclerView.Adapter<PhotoAdapterDetail
   @Override
   public void onBindViewHolder(final PhotoAdapterDetails.PhotoViewHolder holder, final int position) {
     // Stored paths are relative; the server base is prepended.
-    final String url = "https://vschool.example" + photoPaths.get(position).getPathOrUrl();
+    final String url = Constants.SERVER + photoPaths.get(position).getPathOrUrl();
     // urls is the list the preview receives, and it grows by one on every bind.
     urls.add(url);
 

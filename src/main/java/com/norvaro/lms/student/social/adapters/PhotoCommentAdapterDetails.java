@@ -12,6 +12,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.norvaro.lms.R;
 import com.norvaro.lms.student.social.model.AddCommentFile;
+import com.norvaro.lms.common.Constants;
 
 import java.util.ArrayList;
 
@@ -49,7 +50,7 @@ public class PhotoCommentAdapterDetails extends RecyclerView.Adapter<PhotoCommen
     {
 
         // Stored paths are relative to the file server
-        String url = "https://lms-files.example" + photoPaths.get(position).getPathOrUrl();
+        String url = Constants.SERVER + photoPaths.get(position).getPathOrUrl();
         urls.add(url);
         Picasso.with(mContext)
                 .load(url)

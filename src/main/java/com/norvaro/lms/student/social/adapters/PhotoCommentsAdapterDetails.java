@@ -13,6 +13,7 @@ import com.squareup.picasso.Picasso;
 import com.norvaro.lms.R;
 import com.norvaro.lms.student.social.model.File;
 import com.norvaro.lms.student.social.viewcontrollers.PostsCommentsViewController;
+import com.norvaro.lms.common.Constants;
 
 import java.util.ArrayList;
 
@@ -58,7 +59,7 @@ public class PhotoCommentsAdapterDetails extends RecyclerView.Adapter<PhotoComme
     {
 
         // Stored paths are relative to the file server
-        String url = "https://lms-files.example" + photoPaths.get(position).getPathOrUrl();
+        String url = Constants.SERVER + photoPaths.get(position).getPathOrUrl();
         urls.add(url);
         Picasso.with(mContext)
                 .load(url)

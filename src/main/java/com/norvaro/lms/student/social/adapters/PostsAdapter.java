@@ -50,6 +50,7 @@ import com.norvaro.lms.student.social.viewcontrollers.AddCommentActivityViewCont
 import com.norvaro.lms.student.social.viewcontrollers.AddReportActivityViewController;
 import com.norvaro.lms.student.social.viewcontrollers.PostsCommentsViewController;
 import com.norvaro.lms.student.social.viewcontrollers.ShareDialog;
+import com.norvaro.lms.common.Constants;
 
 import java.io.File;
 import java.io.IOException;
@@ -247,7 +248,7 @@ public class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             myViewHolder.fromTime.setText(Common.printDifference(date, new Date()));
 
             Picasso.with(context)
-                    .load("https://lms.example" + post.getPost().getUser().getImagePath())
+                    .load(Constants.SERVER + post.getPost().getUser().getImagePath())
                     .placeholder(context.getResources().getDrawable(R.drawable.home_default_image))
                     .error(context.getResources().getDrawable(R.drawable.home_default_image))
                     .into(myViewHolder.profilePic);
@@ -309,7 +310,7 @@ public class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 sweetAlertDialog.show();
 
 
-                                AndroidNetworking.download("https://lms.example" + post.getFiles().get(finalFile).getPathOrUrl(),
+                                AndroidNetworking.download(Constants.SERVER + post.getFiles().get(finalFile).getPathOrUrl(),
                                         downloadDir, fileName)
                                         .setTag("downloadTest")
                                         .setPriority(Priority.MEDIUM)
@@ -390,7 +391,7 @@ public class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         Log.e("image", "image");
 
                         Picasso.with(context)
-                                .load("https://lms.example" + post.getFiles().get(file).getPathOrUrl())
+                                .load(Constants.SERVER + post.getFiles().get(file).getPathOrUrl())
                                 .into(myViewHolder.feedImage);
                     }
                 }
@@ -549,7 +550,7 @@ public class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             myViewHolder.btnShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    new ShareDialog(context, "https://lms.example/Social/Wall/Post/" + post.getIdEnc());
+                    new ShareDialog(context, Constants.SERVER + "/Social/Wall/Post/" + post.getIdEnc());
 
                 }
             });

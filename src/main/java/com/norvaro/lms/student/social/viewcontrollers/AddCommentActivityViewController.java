@@ -111,7 +111,7 @@ public class AddCommentActivityViewController extends BaseActivity implements Vi
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_comment_dialog);
         progressDialog = ProgressDialog.getInstance(this);
@@ -312,7 +312,7 @@ public class AddCommentActivityViewController extends BaseActivity implements Vi
                             uploadNotificationConfig.getCompleted().autoClear = true;
                             // Sends the same Authorization header as the other web service calls,
                             // so the temporary upload runs as the signed-in user.
-                            MultipartUploadRequest upload = new MultipartUploadRequest(activity, "https://lms.example/api/Social/UploadImageTemp")
+                            MultipartUploadRequest upload = new MultipartUploadRequest(activity, Constants.SERVER + "/api/Social/UploadImageTemp")
                                     .addHeader("Authorization", Common.getHeadersMap(activity).get("Authorization"))
                                     .setUtf8Charset()
                                     .setNotificationConfig(uploadNotificationConfig);
@@ -387,7 +387,7 @@ public class AddCommentActivityViewController extends BaseActivity implements Vi
                             uploadNotificationConfig.getCompleted().autoClear = true;
                             // Documents go to a separate temporary upload endpoint, with the same
                             // header and notification setup as photos.
-                            MultipartUploadRequest upload = new MultipartUploadRequest(activity, "https://lms.example/api/Social/UploadFileTemp")
+                            MultipartUploadRequest upload = new MultipartUploadRequest(activity, Constants.SERVER + "/api/Social/UploadFileTemp")
                                     .addHeader("Authorization", Common.getHeadersMap(activity).get("Authorization"))
                                     .setUtf8Charset()
                                     .setNotificationConfig(uploadNotificationConfig);

@@ -93,7 +93,7 @@ public class AddPostActivityViewController extends BaseActivity implements View.
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before setContentView, since requesting a window feature after content is set
         // throws.
@@ -331,7 +331,7 @@ public class AddPostActivityViewController extends BaseActivity implements View.
 
                     // The Authorization value is taken from Common's header map for this activity
                     // and sent with the multipart upload.
-                    MultipartUploadRequest request = new MultipartUploadRequest(activity, "https://lms.example/api/Social/UploadImageTemp")
+                    MultipartUploadRequest request = new MultipartUploadRequest(activity, Constants.SERVER + "/api/Social/UploadImageTemp")
                             .addHeader("Authorization", Common.getHeadersMap(activity).get("Authorization"))
                             .setUtf8Charset()
                             .setNotificationConfig(uploadNotificationConfig);
@@ -416,7 +416,7 @@ public class AddPostActivityViewController extends BaseActivity implements View.
                     final UploadNotificationConfig uploadNotificationConfig = new UploadNotificationConfig();
                     uploadNotificationConfig.getCompleted().autoClear = true; // autoClear the notification
 
-                    MultipartUploadRequest request = new MultipartUploadRequest(activity, "https://lms.example/api/Social/UploadFileTemp")
+                    MultipartUploadRequest request = new MultipartUploadRequest(activity, Constants.SERVER + "/api/Social/UploadFileTemp")
                             .addHeader("Authorization", Common.getHeadersMap(activity).get("Authorization"))
                             .setUtf8Charset()
                             .setNotificationConfig(uploadNotificationConfig);

@@ -30,7 +30,7 @@ public class PostsCommentsViewController extends BaseActivity
     private int listPos;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState)
+    public void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comments);
@@ -50,7 +50,7 @@ public class PostsCommentsViewController extends BaseActivity
     }
 
     @Override
-    protected void onResume()
+    public void onResume()
     {
         super.onResume();
         // Refreshes on every return to this screen, picking up any change to the list the adapter

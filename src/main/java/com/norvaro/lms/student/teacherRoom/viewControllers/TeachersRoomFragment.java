@@ -146,7 +146,7 @@ public class TeachersRoomFragment extends BaseFragment implements SwipeRefreshLa
         superRecyclerView.showProgress();
 
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
 
         if (isTeacherView) {
 

@@ -79,7 +79,7 @@ public class activityTeacherQuestions extends BaseActivity implements SwipeRefre
         superRecyclerView.showProgress();
         superRecyclerView.setRefreshListener(this);
 
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light,
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light,
                 android.R.color.holo_blue_light,
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light);

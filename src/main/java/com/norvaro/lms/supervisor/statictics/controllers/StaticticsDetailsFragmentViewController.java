@@ -14,6 +14,7 @@ import com.norvaro.lms.R;
 import com.norvaro.lms.common.base.BaseActivity;
 import com.norvaro.lms.common.helpers.CircleImageView;
 import com.norvaro.lms.supervisor.statictics.model.TeacherStatisticsList;
+import com.norvaro.lms.common.Constants;
 
 /**
  * Shows one teacher's statistics taken from the arguments under "TeacherStatisticsList". It makes
@@ -57,7 +58,7 @@ public class StaticticsDetailsFragmentViewController extends Fragment {
         // A null image name skips loading, so the image view keeps its own content. When loading
         // does run, the default thumbnail is the placeholder and the error image.
         if (teacherStatisticsList.getSubjectImage() != null) {
-            Picasso.with(getActivity()).load("https://lms.example/img/SubjectImagesSmall/" + teacherStatisticsList.getSubjectImage())
+            Picasso.with(getActivity()).load(Constants.SERVER + "/img/SubjectImagesSmall/" + teacherStatisticsList.getSubjectImage())
                     .placeholder(getActivity().getResources().getDrawable(R.drawable.default_thumbnail))
                     .error(getActivity().getResources().getDrawable(R.drawable.default_thumbnail)).into(ivTeacher);
 

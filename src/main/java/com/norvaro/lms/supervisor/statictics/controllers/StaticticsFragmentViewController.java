@@ -70,7 +70,7 @@ public class StaticticsFragmentViewController extends BaseFragment implements Sw
         superRecyclerView.showProgress();
 
         superRecyclerView.setRefreshListener(this);
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.setupMoreListener(this, 1);
 
         // Page 1 is requested as soon as the recycler is set up.

@@ -18,6 +18,7 @@ import com.norvaro.lms.common.controller.DeleteFromAdapter;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 import com.norvaro.lms.supervisor.homeSupervisor.HomeSupervisorActivity;
 import com.norvaro.lms.supervisor.statictics.model.TeacherStatisticsList;
+import com.norvaro.lms.common.Constants;
 
 import com.squareup.picasso.RequestCreator;
 
@@ -83,7 +84,7 @@ public class StaticticsListRow extends LinearLayout implements ViewBinder<Object
         // With no image name, the ImageView is left untouched and keeps whatever it showed before.
         if (usersInSchoolList.getSubjectImage() != null) {
             // The image name is appended as-is to a fixed base path.
-            RequestCreator r = Picasso.with(context).load("https://vschool.example/img/SubjectImagesSmall/" + usersInSchoolList.getSubjectImage());
+            RequestCreator r = Picasso.with(context).load(Constants.SERVER + "/img/SubjectImagesSmall/" + usersInSchoolList.getSubjectImage());
             r.placeholder(context.getResources().getDrawable(R.drawable.default_thumbnail));
             r.error(context.getResources().getDrawable(R.drawable.default_thumbnail));
             r.into(image);

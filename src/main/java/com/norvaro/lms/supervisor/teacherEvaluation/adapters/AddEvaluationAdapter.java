@@ -95,7 +95,7 @@ public class AddEvaluationAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 // set evaluation attr
                 myViewHolder.edtOption.setSelectedTag(surveyQuestion.getQuestionOptionsSelect() + "");
-                myViewHolder.edtOption.a(stringArray, IdsArray, this, true, holder);
+                myViewHolder.edtOption.setTags(stringArray, IdsArray, this, true, holder);
             } else if (surveyCategories.getQuestionType() == 2) {
                 ((MyViewHolder) holder).txtAnswer.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -137,7 +137,7 @@ public class AddEvaluationAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The tag title is parsed as the option id. A title that is not a number throws, the
             // catch ignores it, and the selection stays unchanged.
             surveyCategories.getSurveyQuestions().get(((MyViewHolder) holder).getAdapterPosition()).setQuestionOptionsSelect(Integer.parseInt(title));
-            ((MyViewHolder) holder).edtOption.a(stringArray, IdsArray, this, true, holder);
+            ((MyViewHolder) holder).edtOption.setTags(stringArray, IdsArray, this, true, holder);
             ((MyViewHolder) holder).edtOption.setFocusable(false);
         } catch (Exception ex) {
         }

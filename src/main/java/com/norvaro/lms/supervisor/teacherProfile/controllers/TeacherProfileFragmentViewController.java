@@ -30,6 +30,7 @@ import com.norvaro.lms.supervisor.teacherProfile.model.Profile;
 import com.norvaro.lms.supervisor.teacherProfile.model.Recommendation;
 import com.norvaro.lms.supervisor.teacherProfile.model.Skill;
 import com.norvaro.lms.supervisor.teacherProfile.model.TeacherProfileModel;
+import com.norvaro.lms.common.Constants;
 
 import com.squareup.picasso.RequestCreator;
 
@@ -234,7 +235,7 @@ public class TeacherProfileFragmentViewController extends BaseFragment implement
                 // Any failure while building or starting the image load is swallowed, leaving the
                 // previous image in place.
                 try {
-                    RequestCreator imageRequest = Picasso.with(getActivity()).load("https://portal.example" +
+                    RequestCreator imageRequest = Picasso.with(getActivity()).load(Constants.SERVER +
                             myProfile.getImagePath());
                     imageRequest.placeholder(getActivity().getResources().getDrawable(genderId == 2 ? R.drawable.girl_icon : R.drawable.boy_icon));
                     imageRequest.error(getActivity().getResources().getDrawable(genderId == 2 ? R.drawable.girl_icon : R.drawable.boy_icon));

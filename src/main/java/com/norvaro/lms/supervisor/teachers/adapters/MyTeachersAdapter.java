@@ -21,6 +21,7 @@ import com.norvaro.lms.supervisor.statictics.controllers.StaticticsFragmentViewC
 import com.norvaro.lms.supervisor.teacherEvaluation.controllers.TeacherEvaluationFragmentViewController;
 import com.norvaro.lms.supervisor.teacherProfile.controllers.TeacherProfileFragmentViewController;
 import com.norvaro.lms.supervisor.teachers.model.Teacher;
+import com.norvaro.lms.common.Constants;
 
 import java.util.List;
 
@@ -100,7 +101,7 @@ public class MyTeachersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 // The image path is appended straight to the host, so it must begin with "/". The
                 // gender icon shows while the image loads and stays if the load fails.
-                Picasso.with(context).load("https://school-portal.example" + teacher.getImagePath())
+                Picasso.with(context).load(Constants.SERVER + teacher.getImagePath())
                         .placeholder(context.getResources().getDrawable(teacher.getGenderId() == 2 ? R.drawable.girl_icon : R.drawable.boy_icon))
                         .error(context.getResources().getDrawable(teacher.getGenderId() == 2 ? R.drawable.girl_icon : R.drawable.boy_icon))
                         .into(ViewHolder.ivTeacherImage);

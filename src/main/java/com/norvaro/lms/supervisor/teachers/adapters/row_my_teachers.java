@@ -22,6 +22,7 @@ import com.norvaro.lms.supervisor.teacherProfile.controllers.TeacherProfileFragm
 import com.norvaro.lms.supervisor.teacherProfile.controllers.TeacherProfileFragmentViewController_;
 import com.norvaro.lms.supervisor.teachers.controllers.TeachersFragment;
 import com.norvaro.lms.supervisor.teachers.model.Teacher;
+import com.norvaro.lms.common.Constants;
 
 
 /**
@@ -97,7 +98,7 @@ public class row_my_teachers extends RelativeLayout implements ViewBinder<Teache
         // path is appended to the fixed media host.
         if(object.getImagePath()!=null) {
 
-            RequestCreator requestCreator= Picasso.with(getContext()).load("https://media.example"+object.getImagePath());
+            RequestCreator requestCreator= Picasso.with(getContext()).load(Constants.SERVER+object.getImagePath());
 
             // placeholder and error image follow the teacher's gender (2 = female)
             if(object.getGenderId()==2){

@@ -109,7 +109,7 @@ public class TeachersFragment extends BaseFragment implements SwipeRefreshLayout
 
         superRecyclerView.setRefreshListener(this);
 
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
 
         // The first load starts as soon as the list is set up.
         loadData();

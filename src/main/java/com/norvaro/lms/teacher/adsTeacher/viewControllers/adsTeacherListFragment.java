@@ -68,7 +68,7 @@ public class adsTeacherListFragment extends BaseFragment implements SwipeRefresh
         if (App.i_role_id == MyInfoModel.eRoles.Teacher.getValue())
             superRecyclerView.setupMoreListener(this, 1);
 
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
     }
 

@@ -155,7 +155,7 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
         superRecyclerView.setRefreshListener(this);
         superRecyclerView.showProgress();
         superRecyclerView.setupMoreListener(this, 1);
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
         loadData(Page_num);
     }
     /**

@@ -17,7 +17,7 @@ import androidx.core.app.ActivityCompat;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.norvaro.lms.R;
 
-import org.androidannotations.api.bean.beans.HasBeans;
+import org.androidannotations.api.bean.BeanHolder;
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
 import org.androidannotations.api.view.HasViews;
@@ -32,7 +32,7 @@ import java.util.Map;
  * ExamActivity.
  */
 public final class ExamActivity_ extends ExamActivity
-    implements HasBeans, HasViews, OnViewChangedListener
+    implements BeanHolder, HasViews, OnViewChangedListener
 {
 
     public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();

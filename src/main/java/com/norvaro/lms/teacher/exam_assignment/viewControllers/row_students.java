@@ -23,6 +23,7 @@ import com.norvaro.lms.student.SchoolSchedule.ScheduleContent.viewControllers.Ur
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 import com.norvaro.lms.student.utils.Utils;
 import com.norvaro.lms.teacher.exam_assignment.model.TStudents;
+import com.norvaro.lms.common.Constants;
 
 
 /**
@@ -130,7 +131,7 @@ public class row_students extends LinearLayout implements ViewBinder<TStudents> 
             if (tStudents.getFilePath().contains("http"))
                 path = tStudents.getFilePath();
             else
-                path = "https://lms.example/" + tStudents.getFilePath();
+                path = Constants.BASE_URL + tStudents.getFilePath();
 
             // A path counts as a PDF when it contains ".pdf" anywhere, not only at the end.
             UrlOrWebViewActivity_.intent(getContext()).URL(path).isPDFURL(path.contains(".pdf")).Title(tStudents.getFullName()).start();

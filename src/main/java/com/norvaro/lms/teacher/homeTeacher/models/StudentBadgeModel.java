@@ -12,6 +12,7 @@ import com.norvaro.lms.common.helpers.volley.Updatable;
 import com.norvaro.lms.common.helpers.volley.VolleyRequestManager;
 import com.norvaro.lms.common.helpers.volley.VolleyResponsable;
 import com.norvaro.lms.common.helpers.volley.WebServices;
+import com.norvaro.lms.common.Constants;
 
 import org.json.JSONObject;
 
@@ -38,7 +39,7 @@ public class StudentBadgeModel implements VolleyResponsable {
 
         // School and user ids are read from UserData on every call and sent in the query string.
         // The request body is null.
-        String url = "https://school-portal.example/api/StudentsReports/StudentBadge?SchoolId=" + new UserData(context).getSchoolId();
+        String url = Constants.SERVER + "/api/StudentsReports/StudentBadge?SchoolId=" + new UserData(context).getSchoolId();
         url = url + "&StudentId=" + String.valueOf(new UserData(context).getUserId());
 
         Log.d(webServices.name(), url);

@@ -50,6 +50,7 @@ import com.norvaro.lms.student.social.model.basemodel.LikeAndDisLikeModel;
 import com.norvaro.lms.student.social.model.basemodel.UserCanFlagModel;
 import com.norvaro.lms.student.social.viewcontrollers.AddReportActivityViewController;
 import com.norvaro.lms.student.social.viewcontrollers.ShareDialog;
+import com.norvaro.lms.common.Constants;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -162,7 +163,7 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             (holderPositioned).fromTime.setText(Common.printDifference(date, new Date()));
             // The user's image path is appended to the media host. The default image is shown
             // while loading and when loading fails.
-            Picasso.with(context).load("https://media.example" + post.getComment().getUser().getImagePath())
+            Picasso.with(context).load(Constants.SERVER + post.getComment().getUser().getImagePath())
                     .placeholder(context.getResources().getDrawable(R.drawable.home_default_image))
                     .error(context.getResources().getDrawable(R.drawable.home_default_image))
                     .into((holderPositioned).profilePic);
@@ -221,7 +222,7 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             // Saves under the LMS folder of external storage with the attachment
                             // name. The tag lets requests be cancelled by tag through
                             // AndroidNetworking.
-                            AndroidNetworking.download("https://media.example" + post.getFiles().get(finalI).getPathOrUrl(), Environment.getExternalStorageDirectory() + "/LMS", post.getFiles().get(finalI).getName())
+                            AndroidNetworking.download(Constants.SERVER + post.getFiles().get(finalI).getPathOrUrl(), Environment.getExternalStorageDirectory() + "/LMS", post.getFiles().get(finalI).getName())
                                     .setTag("downloadTest")
                                     .setPriority(Priority.MEDIUM)
                                     .build()
@@ -307,7 +308,7 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     filesPhotos.add(post.getFiles().get(i));
                     (holderPositioned).feedImage.setVisibility(View.GONE);
                     Log.e("image", "image");
-                    Picasso.with(context).load("https://media.example" + post.getFiles().get(i).getPathOrUrl()).into((holderPositioned).feedImage);
+                    Picasso.with(context).load(Constants.SERVER + post.getFiles().get(i).getPathOrUrl()).into((holderPositioned).feedImage);
 
                 }
             }

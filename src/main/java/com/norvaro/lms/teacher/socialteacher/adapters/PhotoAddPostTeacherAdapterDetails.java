@@ -15,6 +15,7 @@ import com.squareup.picasso.Picasso;
 import com.norvaro.lms.R;
 import com.norvaro.lms.student.social.model.AddCommentFile;
 import com.norvaro.lms.teacher.socialteacher.DeleteFromAdapter;
+import com.norvaro.lms.common.Constants;
 
 import java.util.ArrayList;
 
@@ -60,7 +61,7 @@ public class PhotoAddPostTeacherAdapterDetails extends RecyclerView.Adapter<Phot
                 holder.ivPhoto.setVisibility(View.VISIBLE);
                 // Stored paths are relative, so the server host is prepended; "/a.jpg" becomes
                 // host + "/a.jpg".
-                final String photoURL = "https://vschool.example" + file.getPathOrUrl();
+                final String photoURL = Constants.SERVER + file.getPathOrUrl();
                 urls.add(photoURL);
                 Picasso.with(mContext).load(photoURL)
                         .into(holder.ivPhoto, new com.squareup.picasso.Callback() {

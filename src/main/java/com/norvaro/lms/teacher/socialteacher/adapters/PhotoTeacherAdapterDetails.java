@@ -13,6 +13,7 @@ import com.squareup.picasso.Picasso;
 import com.norvaro.lms.R;
 import com.norvaro.lms.common.base.BaseActivity;
 import com.norvaro.lms.student.social.model.File_;
+import com.norvaro.lms.common.Constants;
 
 import java.util.ArrayList;
 
@@ -37,7 +38,7 @@ public class PhotoTeacherAdapterDetails extends RecyclerView.Adapter<PhotoTeache
         // last tile.
         urls = new ArrayList<String>();
         for(int i=0;i<photoPaths.size();i++)
-            urls.add("https://vschool.example"+photoPaths.get(i).getPathOrUrl());
+            urls.add(Constants.SERVER+photoPaths.get(i).getPathOrUrl());
         inflater = LayoutInflater.from(mContext);
     }
 
@@ -70,7 +71,7 @@ public class PhotoTeacherAdapterDetails extends RecyclerView.Adapter<PhotoTeache
             holder.ivPhoto.setImageAlpha(255);
             holder.tvCount.setVisibility(View.INVISIBLE);
         }
-        final String photoURL = "https://vschool.example"+photoPaths.get(position).getPathOrUrl();
+        final String photoURL = Constants.SERVER+photoPaths.get(position).getPathOrUrl();
         Picasso.with(mContext).load(photoURL)
                 .into(holder.ivPhoto,new com.squareup.picasso.Callback(){
                     @Override

@@ -47,6 +47,7 @@ import com.norvaro.lms.student.social.model.basemodel.UserCanFlagModel;
 import com.norvaro.lms.student.social.viewcontrollers.AddReportActivityViewController;
 import com.norvaro.lms.student.social.viewcontrollers.PostsCommentsViewController;
 import com.norvaro.lms.student.social.viewcontrollers.ShareDialog;
+import com.norvaro.lms.common.Constants;
 
 import java.io.File;
 import java.io.IOException;
@@ -270,7 +271,7 @@ public class PostsCommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerVi
                 e.printStackTrace();
             }
             myViewHolder.fromTime.setText(Common.printDifference(mDate, new Date()));
-            Picasso.with(context).load("https://vschool.example" + model.getPost().getUser().getImagePath()).
+            Picasso.with(context).load(Constants.SERVER + model.getPost().getUser().getImagePath()).
                     placeholder(context.getResources().getDrawable(R.drawable.home_default_image)).
                     error(context.getResources().getDrawable(R.drawable.home_default_image)).
                     into(myViewHolder.profilePic);
@@ -316,7 +317,7 @@ public class PostsCommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerVi
                                     Toast.makeText(context, "error downloaded", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
-                                AndroidNetworking.download("https://vschool.example" + model.getFiles().get(finalI).getPathOrUrl(), downloadDir, downloadName)
+                                AndroidNetworking.download(Constants.SERVER + model.getFiles().get(finalI).getPathOrUrl(), downloadDir, downloadName)
                                         .setTag("downloadTest")
                                         .setPriority(Priority.MEDIUM)
                                         .build()
@@ -376,7 +377,7 @@ public class PostsCommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerVi
                         filesPhotos.add(model.getFiles().get(i));
                         myViewHolder.feedImage.setVisibility(View.GONE);
                         Log.e("image", "image");
-                        Picasso.with(context).load("https://vschool.example" + model.getFiles().get(i).getPathOrUrl()).
+                        Picasso.with(context).load(Constants.SERVER + model.getFiles().get(i).getPathOrUrl()).
                                 into(myViewHolder.feedImage);
                     }
 

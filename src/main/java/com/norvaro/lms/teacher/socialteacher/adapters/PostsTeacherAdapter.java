@@ -54,6 +54,7 @@ import com.norvaro.lms.student.social.model.basemodel.UserCanFlagModel;
 import com.norvaro.lms.student.social.viewcontrollers.AddReportActivityViewController;
 import com.norvaro.lms.student.social.viewcontrollers.ShareDialog;
 import com.norvaro.lms.teacher.socialteacher.viewcontrollers.PostsTeacherCommentsViewController;
+import com.norvaro.lms.common.Constants;
 
 import java.io.File;
 import java.io.IOException;
@@ -200,7 +201,7 @@ public class PostsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // The image path is appended to the site base. The default image shows while loading
             // and when loading fails.
-            Picasso.with(context).load("https://lms.example" + post.getPost().getUser().getImagePath()).placeholder(context.getResources().getDrawable(R.drawable.home_default_image)).error(context.getResources().getDrawable(R.drawable.home_default_image)).into(myViewHolder.profilePic);
+            Picasso.with(context).load(Constants.SERVER + post.getPost().getUser().getImagePath()).placeholder(context.getResources().getDrawable(R.drawable.home_default_image)).error(context.getResources().getDrawable(R.drawable.home_default_image)).into(myViewHolder.profilePic);
 
             myViewHolder.numOfComments.setText(String.valueOf(post.getPost().getCommentCount()));
             myViewHolder.numOfLikes.setText(String.valueOf(post.getPost().getLikeCount()));
@@ -252,7 +253,7 @@ public class PostsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     // Writes into the resolved file's parent directory under the
                                     // resolved name, so the file lands where resolveDownloadFile
                                     // allowed it.
-                                    AndroidNetworking.download("https://lms.example" + post.getFiles().get(finalFile).getPathOrUrl(), downloadFile.getParent(), downloadFile.getName())
+                                    AndroidNetworking.download(Constants.SERVER + post.getFiles().get(finalFile).getPathOrUrl(), downloadFile.getParent(), downloadFile.getName())
                                             .setTag("downloadTest")
                                             .setPriority(Priority.MEDIUM)
                                             .build()
@@ -345,7 +346,7 @@ public class PostsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             filesPhotos.add(post.getFiles().get(i));
                             myViewHolder.feedImage.setVisibility(View.GONE);
                             Log.e("image", "image");
-                            Picasso.with(context).load("https://lms.example" + post.getFiles().get(i).getPathOrUrl()).into(myViewHolder.feedImage);
+                            Picasso.with(context).load(Constants.SERVER + post.getFiles().get(i).getPathOrUrl()).into(myViewHolder.feedImage);
                         }
                     }
 
@@ -494,7 +495,7 @@ public class PostsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             myViewHolder.btnShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    new ShareDialog(context, "https://lms.example/Social/Wall/Post/" + post.getIdEnc());
+                    new ShareDialog(context, Constants.SERVER + "/Social/Wall/Post/" + post.getIdEnc());
                 }
             });
             myViewHolder.btnReport.setOnClickListener(new View.OnClickListener() {

@@ -12,6 +12,7 @@ import com.norvaro.lms.common.helpers.volley.VolleyRequestManager;
 import com.norvaro.lms.common.helpers.volley.VolleyResponsable;
 import com.norvaro.lms.common.helpers.volley.WebServices;
 import com.norvaro.lms.student.social.model.Status;
+import com.norvaro.lms.common.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,9 +54,9 @@ public class PostsOfPublicPageTeacherModel  implements VolleyResponsable{
         // A classRoomId of -1 selects the public-page endpoint, and any other value the classroom
         // posts endpoint; the id is sent in both cases.
         if(-1 == classRoomId){
-            methodName = "https://vschool.example/api/Social/GetPostsOfPublicPage";
+            methodName = Constants.SERVER + "/api/Social/GetPostsOfPublicPage";
         }else{
-            methodName = "https://vschool.example/api/Social/GetPosts";
+            methodName = Constants.SERVER + "/api/Social/GetPosts";
         }
 
         Log.d(key.name(), methodName);

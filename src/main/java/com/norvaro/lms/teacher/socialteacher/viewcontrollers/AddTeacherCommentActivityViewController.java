@@ -97,7 +97,7 @@ public class AddTeacherCommentActivityViewController extends BaseActivity implem
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.add_teacher_comment);
@@ -323,7 +323,7 @@ public class AddTeacherCommentActivityViewController extends BaseActivity implem
                         MultipartUploadRequest multipartUploadRequest;
                         // The auth header from Common is added so the upload is accepted like the
                         // other web service calls.
-                        multipartUploadRequest = new MultipartUploadRequest(activity, "https://lms-backend.example/api/Social/UploadImageTemp")
+                        multipartUploadRequest = new MultipartUploadRequest(activity, Constants.SERVER + "/api/Social/UploadImageTemp")
                                 .addHeader("Authorization", Common.getHeadersMap(activity).get("Authorization"))
                                 .setUtf8Charset()
                                 .setNotificationConfig(uploadNotificationConfig);
@@ -407,7 +407,7 @@ public class AddTeacherCommentActivityViewController extends BaseActivity implem
                         final UploadNotificationConfig uploadNotificationConfig = new UploadNotificationConfig();
                         uploadNotificationConfig.getCompleted().autoClear = true;
                         MultipartUploadRequest multipartUploadRequest;
-                        multipartUploadRequest = new MultipartUploadRequest(activity, "https://lms-backend.example/api/Social/UploadFileTemp")
+                        multipartUploadRequest = new MultipartUploadRequest(activity, Constants.SERVER + "/api/Social/UploadFileTemp")
                                 .addHeader("Authorization", Common.getHeadersMap(activity).get("Authorization"))
                                 .setUtf8Charset()
                                 .setNotificationConfig(uploadNotificationConfig);

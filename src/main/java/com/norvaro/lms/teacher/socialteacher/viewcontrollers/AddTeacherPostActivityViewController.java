@@ -100,7 +100,7 @@ public class AddTeacherPostActivityViewController extends BaseActivity implement
     String etUrl, etNameUrl, imageName;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // requestWindowFeature must run before setContentView, or Android throws.
@@ -360,7 +360,7 @@ public class AddTeacherPostActivityViewController extends BaseActivity implement
 
                         // The Authorization header is taken from the common header map, so the
                         // upload carries the same credentials as other calls.
-                        MultipartUploadRequest multipartUploadRequest = new MultipartUploadRequest(activity, "https://portal.example/api/Social/UploadImageTemp")
+                        MultipartUploadRequest multipartUploadRequest = new MultipartUploadRequest(activity, Constants.SERVER + "/api/Social/UploadImageTemp")
                                 .addHeader("Authorization", Common.getHeadersMap(activity).get("Authorization"))
                                 .setUtf8Charset()
                                 .setNotificationConfig(config);
@@ -449,7 +449,7 @@ public class AddTeacherPostActivityViewController extends BaseActivity implement
                         UploadNotificationConfig config = new UploadNotificationConfig();
                         config.getCompleted().autoClear = true;
 
-                        MultipartUploadRequest multipartUploadRequest = new MultipartUploadRequest(activity, "https://portal.example/api/Social/UploadFileTemp")
+                        MultipartUploadRequest multipartUploadRequest = new MultipartUploadRequest(activity, Constants.SERVER + "/api/Social/UploadFileTemp")
                                 .addHeader("Authorization", Common.getHeadersMap(activity).get("Authorization"))
                                 .setUtf8Charset()
                                 .setNotificationConfig(config);

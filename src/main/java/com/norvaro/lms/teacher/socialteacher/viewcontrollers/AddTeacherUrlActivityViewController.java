@@ -38,7 +38,7 @@ public class AddTeacherUrlActivityViewController extends BaseActivity  implement
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.add_teacher_url_dialog);

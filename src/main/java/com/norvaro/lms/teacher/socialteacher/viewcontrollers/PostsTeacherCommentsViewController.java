@@ -56,6 +56,7 @@ import com.norvaro.lms.student.social.viewcontrollers.ShareDialog;
 import com.norvaro.lms.teacher.socialteacher.adapters.CommentsTeacherAdapter;
 import com.norvaro.lms.teacher.socialteacher.adapters.PhotoTeacherAdapterDetails;
 import com.norvaro.lms.teacher.socialteacher.models.PostsOfPublicPageTeacherModel;
+import com.norvaro.lms.common.Constants;
 
 import java.io.File;
 import java.io.IOException;
@@ -265,7 +266,7 @@ public class PostsTeacherCommentsViewController extends Fragment implements Upda
 
         // The image path is appended directly to the host, so it has to carry its own leading
         // slash.
-        Picasso.with(context).load("https://lms.example" + post.getPost().getUser().getImagePath())
+        Picasso.with(context).load(Constants.SERVER + post.getPost().getUser().getImagePath())
                 .placeholder(context.getResources().getDrawable(R.drawable.home_default_image))
                 .error(context.getResources().getDrawable(R.drawable.home_default_image))
                 .into(profilePic);
@@ -329,7 +330,7 @@ public class PostsTeacherCommentsViewController extends Fragment implements Upda
                         // The folder and name must stay the same as in the check above and in the
                         // file that is reopened after success. Otherwise the checked, written and
                         // opened paths would differ.
-                        AndroidNetworking.download("https://lms.example" + post.getFiles().get(finalFile).getPathOrUrl(), Environment.getExternalStorageDirectory() + "/LMS", post.getFiles().get(finalFile).getName())
+                        AndroidNetworking.download(Constants.SERVER + post.getFiles().get(finalFile).getPathOrUrl(), Environment.getExternalStorageDirectory() + "/LMS", post.getFiles().get(finalFile).getName())
                                 .setTag("downloadTest")
                                 .setPriority(Priority.MEDIUM)
                                 .build()
@@ -423,7 +424,7 @@ public class PostsTeacherCommentsViewController extends Fragment implements Upda
                 // below.
                 feedImage.setVisibility(View.GONE);
                 Log.e("image", "image");
-                Picasso.with(context).load("https://lms.example" + post.getFiles().get(i).getPathOrUrl()).into(feedImage);
+                Picasso.with(context).load(Constants.SERVER + post.getFiles().get(i).getPathOrUrl()).into(feedImage);
 
             }
         }

@@ -244,7 +244,6 @@ public class AddTecherAssignmentActivity extends BaseActivity {
         StudentClassRoomListDialogActivity_.intent(this).ISClassRoom(class_group.isChecked()).SubjectId(teacherAssignment.getSubjectId()).startForResult(FRIENDS_REQUEST_CODE);
     }
 
-    @Override
     public void OnActivityResult(int requestCode, Intent data) {
         if (requestCode == RESULT_OK) {
             // These strings are the comma-separated ids that add_txtview later splits and parses

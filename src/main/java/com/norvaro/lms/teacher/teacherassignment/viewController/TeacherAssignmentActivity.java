@@ -148,7 +148,7 @@ public class TeacherAssignmentActivity extends BaseActivity implements SwipeRefr
         // Load-more stays off until the first page arrives and onResponse attaches it. This stops
         // a page 2 request going out before page 1 returns.
         superRecyclerView.setupMoreListener(null, 1);
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
 
         superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));

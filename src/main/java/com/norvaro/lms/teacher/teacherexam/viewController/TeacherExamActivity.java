@@ -116,7 +116,7 @@ public class TeacherExamActivity extends BaseActivity implements SwipeRefreshLay
         // a first page arrives.
         superRecyclerView.setupMoreListener(null, 1);
 
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
 
         superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));

@@ -66,7 +66,7 @@ public class LessonActivitiesListFragment extends BaseFragment implements SwipeR
         recycler.setAdapter(adapter);
         recycler.showProgress();
         recycler.setRefreshListener(this);
-        recycler.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        recycler.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light);
         loadData();

@@ -17,6 +17,7 @@ import com.norvaro.lms.common.base.BaseFragment;
 import com.norvaro.lms.student.enrichments.fragments.URLFragment;
 import com.norvaro.lms.student.selfassement.model.EvalutionLessonModel;
 import com.norvaro.lms.student.utils.NonSwipeableViewPager;
+import com.norvaro.lms.common.Constants;
 
 /**
  * Shows one lesson on two pages: its activities list and its PDF in a URLFragment.
@@ -94,7 +95,7 @@ public class LessonDetailsFragment extends BaseFragment {
                 Bundle b=new Bundle();
                 // A path containing "http" is used unchanged. Otherwise, for example,
                 // "~/files/a.pdf" becomes the base plus "files/a.pdf".
-                b.putString("Url",!TextUtils.isEmpty(lesson.getPdfPath())&&lesson.getPdfPath().contains("http")?lesson.getPdfPath():"https://lms.example/ibs/"+lesson.getPdfPath().replace("~/",""));
+                b.putString("Url",!TextUtils.isEmpty(lesson.getPdfPath())&&lesson.getPdfPath().contains("http")?lesson.getPdfPath():Constants.SERVER + "/ibs/"+lesson.getPdfPath().replace("~/",""));
                 URLFragment f=new URLFragment();
                 f.setArguments(b);
                 return f;

@@ -54,7 +54,7 @@ public class LessonsListFragment extends BaseFragment implements SwipeRefreshLay
         recycler.setAdapter(adapter);
         recycler.showProgress();
         recycler.setRefreshListener(this);
-        recycler.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        recycler.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
         recycler.setupMoreListener(null, 1);
 
         recycler.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));

@@ -55,7 +55,7 @@ public class MySubjectsFragment extends BaseFragment implements
         recycler.setAdapter(adapter);
         recycler.showProgress();
         recycler.setRefreshListener(this);
-        recycler.setupMoreListener(android.R.color.holo_orange_light,
+        recycler.setRefreshingColorResources(android.R.color.holo_orange_light,
                               android.R.color.holo_blue_light,
                               android.R.color.holo_green_light,
                               android.R.color.holo_red_light);

@@ -252,7 +252,7 @@ public class MySubjectsListRow extends LinearLayout implements ViewBinder<Object
         describe.setText(tSubject.getSubjectBreadcrumb());
         // The image name is appended unencoded to the fixed small-image path. The decode size is
         // 60dp square, so a 3.0 density gives 180x180 px.
-        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse("https://lms.example/img/SubjectImagesSmall/" + tSubject.getSubjectImage()))
+        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(Constants.SERVER + "/img/SubjectImagesSmall/" + tSubject.getSubjectImage()))
                 .setResizeOptions(new ResizeOptions(Utils.getDp(context, 60), Utils.getDp(context, 60)))
                 .build();
         sdvImage.getHierarchy().setProgressBarImage(R.drawable.progress_color);

@@ -155,10 +155,10 @@ public class SubjectsBookListRow extends LinearLayout implements ViewBinder<Obje
                 Path = tSubjectBook.getPath();
             } else {
                 String ReplaceON = tSubjectBook.getPath().replace("~/", "");
-                Path = "https://guides.example/ibs/" + ReplaceON;
+                Path = Constants.SERVER + "/ibs/" + ReplaceON;
             }
         }else {
-            Path = "https://content.example/books/" + tSubjectBook.getPath();
+            Path = Constants.SERVER + "/books/" + tSubjectBook.getPath();
         }
 
         if (Path != null) {

@@ -123,7 +123,7 @@ public class PreviewLessonListFragment extends BaseFragment implements SwipeRefr
         recycler.setAdapter(adapter);
         recycler.showProgress();
         recycler.setRefreshListener(this);
-        recycler.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        recycler.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
         recycler.setupMoreListener(this, 1);
 
         // Teacher mode sends no page number; the first load is the full list.

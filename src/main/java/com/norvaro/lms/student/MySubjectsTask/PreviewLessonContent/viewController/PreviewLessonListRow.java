@@ -195,7 +195,7 @@ public class PreviewLessonListRow extends LinearLayout implements ViewBinder<Obj
         UserData data = new UserData(context);
         PreviewLessonInterface previewLessonInterface = RetrofitHelper.getRetrofitGson().create(PreviewLessonInterface.class);
         if (tPreviewLesson.getI_item_type() == Constants.ItemCodeType.ActivityFromVS.getValue()) {
-            HashMap<String, Object> mMap = new HashMap<>();
+            HashMap<String, String> mMap = new HashMap<>();
             mMap.put("studentId", data.getUserId() + "");
             // Integer.valueOf throws NumberFormatException unless the school id is numeric text,
             // so this tracking request needs a numeric id. GetQuestionList sends the same id
@@ -230,7 +230,7 @@ public class PreviewLessonListRow extends LinearLayout implements ViewBinder<Obj
                 }
             });
             Bundle bundle = new Bundle();
-            bundle.putString("Url", "https://portal.example" + tPreviewLesson.getS_link_Or_Path());
+            bundle.putString("Url", Constants.SERVER + tPreviewLesson.getS_link_Or_Path());
             Fragment fragment = new URLFragment();
             fragment.setArguments(bundle);
             // Only these two host activities are handled. Any other context opens nothing, though
@@ -242,7 +242,7 @@ public class PreviewLessonListRow extends LinearLayout implements ViewBinder<Obj
                 ((TrackLessonContentsActivity) context).addFragement(fragment, "URLFragment");
             }
         } else if (tPreviewLesson.getI_item_type() == Constants.ItemCodeType.ActivityFromIen.getValue()) {
-            HashMap<String, Object> mMap = new HashMap<>();
+            HashMap<String, String> mMap = new HashMap<>();
             mMap.put("studentId", data.getUserId() + "");
             mMap.put("schoolId", Integer.valueOf(data.getSchoolId()) + "");
             mMap.put("grade", "100");
@@ -296,7 +296,7 @@ public class PreviewLessonListRow extends LinearLayout implements ViewBinder<Obj
                 // The prefixed path is stored in the item before OpenURL(true), since OpenURL
                 // takes its URL from tPreviewLesson. Here a slash is inserted between host and
                 // path.
-                tPreviewLesson.setS_link_Or_Path("https://portal.example/" + tPreviewLesson.getS_link_Or_Path());
+                tPreviewLesson.setS_link_Or_Path(Constants.BASE_URL + tPreviewLesson.getS_link_Or_Path());
                 OpenURL(true);
 
             } else if (tPreviewLesson.getI_activity_type_code() == Constants.ActivityTypeCodeFromIEN.SWF.getValue()) {
@@ -331,7 +331,7 @@ public class PreviewLessonListRow extends LinearLayout implements ViewBinder<Obj
             // For plain content the view opens before the tracking request is queued. Both are
             // asynchronous, so the order does not gate navigation.
             OpenHTMLORText();
-            HashMap<String, Object> mMap = new HashMap<>();
+            HashMap<String, String> mMap = new HashMap<>();
             mMap.put("studentId", data.getUserId() + "");
             mMap.put("schoolId", Integer.valueOf(data.getSchoolId()) + "");
             mMap.put("grade", "100");
@@ -449,7 +449,7 @@ public class PreviewLessonListRow extends LinearLayout implements ViewBinder<Obj
         } else if (learningResource.getFilePath() != null) {
             // The prefix is written back into the item before OpenURL runs, because OpenURL reads
             // the link from tPreviewLesson rather than from a parameter.
-            tPreviewLesson.setS_link_Or_Path("https://portal.example/" + tPreviewLesson.getS_link_Or_Path());
+            tPreviewLesson.setS_link_Or_Path(Constants.BASE_URL + tPreviewLesson.getS_link_Or_Path());
             if (learningResource.getFilePath().toLowerCase().contains("pdf"))
                 OpenURL(true);
             else OpenURL(false);
@@ -539,7 +539,7 @@ public class PreviewLessonListRow extends LinearLayout implements ViewBinder<Obj
         pd.setCancelable(false);
         pd.show();
         PreviewLessonInterface previewLessonInterface = RetrofitHelper.getRetrofitGson().create(PreviewLessonInterface.class);
-        HashMap<String, Object> mMap = new HashMap<>();
+        HashMap<String, String> mMap = new HashMap<>();
         // Concatenation turns a null reference id into the text "null".
         mMap.put("questionId", tPreviewLesson.getS_reference_Id() + "");
         mMap.put("schoolId", userData.getSchoolId());

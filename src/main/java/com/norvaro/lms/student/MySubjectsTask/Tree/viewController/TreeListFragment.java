@@ -63,7 +63,7 @@ public class TreeListFragment extends BaseFragment implements SwipeRefreshLayout
         recycler.setAdapter(adapter);
         recycler.showProgress();
         recycler.setRefreshListener(this);
-        recycler.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        recycler.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light);
 

@@ -80,7 +80,7 @@ public class TrackLessonListFragment extends BaseFragment implements SwipeRefres
 
         recycler.showProgress();
         recycler.setRefreshListener(this);
-        recycler.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        recycler.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                    android.R.color.holo_green_light, android.R.color.holo_red_light);
         recycler.setupMoreListener(this, 1);
 

@@ -100,7 +100,7 @@ public class TrackListFragment extends BaseFragment implements SwipeRefreshLayou
 
         recycler.showProgress();
         recycler.setRefreshListener(this);
-        recycler.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        recycler.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
         recycler.setupMoreListener(this,1);
 
         // do first loadData

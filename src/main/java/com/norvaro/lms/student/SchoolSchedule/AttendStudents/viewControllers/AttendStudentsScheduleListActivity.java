@@ -75,7 +75,7 @@ public class AttendStudentsScheduleListActivity extends BaseActivity implements 
         // Loading more stays off until a first page arrives. onResponse turns it on after a
         // first-page load and off again when a page comes back empty.
         superRecyclerView.setupMoreListener(null, 1);
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.getRecyclerView().addOnScrollListener(
                 new FrescomagePauseOnScrollListener(true, true));

@@ -117,7 +117,7 @@ public class ScheduleActivityListRow extends LinearLayout implements ViewBinder<
 
             String actiVityType = scheduleActivity.getActivityPath();
          if (scheduleActivity.getActivityType()==Constants.EnrichmentType.File.getValue()){
-               String url = "https://files.example/" + scheduleActivity.getActivityPath();
+               String url = Constants.BASE_URL + scheduleActivity.getActivityPath();
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             getContext().startActivity(i);
         }else {

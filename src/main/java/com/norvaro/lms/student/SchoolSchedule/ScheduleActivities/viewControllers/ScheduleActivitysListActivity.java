@@ -85,7 +85,7 @@ public class ScheduleActivitysListActivity extends BaseActivity implements Swipe
         superRecyclerView.showProgress();
         // Load-more starts detached and is attached only once the first page has arrived.
         superRecyclerView.setupMoreListener(null, 1);
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
         superRecyclerView.getRecyclerView().setVerticalScrollBarEnabled(false);
         superRecyclerView.getRecyclerView().setHorizontalScrollBarEnabled(false);

@@ -67,7 +67,7 @@ public class ScheduleContentListActivity extends BaseActivity implements SwipeRe
     superRecyclerView.showProgress();
     // Load-more stays off until the first page has arrived.
     superRecyclerView.setupMoreListener(null, 1);
-    superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light,
+    superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light,
         android.R.color.holo_red_light);
     superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
     superRecyclerView.getRecyclerView().setVerticalScrollBarEnabled(false);

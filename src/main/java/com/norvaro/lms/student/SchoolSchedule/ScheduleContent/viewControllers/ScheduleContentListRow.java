@@ -237,7 +237,7 @@ public class ScheduleContentListRow extends LinearLayout implements ViewBinder<O
                 // index page, so "abc" becomes the base plus "abc/IBS/mobile/index.html". A full
                 // link is used as it is.
                 if (TextUtils.isEmpty(scheduleContent.getLinkOrPath())|| !scheduleContent.getLinkOrPath().contains("http")) {
-                    url = "https://lms-portal.example/" + scheduleContent.getLinkOrPath() + "/IBS/mobile/index.html";
+                    url = Constants.BASE_URL + scheduleContent.getLinkOrPath() + "/IBS/mobile/index.html";
                 } else {
                     url = scheduleContent.getLinkOrPath();
                 }
@@ -246,7 +246,7 @@ public class ScheduleContentListRow extends LinearLayout implements ViewBinder<O
                 if (TextUtils.isEmpty(scheduleContent.getLinkOrPath())|| !scheduleContent.getLinkOrPath().contains("http")) {
                     // HTML and Flash relative paths get "/IBS" put before them and no suffix, so
                     // "/x/y" becomes the base plus "/IBS/x/y".
-                    url = "https://lms-portal.example//IBS" + scheduleContent.getLinkOrPath();
+                    url = Constants.SERVER + "//IBS" + scheduleContent.getLinkOrPath();
                 } else {
                     url = scheduleContent.getLinkOrPath();
                 }

@@ -91,7 +91,7 @@ public class ScheduleProjectsListActivity extends BaseActivity implements
         // Load-more stays off until the first page arrives. onResponse attaches this activity as
         // the more-listener at that point.
         superRecyclerView.setupMoreListener(null, 1);
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));
         superRecyclerView.getRecyclerView().setVerticalScrollBarEnabled(false);

@@ -115,7 +115,7 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
         // Paging starts off and is only switched on after the first page arrives, so onMoreAsked
         // cannot fire before page 1 is loaded.
         superRecyclerView.setupMoreListener(null,1);
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
 
         superRecyclerView.getRecyclerView().addOnScrollListener(new FrescomagePauseOnScrollListener(true, true));

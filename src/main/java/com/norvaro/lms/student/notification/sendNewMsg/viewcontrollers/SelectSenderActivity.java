@@ -150,7 +150,7 @@ public class SelectSenderActivity extends BaseActivity implements SwipeRefreshLa
         mSeaarchAdapter = new DataAdapter(R.layout.row_user, tSerchUserList, recyclerSearch.getRecyclerView());
         recyclerSearch.setAdapter(mSeaarchAdapter);
         recyclerSearch.setRefreshListener(this);
-        recyclerSearch.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        recyclerSearch.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light);
 

@@ -19,6 +19,7 @@ import com.norvaro.lms.common.helpers.volley.Updatable;
 import com.norvaro.lms.common.helpers.volley.WebServices;
 import com.norvaro.lms.student.social.model.AddCommentReq;
 import com.norvaro.lms.student.social.model.AddCommentResponseStatus;
+import com.norvaro.lms.common.Constants;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -55,7 +56,7 @@ public class AddCommentResponseModel implements AddCommentListener {
     public void setComment(Context context, WebServices endPoint, AddCommentReq comment, Updatable updatable) {
 
         this.updatable = updatable;
-        String url = "https://lms.example/api/Social/AddComment";
+        String url = Constants.SERVER + "/api/Social/AddComment";
         Log.d(endPoint.name(), url);
         this.context = context;
         // Without a connection no request is made and updatable is never called; only the dialog

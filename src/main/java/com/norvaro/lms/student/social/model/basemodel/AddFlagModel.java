@@ -13,6 +13,7 @@ import com.norvaro.lms.common.helpers.volley.VolleyResponsable;
 import com.norvaro.lms.common.helpers.volley.WebServices;
 import com.norvaro.lms.student.social.model.AddFlagStatus;
 import com.norvaro.lms.student.social.model.FlagReasonsResult;
+import com.norvaro.lms.common.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,7 +40,7 @@ public class AddFlagModel implements VolleyResponsable{
     public void addFlag(Context context, WebServices endPoint, String id, FlagReasonsResult reason, Updatable updatable) {
         this.updatable = updatable;
         Map<String,String> param=new HashMap<>();
-        String url = "https://lms.example/api/Social/AddFlag";
+        String url = Constants.SERVER + "/api/Social/AddFlag";
 
         // Parameters go as strings. String.valueOf on a null Integer yields the text "null", so a
         // reason without flagTypeId sends FlagType=null.

@@ -19,6 +19,7 @@ import com.norvaro.lms.common.helpers.volley.Updatable;
 import com.norvaro.lms.common.helpers.volley.WebServices;
 import com.norvaro.lms.student.social.model.AddPostReq;
 import com.norvaro.lms.student.social.model.AddPostStatus;
+import com.norvaro.lms.common.Constants;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -48,7 +49,7 @@ public class AddPostResponseModel implements AddPostListener {
     public void setPost(Context context, WebServices endPoint, AddPostReq post, Updatable updatable) {
 
         this.updatable = updatable;
-        String url = "https://lms.example/api/Social/AddPost";
+        String url = Constants.SERVER + "/api/Social/AddPost";
         Log.d(endPoint.name(), url);
         // context must be an Activity, since the request headers are built by casting it.
         this.context = context;

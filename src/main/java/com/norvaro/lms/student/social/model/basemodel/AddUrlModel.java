@@ -12,6 +12,7 @@ import com.norvaro.lms.common.helpers.volley.VolleyRequestManager;
 import com.norvaro.lms.common.helpers.volley.VolleyResponsable;
 import com.norvaro.lms.common.helpers.volley.WebServices;
 import com.norvaro.lms.student.social.model.AddUrlStatus;
+import com.norvaro.lms.common.Constants;
 
 import java.util.Map;
 
@@ -44,7 +45,7 @@ public class AddUrlModel implements VolleyResponsable {
     public void setUrl(Context context, WebServices endPoint, Map<String,String> params, Updatable updatable) {
 
         this.updatable = updatable;
-        String url = "https://lms.example/api/Social/AddSocialUrl";
+        String url = Constants.SERVER + "/api/Social/AddSocialUrl";
         Log.d(endPoint.name(), url);
         this.context = context;
         // Without a connection only the dialog shows and updatable is not called.

@@ -13,6 +13,7 @@ import com.norvaro.lms.common.helpers.volley.VolleyResponsable;
 import com.norvaro.lms.common.helpers.volley.WebServices;
 import com.norvaro.lms.student.social.model.FlagReasonsResult;
 import com.norvaro.lms.student.social.model.FlagReasonsStatus;
+import com.norvaro.lms.common.Constants;
 
 import java.util.List;
 
@@ -38,7 +39,7 @@ public class FlagReasonsModel implements VolleyResponsable {
 
     public void getFlagReasons(Context context, WebServices webServices, String abuseId, Updatable updatable) {
         this.updatable=updatable;
-        String url = "https://api.example/api/Social/GetFlagReasons/" + abuseId;
+        String url = Constants.SERVER + "/api/Social/GetFlagReasons/" + abuseId;
         Log.d(webServices.name(), url);
         this.context = context;
         // With no connection no request is sent, so updatable is never called.

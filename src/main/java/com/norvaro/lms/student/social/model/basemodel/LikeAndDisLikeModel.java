@@ -13,6 +13,7 @@ import com.norvaro.lms.common.helpers.volley.VolleyResponsable;
 import com.norvaro.lms.common.helpers.volley.WebServices;
 import com.norvaro.lms.student.social.model.LikeAndDisLikeResults;
 import com.norvaro.lms.student.social.model.Status;
+import com.norvaro.lms.common.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +39,7 @@ public class LikeAndDisLikeModel  implements VolleyResponsable{
     public void setLikeAndDisLike(Context context, WebServices webServices, String schoolId, String postId, String likeOrDislike, String userId, Updatable updatable, Activity activity) {
         this.updatable=updatable;
         // Example: postId "12", likeOrDislike "1" and userId "7" give .../LikeDisLikeItem/12/1/7.
-        String url = "https://api.example/api/Social/LikeDisLikeItem/"+postId+"/"+likeOrDislike+"/"+userId;
+        String url = Constants.SERVER + "/api/Social/LikeDisLikeItem/"+postId+"/"+likeOrDislike+"/"+userId;
         Log.d(webServices.name(), url);
         this.context = context;
         Map<String, String> params = new HashMap<>();

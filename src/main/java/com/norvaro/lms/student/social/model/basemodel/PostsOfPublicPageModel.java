@@ -12,6 +12,7 @@ import com.norvaro.lms.common.helpers.volley.VolleyRequestManager;
 import com.norvaro.lms.common.helpers.volley.VolleyResponsable;
 import com.norvaro.lms.common.helpers.volley.WebServices;
 import com.norvaro.lms.student.social.model.Status;
+import com.norvaro.lms.common.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +46,7 @@ public class PostsOfPublicPageModel implements VolleyResponsable {
      */
     public void getPostsOfPublicPage(Context context, WebServices webServices, String schoolId, String pageNumber,String pageName, Updatable updatable) {
         this.updatable=updatable;
-        String url = "https://api.example/api/Social/GetPostsOfPublicPage";
+        String url = Constants.SERVER + "/api/Social/GetPostsOfPublicPage";
         Log.d(webServices.name(), url);
         this.context = context;
         Map<String, String> params = new HashMap<>();

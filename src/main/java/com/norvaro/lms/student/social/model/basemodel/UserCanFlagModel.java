@@ -12,6 +12,7 @@ import com.norvaro.lms.common.helpers.volley.VolleyRequestManager;
 import com.norvaro.lms.common.helpers.volley.VolleyResponsable;
 import com.norvaro.lms.common.helpers.volley.WebServices;
 import com.norvaro.lms.student.social.model.UserCanFlagStatus;
+import com.norvaro.lms.common.Constants;
 
 import org.json.JSONObject;
 
@@ -37,7 +38,7 @@ public class UserCanFlagModel implements VolleyResponsable {
         this.updatable=updatable;
         // Stored so the callback can tell the listener which row the answer belongs to.
         this.position=position;
-        String url = "https://api.example/api/Social/CheckUserCanFlagItem/" + historyId+"/"+userId;
+        String url = Constants.SERVER + "/api/Social/CheckUserCanFlagItem/" + historyId+"/"+userId;
         Log.d(webServices.name(), url);
         this.context = context;
         if (ConnectionDetector.getInstance().isConnectingToInternet(context)) {

@@ -15,6 +15,7 @@ import com.norvaro.lms.common.helpers.volley.VolleyResponsable;
 import com.norvaro.lms.common.helpers.volley.WebServices;
 import com.norvaro.lms.student.studentsmeeting.model.AvialableMeetingsResults;
 import com.norvaro.lms.student.studentsmeeting.model.AvialableMeetingsStatus;
+import com.norvaro.lms.common.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,7 +47,7 @@ public class AvialableMeetingsModel implements VolleyResponsable {
     public void getAvialableMeetings(Context context, WebServices service, String currentPage, Updatable updatable) {
         this.updatable = updatable;
         this.context = context;
-        Log.d(service.name(), "https://vschool.sa/api/Meeting/AvailableList");
+        Log.d(service.name(), Constants.SERVER + "/api/Meeting/AvailableList");
         final Map<String, String> params = new HashMap<>();
         // A parent account requests on behalf of the child, sending the child's user id and
         // school. StudentId is always the signed-in user's id.
@@ -65,7 +66,7 @@ public class AvialableMeetingsModel implements VolleyResponsable {
         params.put("SearchMeetingTitle", "");
         params.put("SearchMeetingPresenter", "");
         if (ConnectionDetector.getInstance().isConnectingToInternet(context))
-            VolleyRequestManager.getInstance(context).pullJson(service, "post", this, "https://vschool.sa/api/Meeting/AvailableList", params, (Activity) context);
+            VolleyRequestManager.getInstance(context).pullJson(service, "post", this, Constants.SERVER + "/api/Meeting/AvailableList", params, (Activity) context);
         else
             ConnectionDetector.getInstance().showNoInternetConnectionDialog(context);
     }

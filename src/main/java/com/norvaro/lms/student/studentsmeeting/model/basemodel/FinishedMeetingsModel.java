@@ -14,6 +14,7 @@ import com.norvaro.lms.common.helpers.volley.VolleyResponsable;
 import com.norvaro.lms.common.helpers.volley.WebServices;
 import com.norvaro.lms.student.studentsmeeting.model.FinishedMeetingsResults;
 import com.norvaro.lms.student.studentsmeeting.model.FinishedMeetingsStatus;
+import com.norvaro.lms.common.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +42,7 @@ public class FinishedMeetingsModel implements VolleyResponsable {
     public void getFinishedMeetings(Context context, WebServices service,String currentPage, Updatable updatable) {
         this.updatable = updatable;
         this.context = context;
-        Log.d(service.name(), "https://vschool.sa/api/Meeting/FinishedList");
+        Log.d(service.name(), Constants.SERVER + "/api/Meeting/FinishedList");
         final Map<String, String> params = new HashMap<>();
         // When a parent is signed in, SchoolId and UId come from the child. StudentId is always
         // the signed-in user's id.
@@ -57,7 +58,7 @@ public class FinishedMeetingsModel implements VolleyResponsable {
         params.put("SearchMeetingTitle", "");
         params.put("SearchMeetingPresenter", "");
         if (ConnectionDetector.getInstance().isConnectingToInternet(context))
-            VolleyRequestManager.getInstance(context).pullJson(service, "post", this, "https://vschool.sa/api/Meeting/FinishedList", params, (Activity) context);
+            VolleyRequestManager.getInstance(context).pullJson(service, "post", this, Constants.SERVER + "/api/Meeting/FinishedList", params, (Activity) context);
         else
             ConnectionDetector.getInstance().showNoInternetConnectionDialog(context);
     }

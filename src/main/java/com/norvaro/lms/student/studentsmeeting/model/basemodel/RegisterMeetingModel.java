@@ -13,6 +13,7 @@ import com.norvaro.lms.common.helpers.volley.VolleyRequestManager;
 import com.norvaro.lms.common.helpers.volley.VolleyResponsable;
 import com.norvaro.lms.common.helpers.volley.WebServices;
 import com.norvaro.lms.student.studentsmeeting.model.RegisterMeetingStatus;
+import com.norvaro.lms.common.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +46,7 @@ public class RegisterMeetingModel  implements VolleyResponsable {
         this.updatable = updatable;
         this.context = context;
         this.position=pos;
-        Log.d(service.name(), "https://vschool.sa/api/Meeting/Register");
+        Log.d(service.name(), Constants.SERVER + "/api/Meeting/Register");
         UserData userData=new UserData(context);
         final Map<String, String> params = new HashMap<>();
         // Parent accounts register on behalf of the child's user id and school. StudentId is
@@ -57,7 +58,7 @@ public class RegisterMeetingModel  implements VolleyResponsable {
         params.put("StudentId", String.valueOf(userData.getUserId()));
         params.put("MeetingId", meetingId);
         if (ConnectionDetector.getInstance().isConnectingToInternet(context))
-            VolleyRequestManager.getInstance(context).pullJson(service, "post", this, "https://vschool.sa/api/Meeting/Register", params, (Activity) context);
+            VolleyRequestManager.getInstance(context).pullJson(service, "post", this, Constants.SERVER + "/api/Meeting/Register", params, (Activity) context);
         else
             ConnectionDetector.getInstance().showNoInternetConnectionDialog(context);
     }

@@ -13,6 +13,7 @@ import com.norvaro.lms.common.helpers.volley.VolleyRequestManager;
 import com.norvaro.lms.common.helpers.volley.VolleyResponsable;
 import com.norvaro.lms.common.helpers.volley.WebServices;
 import com.norvaro.lms.teacher.socialteacher.models.PostsOfSchoolPageStatus;
+import com.norvaro.lms.common.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,7 +47,7 @@ public class PostsOfSchoolPageModel implements VolleyResponsable{
     public void getPostsOfSchoolPage(Context _context, WebServices webServices, Updatable update){
 
         updatable = update;
-        String url = "https://lms.example/api/Social/GetPostsOfSchoolPage";
+        String url = Constants.SERVER + "/api/Social/GetPostsOfSchoolPage";
         Map<String , String> params = new HashMap();
         UserData userData = new UserData(_context);
         params.put("SchoolId",userData.getSchoolId());

@@ -15,6 +15,7 @@ import com.norvaro.lms.common.helpers.volley.VolleyResponsable;
 import com.norvaro.lms.common.helpers.volley.WebServices;
 import com.norvaro.lms.login.MyInfoModel;
 import com.norvaro.lms.teacher.socialteacher.models.PostsOfSchoolPageClassRoom;
+import com.norvaro.lms.common.Constants;
 
 import java.util.HashMap;
 import java.util.List;
@@ -45,17 +46,17 @@ public class PostsOfSchoolPageModelSt2 implements VolleyResponsable{
 
         updatable = update;
 
-        String url = "https://lms.example/api/Social/GetPostsOfSchoolPage";
+        String url = Constants.SERVER + "/api/Social/GetPostsOfSchoolPage";
         // The role picks the endpoint, with the school id in the path. For school id 25, a Teacher
         // calls .../TeacherClassRoom/25 and a Principal calls .../AllSchoolClassRoom/25. Any other
         // role falls back to GetPostsOfSchoolPage.
         if (App.i_role_id==  MyInfoModel.eRoles.Teacher.getValue()){
             UserData userData = new UserData(_context);
-            url="https://lms.example/api/TeacherClassRoom/"+userData.getSchoolId();
+            url=Constants.SERVER + "/api/TeacherClassRoom/"+userData.getSchoolId();
         }
         else if (App.i_role_id==   MyInfoModel.eRoles.Principal.getValue()){
             UserData userData = new UserData(_context);
-            url="https://lms.example/api/AllSchoolClassRoom/"+userData.getSchoolId();
+            url=Constants.SERVER + "/api/AllSchoolClassRoom/"+userData.getSchoolId();
 
       }
         // The same body is sent for every role, so SchoolId travels both in the path and in the

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norvaro.lms.R;
-import com.norvaro.lms.teacher.teachersubjects.RelatedLessonsandGoals.ExpandableRecycler.ParentViewHolder;
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 import com.norvaro.lms.teacher.teachersubjects.RelatedLessonsandGoals.model.TRelatedLessonsandGoals;
 
 /**

@@ -22,7 +22,7 @@ import com.norvaro.lms.common.api.CallbackRetrofit2;
 import com.norvaro.lms.common.api.RetrofitHelper;
 import com.norvaro.lms.common.base.BaseActivity;
 import com.norvaro.lms.student.utils.FrescomagePauseOnScrollListener;
-import com.norvaro.lms.teacher.teachersubjects.RelatedLessonsandGoals.ExpandableRecycler.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter;
 import com.norvaro.lms.teacher.teachersubjects.RelatedLessonsandGoals.controller.RelatedLessonsandGoalsInterface;
 import com.norvaro.lms.teacher.teachersubjects.RelatedLessonsandGoals.model.RelatedLessonsandGoalsBaseResponse;
 import com.norvaro.lms.teacher.teachersubjects.RelatedLessonsandGoals.model.TRelatedLessonsandGoals;
@@ -105,7 +105,7 @@ public class RelatedLessonsAndGoalsActivity extends BaseActivity implements Swip
         superRecyclerView.setRefreshListener(this);
         superRecyclerView.showProgress();
         superRecyclerView.setupMoreListener(null, 1);
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.getRecyclerView().addOnScrollListener(new
                 FrescomagePauseOnScrollListener(true, true));

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.norvaro.lms.R;
-import com.norvaro.lms.teacher.teachersubjects.RelatedLessonsandGoals.ExpandableRecycler.ExpandableRecyclerAdapter;
-import com.norvaro.lms.teacher.teachersubjects.RelatedLessonsandGoals.ExpandableRecycler.ParentListItem;
+import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.Model.ParentListItem;
 import com.norvaro.lms.teacher.teachersubjects.RelatedLessonsandGoals.model.TRelatedLessonsandGoals;
 
 import java.util.List;

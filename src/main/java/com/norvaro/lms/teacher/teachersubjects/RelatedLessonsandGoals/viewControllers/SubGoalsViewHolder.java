@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.norvaro.lms.R;
-import com.norvaro.lms.teacher.teachersubjects.RelatedLessonsandGoals.ExpandableRecycler.ChildViewHolder;
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder;
 
 /**
  * Child row that shows one related goal string under an expanded lesson.

@@ -104,7 +104,7 @@ public class StudentReportActivity extends BaseActivity implements SwipeRefreshL
         superRecyclerView.setRefreshListener(this);
         superRecyclerView.showProgress();
         superRecyclerView.setupMoreListener(this, 1);
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
 
 
 

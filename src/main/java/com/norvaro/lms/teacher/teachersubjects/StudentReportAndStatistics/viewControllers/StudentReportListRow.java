@@ -19,6 +19,7 @@ import com.norvaro.lms.R;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 import com.norvaro.lms.student.utils.Utils;
 import com.norvaro.lms.teacher.teachersubjects.StudentReportAndStatistics.model.TStudentReport;
+import com.norvaro.lms.common.Constants;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
@@ -92,7 +93,7 @@ public class StudentReportListRow extends LinearLayout implements ViewBinder<Obj
         defaultTracksGoalProgress.setProgress((int)tStudentReport.getDefaultTracksGoalProgress());
         // class_path is hidden for every row.
         class_path.setVisibility(GONE);
-        Uri img = Uri.parse("http://images.example/lms/img/SubjectImages/" + tStudentReport.getFullName());
+        Uri img = Uri.parse(Constants.SERVER + "/lms/img/SubjectImages/" + tStudentReport.getFullName());
         // The image is decoded at 45dp square to match the thumbnail size.
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(img)
                 .setResizeOptions(new ResizeOptions(Utils.getDp(context,45), Utils.getDp(context,45)))

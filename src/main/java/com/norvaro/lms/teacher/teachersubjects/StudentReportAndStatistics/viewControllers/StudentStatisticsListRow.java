@@ -18,6 +18,7 @@ import com.norvaro.lms.common.controller.DeleteFromAdapter;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 import com.norvaro.lms.student.utils.Utils;
 import com.norvaro.lms.teacher.teachersubjects.StudentReportAndStatistics.model.TStudentStatistics;
+import com.norvaro.lms.common.Constants;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 
@@ -58,7 +59,7 @@ public class StudentStatisticsListRow extends LinearLayout implements ViewBinder
         percentage.setProgress((int) tStudentStatistics.getPercentage());
         class_path.setVisibility(GONE);
         // Decoding is resized to 45 dp on each side, which bounds the bitmap size per row.
-        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse("http://files.example/lms/img/SubjectImages/" + tStudentStatistics.getStudentName()))
+        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(Constants.SERVER + "/lms/img/SubjectImages/" + tStudentStatistics.getStudentName()))
                 .setResizeOptions(new ResizeOptions(Utils.getDp(context, 45), Utils.getDp(context, 45)))
                 .build();
         sdvImage.getHierarchy().setProgressBarImage(R.drawable.progress_color);

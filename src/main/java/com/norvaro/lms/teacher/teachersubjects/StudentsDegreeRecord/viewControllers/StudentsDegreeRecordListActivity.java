@@ -105,7 +105,7 @@ public class StudentsDegreeRecordListActivity extends BaseActivity implements Sw
         // Passing null detaches the load-more listener until the first page arrives. The response
         // handler attaches this activity again with threshold 1.
         superRecyclerView.setupMoreListener((com.malinskiy.superrecyclerview.OnMoreListener) null,1);
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
         superRecyclerView.getRecyclerView().addOnScrollListener(
                 new FrescomagePauseOnScrollListener(true, true));
         superRecyclerView.getRecyclerView().setVerticalScrollBarEnabled(false);

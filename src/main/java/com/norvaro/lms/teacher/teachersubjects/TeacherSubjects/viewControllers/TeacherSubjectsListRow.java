@@ -53,6 +53,7 @@ import com.norvaro.lms.teacher.teachersubjects.StudentReportAndStatistics.viewCo
 import com.norvaro.lms.teacher.teachersubjects.StudentsDegreeRecord.model.StudentsDegreeBaseResponse;
 import com.norvaro.lms.teacher.teachersubjects.StudentsDegreeRecord.viewControllers.StudentsDegreeRecordListActivity_;
 import com.norvaro.lms.teacher.teachersubjects.TeacherTracks.viewControllers.TeacherTracksActivity_;
+import com.norvaro.lms.common.Constants;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -165,7 +166,7 @@ public class TeacherSubjectsListRow
     this.download_layout.setVisibility(8);
     // Principal rows take the image from getSubjectImage, while teacher rows use getImageName. The
     // decode is resized to the same 60-based value on both sides.
-    ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse("https://lms.example/img/SubjectImagesSmall/" + this.tCourses.getSubjectImage())).setResizeOptions(new ResizeOptions(com.norvaro.lms.student.utils.Utils.getDp(this.context, 60.0F), com.norvaro.lms.student.utils.Utils.getDp(this.context, 60.0F))).build();
+    ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(Constants.SERVER + "/img/SubjectImagesSmall/" + this.tCourses.getSubjectImage())).setResizeOptions(new ResizeOptions(com.norvaro.lms.student.utils.Utils.getDp(this.context, 60.0F), com.norvaro.lms.student.utils.Utils.getDp(this.context, 60.0F))).build();
     this.sdvImage.getHierarchy().setProgressBarImage(R.drawable.progress_color);
     // Passing the old controller lets Fresco reuse it when the row is rebound.
     this.sdvImage.setController(Fresco.newDraweeControllerBuilder().setOldController(this.sdvImage.getController()).setImageRequest(imageRequest).build());
@@ -176,7 +177,7 @@ public class TeacherSubjectsListRow
     // Teacher rows show the course name and its full path.
     this.title.setText(this.tCourses.getCourseName());
     this.describe.setText(this.tCourses.getFullPath());
-    ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse("https://lms.example/img/SubjectImagesSmall/" + this.tCourses.getImageName())).setResizeOptions(new ResizeOptions(com.norvaro.lms.student.utils.Utils.getDp(this.context, 60.0F), com.norvaro.lms.student.utils.Utils.getDp(this.context, 60.0F))).build();
+    ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(Constants.SERVER + "/img/SubjectImagesSmall/" + this.tCourses.getImageName())).setResizeOptions(new ResizeOptions(com.norvaro.lms.student.utils.Utils.getDp(this.context, 60.0F), com.norvaro.lms.student.utils.Utils.getDp(this.context, 60.0F))).build();
     this.sdvImage.getHierarchy().setProgressBarImage(R.drawable.progress_color);
     this.sdvImage.setController(Fresco.newDraweeControllerBuilder().setOldController(this.sdvImage.getController()).setImageRequest(imageRequest).build());
   }

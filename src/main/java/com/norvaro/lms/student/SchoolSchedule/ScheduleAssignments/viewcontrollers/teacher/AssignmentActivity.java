@@ -111,7 +111,7 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
         superRecyclerView.showProgress();
         superRecyclerView.setupMoreListener(this, 1);
 
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
 
         loadData();

@@ -117,7 +117,7 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         superRecyclerView.setRefreshListener(this);
         superRecyclerView.showProgress();
         superRecyclerView.setupMoreListener(this, 1);
-        superRecyclerView.setupMoreListener(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
+        superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
         loadData();
     }

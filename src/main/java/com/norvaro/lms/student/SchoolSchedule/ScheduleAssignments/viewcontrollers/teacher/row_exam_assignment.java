@@ -218,9 +218,9 @@ public class row_exam_assignment extends SwipeLayout implements ViewBinder<Objec
                             // the row may have been rebound while the dialog was open. If there is
                             // no path, nothing opens.
                             if (isExam && tExam.getFilePath() != null && !tExam.getFilePath().equals(""))
-                                url = "https://portal.example/" + tExam.getFilePath();
+                                url = Constants.BASE_URL + tExam.getFilePath();
                             else if (!isExam && tAssignment.getFilePath() != null && !tAssignment.getFilePath().equals(""))
-                                url = "https://portal.example/" + tAssignment.getFilePath();
+                                url = Constants.BASE_URL + tAssignment.getFilePath();
                             else return;
 
                             UrlOrWebViewActivity_.intent(getContext())

@@ -21,6 +21,7 @@ import com.norvaro.lms.student.SchoolSchedule.ScheduleContent.viewControllers.Ur
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 import com.norvaro.lms.student.utils.Utils;
 import com.norvaro.lms.teacher.exam_assignment.model.TStudents;
+import com.norvaro.lms.common.Constants;
 
 /**
  * Row of the students list for one exam or assignment. The view fields stay null until
@@ -132,7 +133,7 @@ public class row_students extends LinearLayout implements ViewBinder<TStudents> 
 
         if (tStudents.getFilePath() != null && !tStudents.getFilePath().equals("")) {
             // The stored path is relative and is appended to a fixed base address.
-            String full_url = "https://school-portal.example/"+tStudents.getFilePath();
+            String full_url = Constants.BASE_URL+tStudents.getFilePath();
 
             UrlOrWebViewActivity_.intent(getContext())
                     .URL(full_url)
