@@ -2,7 +2,8 @@
  * Stand-in for the phone, as a command: plays a script of steps from the app's start and prints
  * the screen after each.  mvn -B -q test -Pdevice -Dscript=<file>
  * One step a line: type <view-id> <text> | tap <view-id | visible text> | back | drawer <item text>
- * | pick <view-id> <position> | wait <ms>. Lines starting with # are comments.
+ * | pick <view-id> <position> | wait <ms> | reopen (close the app and start it again). Lines starting
+ * with # are comments.
  */
 package lmsdevice;
 
