@@ -235,4 +235,22 @@ public class CustomCaldroidFragment extends CaldroidFragment {
                     && view.findViewById(R.id.months_infinite_pager) instanceof InfiniteViewPager;
         }
     }
+
+    /**
+     * The served Caldroid's onDetach sets Fragment.mChildFragmentManager to null by reflection (a
+     * workaround for old support libraries); androidx reads that field right after onDetach, so
+     * it is put back.
+     */
+    @Override
+    public void onDetach() {
+        try {
+            java.lang.reflect.Field childManager = androidx.fragment.app.Fragment.class.getDeclaredField("mChildFragmentManager");
+            childManager.setAccessible(true);
+            Object kept = childManager.get(this);
+            super.onDetach();
+            childManager.set(this, kept);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

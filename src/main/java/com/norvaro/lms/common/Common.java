@@ -121,7 +121,7 @@ public class Common {
     }
 
     public static void successMessage(int resId, Activity context) {
-        showAppMsg(1, Color.GREEN, resId, Color.WHITE, context);
+        showAppMsg(1, R.color.green500, resId, Color.WHITE, context);
     }
 
     public static void validate(int resId, Activity context) {

@@ -28,9 +28,9 @@ public class Constants {
 
     /**
      * The folder downloaded books are saved in. DownloadManager writes them with
-     * setDestinationInExternalPublicDir("/LMS/", ...), which is this same folder.
+     * setDestinationInExternalPublicDir(DIRECTORY_DOWNLOADS, "LMS/..."), which is this same folder.
      */
-    public static final String BOOK_FILE_PATH = new File(Environment.getExternalStorageDirectory(), "LMS").getPath() + "/";
+    public static final String BOOK_FILE_PATH = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "LMS").getPath() + "/";
 
     /**
      * Extensions the file pickers offer under the "ZIP , PDF" heading.

@@ -199,7 +199,7 @@ public class HomeParentActivity extends BaseActivity implements Updatable, View.
                     posList.clear();
                     curPos = -1;
                 }
-                fragment = new ChildrenFragment();
+                fragment = new ChildrenFragment_();
                 tag = fragment.getTag();
                 break;
             case MY_MESSAGES:

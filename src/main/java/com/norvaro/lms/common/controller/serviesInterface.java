@@ -382,7 +382,7 @@ public interface serviesInterface {
             @QueryMap Map<String, Object> filters
     );
 
-    @GET("api/Social/CheckUserCanFlagItem//{itemID}/{itemType}")
+    @GET("api/Social/CheckUserCanFlagItem/{itemID}/{itemType}")
     Call<UserCanFlagModel> getUserCanFlag(
             @Path("itemID") String itemId,
             @Path("itemType") String itemType

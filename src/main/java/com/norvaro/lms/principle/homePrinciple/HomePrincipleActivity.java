@@ -107,7 +107,8 @@ public class HomePrincipleActivity extends BaseActivity implements Updatable, Vi
     private class DrawerItemClickListener implements ListView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            selectItem(position);
+            // The header row added in InitNavigartionDrawer comes first, so rows are shifted by it.
+            selectItem(position - mDrawerList.getHeaderViewsCount());
 
         }
     }
@@ -193,6 +194,7 @@ public class HomePrincipleActivity extends BaseActivity implements Updatable, Vi
             studentImage.setImageResource(R.drawable.boy_icon);
         }
 
+        mDrawerList.addHeaderView(header, null, false);
 
         mDrawerList.setAdapter(adapter);
 
@@ -325,8 +327,8 @@ public class HomePrincipleActivity extends BaseActivity implements Updatable, Vi
         mDrawerList.setItemChecked(posList.get(posList.size() - 1), true);
         mDrawerList.setSelection(posList.get(posList.size() - 1));
         mDrawerLayout.closeDrawer(mDrawerList);
-        // Only ChildrenFragment hides the back arrow.
-        if (FragmentToShow instanceof ChildrenFragment) {
+        // ChildrenFragment and the root SchoolFragment hide the back arrow.
+        if (FragmentToShow instanceof ChildrenFragment || FragmentToShow instanceof SchoolFragment) {
             ShowSoial(true);
         } else {
             ShowSoial(false);
@@ -364,7 +366,7 @@ public class HomePrincipleActivity extends BaseActivity implements Updatable, Vi
             // With one or no recorded positions, back does nothing here.
             if (posList.size() > 1) {
 
-                posList.remove(posList.get(posList.size() - 1));
+                posList.remove(posList.size() - 1);
                 // curPos becomes the drawer position of the screen being returned to.
                 curPos = posList.get(posList.size() - 1);
                 mDrawerList.setItemChecked(curPos, true);

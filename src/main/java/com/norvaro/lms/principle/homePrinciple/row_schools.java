@@ -62,6 +62,7 @@ public class row_schools extends LinearLayout implements ViewBinder<MyInfoModel.
         String SchoolName = objRoles.schoolName;
 
         savedUserData = new UserData(App.getCurrentActivity());
+        savedUserData.SaveRoleId(roleId);
         savedUserData.SaveRoleName(roleName);
         savedUserData.SaveRoleType(codeType);
         savedUserData.SaveSchoolId(schoolId);

@@ -230,14 +230,13 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
             ArrayList<File> list = new ArrayList<>(filesUrl);
             List<File> files = new ArrayList<>();
 
-            // Each attachment is rebuilt with only name, path and item type. The local file type
-            // is sent as ItemTypeCode, so a link stored with file type 2 goes out with
-            // ItemTypeCode 2.
+            // Each attachment is rebuilt with only name, path, file type and item type.
             for (int i = 0; i < list.size(); i++) {
                 File att = new File();
                 att.setName(list.get(i).getName());
                 att.setPathOrUrl(list.get(i).getPathOrUrl().toString());
-                att.setItemTypeCode(list.get(i).getFileType());
+                att.setFileType(list.get(i).getFileType());
+                att.setItemTypeCode(list.get(i).getItemTypeCode());
                 files.add(att);
             }
 

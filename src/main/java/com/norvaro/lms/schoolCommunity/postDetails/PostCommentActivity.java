@@ -536,12 +536,12 @@ public class PostCommentActivity extends BaseActivity {
                 if (response.body() != null && response.body().getStatus() != null) {
 
                     if (response.body().getCanflag()) {
-                        // Request code 1 is handled in onActivityResult.
+                        // Request code 3 is handled in onActivityResult (1 is a comment's report).
                         AddReportActivity_.intent(PostCommentActivity.this)
                                 .itemType(1)
                                 .position(position)
                                 .postOrCommentId(tPost.getPost().getId())
-                                .startForResult(1);
+                                .startForResult(3);
                     } else {
                         App.Toast("عفواً لقد قمت بإرسال بلاغ عن هذا المحتوى من قبل", Toast.LENGTH_LONG);
                     }
@@ -571,6 +571,11 @@ public class PostCommentActivity extends BaseActivity {
             int result = data.getIntExtra("result", 0);
             ((Comment) madapter.getItem(result)).getComment().setFlagCounts(((Comment) madapter.getItem(result)).getComment().getFlagCounts() + 1);
             madapter.notifyDataSetChanged();
+        }
+        if (requestCode == 3 && resultCode == RESULT_OK) {
+            b_dataChanged = true;
+            tPost.getPost().setFlagCounts(tPost.getPost().getFlagCounts() + 1);
+            numOfReports.setText(String.valueOf(tPost.getPost().getFlagCounts()));
         }
         if (requestCode == 2 && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
             b_dataChanged = true;

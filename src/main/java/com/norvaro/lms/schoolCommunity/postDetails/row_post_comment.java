@@ -445,7 +445,7 @@ public class row_post_comment extends LinearLayout implements ViewBinder<Object>
 
     @Click
     public void btnShare() {
-        new ShareDialog(getContext(), Constants.SERVER + "/Social/Wall/Post/" + tComment.getComment().getContentText());
+        new ShareDialog(getContext(), Constants.SERVER + "/Social/Wall/Post/" + ((PostCommentActivity) getContext()).tPost.getIdEnc());
     }
 
     /**

@@ -583,7 +583,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 // With one or no recorded positions there is no previous drawer index to restore,
                 // so the default back handling is used.
                 if (posList.size() > 1) {
-                    posList.remove(posList.get(posList.size() - 1));
+                    posList.remove(posList.size() - 1);
                     curPos = posList.get(posList.size() - 1);
                     // One is added here for the same reason as in addFragement: the header
                     // occupies list row 0, and curPos holds a drawerItem index.

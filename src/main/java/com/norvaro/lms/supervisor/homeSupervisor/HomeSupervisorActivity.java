@@ -330,7 +330,7 @@ public class HomeSupervisorActivity extends BaseActivity implements View.OnClick
 
 
         // Example: posList [0, 2] becomes [0], curPos becomes 0 and row 1 is checked.
-        posList.remove(posList.get(posList.size() - 1));
+        posList.remove(posList.size() - 1);
         curPos = posList.get(posList.size() - 1);
 
         mDrawerList.setItemChecked(curPos + 1, true);

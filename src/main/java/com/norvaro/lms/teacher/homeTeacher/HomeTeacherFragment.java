@@ -365,8 +365,8 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
     // courses again. It is always an ArrayList, which the cast in the response relies on.
     subjectsList = new ArrayList<>();
     if (InternetConnectivity.checkOnlineState(getContext())) {
-      // For a teacher, ads are fetched here only while the video is not showing. getYoutubeUrl
-      // already requests them once when the view is created.
+      // Ads are fetched here only: for a teacher while the video is not showing, for a principal
+      // the school-wide ones.
       if (App.i_role_id == MyInfoModel.eRoles.Teacher.getValue() && youTubePlayerView.getVisibility() != View.VISIBLE) {
         Services.getInstance().getAdsList(this);
       }
@@ -490,7 +490,6 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
 
   private void getYoutubeUrl(){
     Utils.ShowProgressDialog(progressDialog, getActivity());
-    Services.getInstance().getAdsList(this);
 
     RetrofitHelper.getRetrofit().create( serviesInterface.class).getYoutubeUrl().enqueue(new CallbackRetrofit2<LinkResponse>() {
       @Override
@@ -577,22 +576,8 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
   @Override
   public void failed(Throwable ex) {
     Utils.HideProgressDialog(progressDialog, getContext());
-    String message = "لقد انتهت مدة الجلسة سوف يتم تسجيل خروجك.";
-    App.Toast(message, new Runnable() {
-      @Override
-      public void run() {
-        BaseActivity activity = null;
-        if (getActivity() instanceof HomeActivity) {
-          activity = (HomeActivity) getActivity();
-        } else if (getActivity() instanceof HomeTeacherActivity) {
-          activity = (HomeTeacherActivity) getActivity();
-        } else {
-          return;
-        }
-
-        activity.LogoutAction();
-      }
-    }, Toast.LENGTH_LONG);
+    // A failed ads request says nothing about the session: the tiles are shown without ads.
+    ll_main.setVisibility(View.VISIBLE);
   }
 
   @Override

@@ -166,7 +166,7 @@ public class SubjectGradesBarchart extends BaseActivity implements
                 && ((BarData) mChart.getData()).getDataSetCount() > 0) {
             set1 = (BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(0);
             set1.setValues(barEntries1);
-            set1.setColors(R.color.colorbar1, R.color.colorbar2, R.color.colorbar3, R.color.colorbar4, R.color.colorbar5);
+            set1.setColors(getResources().getColor(R.color.colorbar1), getResources().getColor(R.color.colorbar2), getResources().getColor(R.color.colorbar3), getResources().getColor(R.color.colorbar4), getResources().getColor(R.color.colorbar5));
             ((BarData) mChart.getData()).notifyDataChanged();
             mChart.notifyDataSetChanged();
         } else {

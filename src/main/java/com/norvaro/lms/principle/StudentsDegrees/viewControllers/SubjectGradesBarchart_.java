@@ -90,7 +90,7 @@ public final class SubjectGradesBarchart_
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        // The notifier is swapped in only around init_ and super.onCreate, so registerNotifier
+        // The notifier is swapped in only around init_ and super.onCreate, so registerOnViewChangedListener
         // attaches this activity to its own notifier. The previous notifier is then restored.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);

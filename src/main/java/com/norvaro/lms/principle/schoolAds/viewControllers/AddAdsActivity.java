@@ -120,6 +120,8 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
 
     public void AfterView(){
         tv_toolbar_title.setText("");
+        // Set up before the branches below, so that it does not reset the groups they choose.
+        InitTargetGroupsSpinnerAdapter();
         if(adevertisment == null){
             if(i_room_id == -1){
                 tv_toolbar_title.setText( "إضافة إعلان مدرسي");
@@ -133,6 +135,16 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
         }else {
             if(i_room_id == -1){
                 tv_toolbar_title.setText( "تعديل إعلان مدرسي");
+                // The ad keeps its groups, shown chosen in the spinner.
+                if (adevertisment.getTargetGroup() != null) {
+                    TargetGroupsSelect = new ArrayList<>(adevertisment.getTargetGroup());
+                    boolean all = TargetGroupsSelect.contains(Constants.TargetGroup.All.getValue());
+                    target_groups_spinner.setSelection(new int[]{
+                            all || TargetGroupsSelect.contains(Constants.TargetGroup.Teachers.getValue()) ? 0 : -1,
+                            all || TargetGroupsSelect.contains(Constants.TargetGroup.Parents.getValue()) ? 1 : -1,
+                            all || TargetGroupsSelect.contains(Constants.TargetGroup.Students.getValue()) ? 2 : -1,
+                            all || TargetGroupsSelect.contains(Constants.TargetGroup.Other.getValue()) ? 3 : -1});
+                }
             }else{
                 ll_tagret.setVisibility(View.GONE);
                 TargetGroupsSelect = new ArrayList<>();
@@ -141,7 +153,6 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
                     tv_toolbar_title.setText( "تعديل إعلان لـ" + roomName);
             }
         }
-        InitTargetGroupsSpinnerAdapter();
         // Both calendars start at the current time and, in create mode, are the only source of the
         // dates and times sent.
         userData = new UserData(App.scontext);
@@ -185,13 +196,12 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
                 et_start_date.setText(
                         Common.GetDateString(App.sSimpleDateFormat_Date.parse(adevertisment.getPublishStartDate()) , "YYYY-MM-DD" , true)
                 );
-                // Only the date format's parse is written into the calendar. The time fields below
-                // are formatted from a separate full-timestamp parse.
-                startDateCalendar.setTime(App.sSimpleDateFormat_Date.parse(adevertisment.getPublishStartDate()) );
+                // The calendars take the full timestamp, so an unchanged time is sent as it was.
+                startDateCalendar.setTime(App.sSimpleDateFormat.parse(adevertisment.getPublishStartDate()) );
                 et_end_date.setText(
                         Common.GetDateString(App.sSimpleDateFormat_Date.parse(adevertisment.getPublishEndDate()) , "YYYY-MM-DD" , true)
                 );
-                endDateCalendar.setTime(App.sSimpleDateFormat_Date.parse(adevertisment.getPublishEndDate()) );
+                endDateCalendar.setTime(App.sSimpleDateFormat.parse(adevertisment.getPublishEndDate()) );
 
                 et_start_time.setText(App.sSimpleDateFormat_Time.format(App.sSimpleDateFormat.parse(adevertisment.getPublishStartDate())) );
 

@@ -72,7 +72,7 @@ public class SchoolCommunityActivity extends BaseActivity {
         // the one onActivityResult checks.
         tabClassRoomItem t = tabClassRoomItems.get(tabLayout.getSelectedTabPosition());
         if (t == null) return;
-        AddPostActivity_.intent(this).postType(t.getI_type()).schoolId(userData.getSchoolId()).classroomId(t.getI_classRoom()).startForResult(2);
+        AddPostActivity_.intent(this).postType(t.getI_type()).schoolId(userData.getIsParent() ? userData.getChildSchoolId() : userData.getSchoolId()).classroomId(t.getI_classRoom()).startForResult(2);
     }
 
     public boolean Is_updated() {
@@ -168,8 +168,10 @@ public class SchoolCommunityActivity extends BaseActivity {
 
     private void getClassRoom(boolean isTeacher) {
         Utils.ShowProgressDialog(progressDialog, this);
+        // A parent follows the chosen child's school.
+        String schoolId = userData.getIsParent() ? userData.getChildSchoolId() : userData.getSchoolId();
         Map<String, String> stringStringMap = new HashMap<>();
-        stringStringMap.put("schoolId", userData.getSchoolId());
+        stringStringMap.put("schoolId", schoolId);
         stringStringMap.put("currentpage", "1");
         // Asks for a single page of up to 1000 classrooms.
         stringStringMap.put("take", "1000");
@@ -178,7 +180,7 @@ public class SchoolCommunityActivity extends BaseActivity {
         // the school.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (new JSONObject(stringStringMap)).toString());
 
-        (isTeacher ? RetrofitHelper.getRetrofitGson().create(serviesInterface.class).getTeacherClassRoom(body, userData.getSchoolId()) : RetrofitHelper.getRetrofitGson().create(serviesInterface.class).getAllSchoolClassRoom(body, userData.getSchoolId())).enqueue(new Callback<PostTabClassRoomResponse>() {
+        (isTeacher ? RetrofitHelper.getRetrofitGson().create(serviesInterface.class).getTeacherClassRoom(body, schoolId) : RetrofitHelper.getRetrofitGson().create(serviesInterface.class).getAllSchoolClassRoom(body, schoolId)).enqueue(new Callback<PostTabClassRoomResponse>() {
             @Override
             public void onResponse(Call<PostTabClassRoomResponse> call, Response<PostTabClassRoomResponse> response) {
                 Utils.HideProgressDialog(progressDialog, SchoolCommunityActivity.this);

@@ -11,6 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.norvaro.lms.R;
+import com.norvaro.lms.common.App;
+import com.norvaro.lms.common.UserData;
 import com.norvaro.lms.common.api.RetrofitHelper;
 import com.norvaro.lms.common.base.BaseFragment;
 import com.norvaro.lms.common.controller.serviesInterface;
@@ -97,7 +99,8 @@ public class pageSchoolCommunityFragment extends BaseFragment implements SwipeRe
     private void loadData(int currentpage) {
         Map<String, Object> body = new HashMap<>();
         // Assumes the host activity is a SchoolCommunityActivity; any other host fails this cast.
-        body.put("schoolId", ((SchoolCommunityActivity) getActivity()).userData.getSchoolId());
+        UserData userData = ((SchoolCommunityActivity) getActivity()).userData;
+        body.put("schoolId", userData.getIsParent() ? userData.getChildSchoolId() : userData.getSchoolId());
         body.put("currentpage", currentpage + "");
         // Each request asks for 10 posts, e.g. currentpage "3" with take "10". All values except
         // schoolId are sent as strings.
@@ -156,7 +159,11 @@ public class pageSchoolCommunityFragment extends BaseFragment implements SwipeRe
 
             @Override
             public void onFailure(Call<PostsResponse> call, Throwable t) {
-
+                if (superRecyclerView == null)
+                    return;
+                superRecyclerView.setRefreshing(false);
+                superRecyclerView.hideProgress();
+                App.Toast("حدث خطأ");
             }
         });
 

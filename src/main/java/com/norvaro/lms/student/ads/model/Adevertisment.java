@@ -25,6 +25,8 @@ public class Adevertisment implements Serializable {
     public String isUserLiked;
     public String isUserDisLiked;
     public List<AdsAttachment> adsAttachments;
+    /** The Constants.TargetGroup values the ad is addressed to (sent with a principal's ads). */
+    public List<Integer> targetGroup;
 
     public String getId() {
         return id;
@@ -80,6 +82,10 @@ public class Adevertisment implements Serializable {
 
     public List<AdsAttachment> getAdsAttachments() {
         return adsAttachments;
+    }
+
+    public List<Integer> getTargetGroup() {
+        return targetGroup;
     }
 
     public void setLikeCount(String likeCount) {

@@ -201,16 +201,16 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
         startCal.setTime(startDateCalendar.getTime());
         // The hour is the digits before the first colon and the minute is the digits after it,
         // with any letters dropped. For example, "3:30 PM" gives hour 3, plus 12 for PM, so 15,
-        // and minute 30, giving 15:30.
+        // and minute 30, giving 15:30; "12:30 PM" stays 12:30.
         int hours = Integer.parseInt(startTime.split(":")[0].replaceAll("[\\D]", ""));
-        if (startTime.contains("PM"))
+        if (startTime.contains("PM") && hours != 12)
             hours += 12;
         startCal.set(Calendar.HOUR_OF_DAY, hours);
         startCal.set(Calendar.MINUTE, Integer.parseInt(startTime.split(":")[1].replaceAll("[\\D]", "")));
         endCal = Calendar.getInstance();
         endCal.setTime(endDateCalendar.getTime());
         hours = Integer.parseInt(endTime.split(":")[0].replaceAll("[\\D]", ""));
-        if (endTime.contains("PM"))
+        if (endTime.contains("PM") && hours != 12)
             hours += 12;
         endCal.set(Calendar.HOUR_OF_DAY, hours);
         endCal.set(Calendar.MINUTE, Integer.parseInt(endTime.split(":")[1].replaceAll("[\\D]", "")));
@@ -337,6 +337,13 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
 
         activity = getActivity();
         startDateCalendar = new UmmalquraCalendar();
+        // fromDate is the Hijri "YYYY-MM-DD" of the day picked in the calendar; the event starts on it.
+        if (startDate != null && !startDate.isEmpty()) {
+            String[] ymd = startDate.split("-");
+            startDateCalendar.set(UmmalquraCalendar.YEAR, Integer.parseInt(ymd[0]));
+            startDateCalendar.set(UmmalquraCalendar.MONTH, Integer.parseInt(ymd[1]) - 1);
+            startDateCalendar.set(UmmalquraCalendar.DAY_OF_MONTH, Integer.parseInt(ymd[2]));
+        }
         endDateCalendar = new UmmalquraCalendar();
         // The bound views used below, such as eventtype_layout and recyclerView, are only set
         // after this bind.

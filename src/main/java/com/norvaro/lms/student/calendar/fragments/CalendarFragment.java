@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.norvaro.lms.R;
 import com.norvaro.lms.common.App;
+import com.norvaro.lms.common.Common;
 import com.norvaro.lms.common.InternetConnectivity;
 import com.norvaro.lms.common.Services;
 import com.norvaro.lms.common.UserData;
@@ -134,6 +135,8 @@ public class CalendarFragment extends Fragment implements GetEventsByDayListener
                 @Override
                 public void onSelectDate(Date date, View view) {
                     selectDate = date;
+                    // The add screen starts on the chosen day (its start field takes Hijri text).
+                    fromDate = Common.GetDateString(date, "YYYY-MM-DD", true);
                     mCaldroidFragment.setSelectedDates(date, date);
                     mCaldroidFragment.setHighlightSelectedDates(true);
                     getEventsPerviewByDay(date);

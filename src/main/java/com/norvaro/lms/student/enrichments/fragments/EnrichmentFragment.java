@@ -101,6 +101,8 @@ public class EnrichmentFragment extends Fragment implements SwipeRefreshLayout.O
         // pages being mixed into the new results.
         i_page_number = 1;
         madapter.clear();
+        // A last or empty page removed the more-listener; the new query pages again.
+        superRecyclerView.setupMoreListener(this, 1);
         superRecyclerView.showProgress();
         loadData(i_page_number);
     }
@@ -120,7 +122,9 @@ public class EnrichmentFragment extends Fragment implements SwipeRefreshLayout.O
                 android.R.color.holo_blue_light,
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light);
-        // The first request uses page 1 and whatever the search box holds.
+        // The first request uses page 1 and whatever the search box holds (also when the view
+        // comes back after an opened enrichment, with the counter left at a later page).
+        i_page_number = 1;
         loadData(i_page_number);
     }
 

@@ -93,8 +93,7 @@ public class URLFragment extends Fragment {
         if (bundle != null) {
             pdfUrl = bundle.getString("Url");
             HtmlText = bundle.getString("HtmlText");
-            // This flag is used only in the Url branch, where it is recomputed from the extension,
-            // so the argument's value never takes effect.
+            // Used only in the Url branch, where a ".pdf" extension also marks the URL as a PDF.
             isPDFURL = bundle.getBoolean("isPDFUrl", false);
         }
 
@@ -102,11 +101,11 @@ public class URLFragment extends Fragment {
         progressDialog = new ProgressDialog(getActivity());
 
         if (pdfUrl != null) {
-            // The extension is everything from the last dot. For example, "a.pdf?x=1" gives
-            // ".pdf?x=1", which is not treated as a PDF.
-            String extension = pdfUrl.substring(pdfUrl.lastIndexOf("."));
+            // The extension is everything from the last dot (the whole URL if it has none). For
+            // example, "a.pdf?x=1" gives ".pdf?x=1", which is not treated as a PDF.
+            String extension = pdfUrl.substring(Math.max(0, pdfUrl.lastIndexOf(".")));
 
-            isPDFURL = ".pdf".equalsIgnoreCase(extension);
+            isPDFURL = isPDFURL || ".pdf".equalsIgnoreCase(extension);
 
             WebSettings webSettings = webView.getSettings();
             webSettings.setJavaScriptEnabled(true);

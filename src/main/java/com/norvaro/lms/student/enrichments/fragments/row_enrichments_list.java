@@ -194,7 +194,7 @@ public class  row_enrichments_list extends LinearLayout implements ViewBinder<Ob
                 );
             } else if (learningResource.getLinkType() == Constants.LinkType.YouTube.getValue()) {
                 intent = new Intent(context, YouTubePlayerActivity.class);
-                intent.putExtra("YouTubeLink",learningResource.getLink());
+                intent.putExtra("YouTubeLink", YouTubePlayerActivity.extractYTId(learningResource.getLink()));
                 context.startActivity(intent);
 
             } else if (learningResource.getLinkType() == Constants.LinkType.Normal_URL.getValue()) {

@@ -129,6 +129,9 @@ public class ExamsListFragment extends BaseFragment implements GetExamsListener
             examsRecyclerView.setAdapter(dataAdapter);
         } else {
             if (noDataView != null) noDataView.setVisibility(View.VISIBLE);
+            // A reload that finds nothing (e.g. the item just solved moved to another tab) drops
+            // the rows of the previous load.
+            if (examsRecyclerView != null) examsRecyclerView.setAdapter(null);
         }
     }
 
@@ -229,6 +232,9 @@ public class ExamsListFragment extends BaseFragment implements GetExamsListener
             examsRecyclerView.setAdapter(dataAdapter);
         } else {
             if (noDataView != null) noDataView.setVisibility(View.VISIBLE);
+            // A reload that finds nothing (e.g. the item just solved moved to another tab) drops
+            // the rows of the previous load.
+            if (examsRecyclerView != null) examsRecyclerView.setAdapter(null);
         }
     }
 
@@ -237,13 +243,13 @@ public class ExamsListFragment extends BaseFragment implements GetExamsListener
             , Assignment assignment) {
         Utils.HideProgressDialog(progressDialog, getActivity());
         // A null status counts as success. Only an explicit failure shows the server message.
-        if ((getQuestionsRes.getStatus() != null && !getQuestionsRes.getStatus().isSuccess())) {
+        if ((getQuestionsRes != null && getQuestionsRes.getStatus() != null && !getQuestionsRes.getStatus().isSuccess())) {
             Common.showOkDialog(getActivity(), "خطأ", getQuestionsRes.getStatus().getMessage()
                     , 1);
         } else {
-            // Null or empty question lists show the "no questions" dialog instead of opening the
-            // answering screen.
-            if (getQuestionsRes.getQuestions() != null && !getQuestionsRes.getQuestions().isEmpty()) {
+            // No reply, or null or empty question lists, show the "no questions" dialog instead of
+            // opening the answering screen.
+            if (getQuestionsRes != null && getQuestionsRes.getQuestions() != null && !getQuestionsRes.getQuestions().isEmpty()) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("questionsType", Constants.QuestionsType.HOME_WORK.getValue());
 

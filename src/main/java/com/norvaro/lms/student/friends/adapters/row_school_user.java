@@ -72,7 +72,7 @@ public class row_school_user extends RelativeLayout implements ViewBinder<UsersI
         if (this.object.getDate() != null)
             fromTime.setText(Common.getDate(this.object.getDate(), "time") + "  " + Common.getDate(this.object.getDate(), "day"));
 
-        linearSendRequest.setVisibility(name.getId() != new UserData(getContext()).getUserId() ? VISIBLE : GONE);
+        linearSendRequest.setVisibility(this.object.getId() != new UserData(getContext()).getUserId() ? VISIBLE : GONE);
         // Status "0" means a friend request is already pending
         if (this.object.getRequestStatus() != null && this.object.getRequestStatus().equalsIgnoreCase(String.valueOf(0))) {
             // Both branches make requestSendRequest visible, so it shows on every bind.

@@ -31,7 +31,7 @@ import com.norvaro.lms.student.friends.controllers.HolderFriendsRequest;
 import com.norvaro.lms.student.homeStudent.HomeActivity;
 import com.norvaro.lms.student.notification.model.AlertTypeCode;
 import com.norvaro.lms.student.notification.model.NotificationRessponseList;
-import com.norvaro.lms.student.studentsmeeting.viewcontrollers.HolderStudentMeetingFragmentViewController;
+import com.norvaro.lms.student.studentsmeeting.viewcontrollers.HolderStudentMeetingFragmentViewController_;
 import com.norvaro.lms.student.teacherRoom.viewControllers.TeachersRoomFragment_;
 import com.norvaro.lms.teacher.adsTeacher.viewControllers.adsTeacherFragment_;
 import com.norvaro.lms.teacher.homeTeacher.HomeTeacherActivity;
@@ -296,7 +296,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
             case ADDMEETING:
             case UPDATEMEETING:
             case DELETEMEETING:
-                fragment = new HolderStudentMeetingFragmentViewController();
+                fragment = new HolderStudentMeetingFragmentViewController_();
                 if (context instanceof HomeActivity)
                     ((HomeActivity) context).addFragement(fragment, fragment.getTag());
                 if (context instanceof HomeParentActivity)

@@ -153,6 +153,7 @@ public class OurValueFragment extends BaseFragment implements SwipeRefreshLayout
 
                     // here for listing data
                     List<TOurValue> list = response.body().gettOurValues();
+                    if (list == null) list = new ArrayList<>();
 
                     // A first page replaces everything, so a refresh or new search never mixes
                     // with old rows.

@@ -22,6 +22,7 @@ import com.norvaro.lms.common.controller.DeleteFromAdapter;
 import com.norvaro.lms.student.enrichments.fragments.MyPlayerActivity;
 import com.norvaro.lms.student.enrichments.fragments.URLFragment;
 import com.norvaro.lms.student.homeStudent.HomeActivity;
+import com.norvaro.lms.teacher.homeTeacher.HomeTeacherActivity;
 import com.norvaro.lms.student.ourValue.YouTube.YouTubePlayerActivity;
 import com.norvaro.lms.student.ourValue.model.TOurValue;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
@@ -152,20 +153,23 @@ public class OurValueListRow extends LinearLayout implements ViewBinder<Object> 
             });
 
         }else if ( Constants.LinkType.YouTube.getValue() == tOurValue.getI_linkType()) {
-            // The raw stored link is passed here, not an extracted id as in the Vimeo branch.
+            // The player loads a bare video id, so the id is extracted from the stored link.
             Intent intent = new Intent(context, YouTubePlayerActivity.class);
-            intent.putExtra("YouTubeLink", tOurValue.getS_link());
+            intent.putExtra("YouTubeLink", YouTubePlayerActivity.extractYTId(tOurValue.getS_link()));
             context.startActivity(intent);
         } else if (Constants.LinkType.Normal_URL.getValue() == tOurValue.getI_linkType()  ) {
 
 
-            // The fragment is added through HomeActivity, so this branch requires the row's
-            // context to be a HomeActivity. Any other context throws ClassCastException.
+            // The fragment is added through the hosting home (student or teacher); under any
+            // other context it is built but not shown.
             Fragment fragment = new URLFragment();
             Bundle bundle = new Bundle();
             bundle.putString("Url", tOurValue.getS_link());
             fragment.setArguments(bundle);
-            ((HomeActivity)context).addFragement(fragment,("URLFragment"));
+            if (context instanceof HomeActivity)
+                ((HomeActivity)context).addFragement(fragment,("URLFragment"));
+            if (context instanceof HomeTeacherActivity)
+                ((HomeTeacherActivity)context).addFragement(fragment,("URLFragment"));
         }
     }
 

@@ -17,9 +17,11 @@ import com.norvaro.lms.R;
 import com.norvaro.lms.common.base.BaseActivity;
 import com.norvaro.lms.common.base.BaseFragment;
 import com.norvaro.lms.common.controller.DeleteFromAdapter;
+import com.norvaro.lms.student.homeStudent.HomeActivity;
 import com.norvaro.lms.student.playroom.model.PlayroomList;
 import com.norvaro.lms.student.playroom.viewcontrollers.GameFragmentViewController;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
+import com.norvaro.lms.teacher.homeTeacher.HomeTeacherActivity;
 
 
 /**
@@ -81,9 +83,15 @@ public class row_play_room extends RelativeLayout implements ViewBinder<Playroom
         bundle.putString("gameUrl", object.getFilePath());
         Fragment newFragment = new GameFragmentViewController();
         newFragment.setArguments(bundle);
-        // getContext() must be a BaseActivity, or the cast throws ClassCastException. The empty
-        // string becomes the backStateName argument.
-        addFragement(newFragment, "", (BaseActivity) getContext());
+        // The homes add it through their own addFragement, so their drawer positions keep step
+        // with the back stack. Elsewhere getContext() must be a BaseActivity, or the cast throws
+        // ClassCastException. The empty string becomes the tag.
+        if (getContext() instanceof HomeActivity)
+            ((HomeActivity) getContext()).addFragement(newFragment, "");
+        else if (getContext() instanceof HomeTeacherActivity)
+            ((HomeTeacherActivity) getContext()).addFragement(newFragment, "");
+        else
+            addFragement(newFragment, "", (BaseActivity) getContext());
     }
 
     /**

@@ -817,6 +817,11 @@ public class QuestionsAnswerFragment extends Fragment implements GetQuestionsLis
     @Override
     public void verifyExamSuccess(VerifyExamResponse.Results results) {
         Utils.HideProgressDialog(progressDialog, getContext());
+        // Services reports a reply without a score as null: shown as a server error.
+        if (results == null) {
+            failed(null);
+            return;
+        }
         double percent = results.getPercent();
         // The cast truncates the percentage. For example, 62.9 is shown as 62.
         circularProgressBar1.setProgress((int) percent);

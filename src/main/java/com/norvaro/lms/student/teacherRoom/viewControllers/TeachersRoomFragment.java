@@ -115,6 +115,10 @@ public class TeachersRoomFragment extends BaseFragment implements SwipeRefreshLa
             ((BaseActivity) homeTeacherActivity).tv_title.setVisibility(View.VISIBLE);
             ((BaseActivity) homeTeacherActivity).tv_title.setText(getString(R.string.sidemenu_student_questions));
             viewQustionHistory();
+        } else {
+            // Another host (the parent home, opened from a teachers-room alert) shows the
+            // question history.
+            viewQustionHistory();
         }
 
 

@@ -105,6 +105,8 @@ public class activityTeacherQuestions extends BaseActivity implements SwipeRefre
             public void onFailure(Call<QuestionMsgResponse> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
+                // A reload after a send must still close the send dialog.
+                Utils.HideProgressDialog(pDialog,activityTeacherQuestions.this);
             }
 
             @Override
@@ -247,15 +249,13 @@ public class activityTeacherQuestions extends BaseActivity implements SwipeRefre
                     superRecyclerView.hideProgress();
                     return;
                 }
-                if (response.body().mResponseStatus != null) {
-                    if (response.body().mResponseStatus.getStatus()) {
-                        // On success the history reloads from page 1, which also closes the dialog
-                        // and clears the input.
-                        onRefresh();
-                    } else {
-                        Utils.HideProgressDialog(pDialog,activityTeacherQuestions.this);
-                        App.Toast("حدث خطأ");
-                    }
+                if (response.body().mResponseStatus != null && response.body().mResponseStatus.getStatus()) {
+                    // On success the history reloads from page 1, which also closes the dialog
+                    // and clears the input.
+                    onRefresh();
+                } else {
+                    Utils.HideProgressDialog(pDialog,activityTeacherQuestions.this);
+                    App.Toast("حدث خطأ");
                 }
             }
         });

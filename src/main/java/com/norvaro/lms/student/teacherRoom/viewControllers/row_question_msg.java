@@ -72,9 +72,11 @@ public class row_question_msg
             ll_student.setVisibility(GONE);
             tv_msg_teacher.setText(tQuestion.getQuestionText());
 
-            // Messages from today show only the time; older ones show the date. getDate() must not
-            // be null.
-            if (!DateUtils.isToday(tQuestion.getDate().getTime()))
+            // Messages from today show only the time; older ones show the date; a message without
+            // a date shows none.
+            if (tQuestion.getDate() == null)
+                tv_date_time_teacher.setText(null);
+            else if (!DateUtils.isToday(tQuestion.getDate().getTime()))
                 tv_date_time_teacher.setText(App.sSimpleDateFormat_Date.format(tQuestion.getDate()));
             else
                 tv_date_time_teacher.setText(App.sSimpleDateFormat_Time.format(tQuestion.getDate()));
@@ -84,8 +86,10 @@ public class row_question_msg
             ll_student.setVisibility(VISIBLE);
             tv_msg_student.setText(tQuestion.getQuestionText());
 
-            // Same today/older rule as the teacher branch, applied to the student bubble.
-            if (!DateUtils.isToday(tQuestion.getDate().getTime()))
+            // Same rule as the teacher branch, applied to the student bubble.
+            if (tQuestion.getDate() == null)
+                tv_date_time_student.setText(null);
+            else if (!DateUtils.isToday(tQuestion.getDate().getTime()))
                 tv_date_time_student.setText(App.sSimpleDateFormat_Date.format(tQuestion.getDate()));
             else
                 tv_date_time_student.setText(App.sSimpleDateFormat_Time.format(tQuestion.getDate()));

@@ -102,10 +102,12 @@ public class TeacherStatisticsList implements Parcelable {
         QuestionsCount = in.readInt();
         SocialCount = in.readInt();
         MeetingsCount = in.readInt();
-        // schoolName and studentAvgEvaluation end the sequence. A new field must be added here and
-        // in writeToParcel at the same position.
+        // schoolName, studentAvgEvaluation and the last two counts end the sequence. A new field
+        // must be added here and in writeToParcel at the same position.
         schoolName = in.readString();
         studentAvgEvaluation = in.readDouble();
+        publishedProjectsCount = in.readInt();
+        notConcurrentLessonCount = in.readInt();
     }
 
     /**
@@ -386,5 +388,7 @@ public class TeacherStatisticsList implements Parcelable {
         dest.writeInt(MeetingsCount);
         dest.writeString(schoolName);
         dest.writeDouble(studentAvgEvaluation);
+        dest.writeInt(publishedProjectsCount);
+        dest.writeInt(notConcurrentLessonCount);
     }
 }

@@ -97,7 +97,13 @@ public class AddEvaluationAdapter extends RecyclerView.Adapter<RecyclerView.View
                 myViewHolder.edtOption.setSelectedTag(surveyQuestion.getQuestionOptionsSelect() + "");
                 myViewHolder.edtOption.setTags(stringArray, IdsArray, this, true, holder);
             } else if (surveyCategories.getQuestionType() == 2) {
-                ((MyViewHolder) holder).txtAnswer.addTextChangedListener(new TextWatcher() {
+                // The row's watcher writes into this row's question; a recycled row drops the
+                // watcher of the question it showed before and shows this question's text.
+                final SurveyQuestion rowQuestion = surveyQuestion;
+                if (myViewHolder.answerWatcher != null)
+                    myViewHolder.txtAnswer.removeTextChangedListener(myViewHolder.answerWatcher);
+                myViewHolder.txtAnswer.setText(rowQuestion.getQuestionAnswerText());
+                myViewHolder.answerWatcher = new TextWatcher() {
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                     }
@@ -111,10 +117,11 @@ public class AddEvaluationAdapter extends RecyclerView.Adapter<RecyclerView.View
                         if (s.toString() != null) {
                             // The typed text is kept on the question model, because sendRequest
                             // reads answers from the models and not from the views.
-                            surveyQuestion.setQuestionAnswerText(s.toString());
+                            rowQuestion.setQuestionAnswerText(s.toString());
                         }
                     }
-                });
+                };
+                myViewHolder.txtAnswer.addTextChangedListener(myViewHolder.answerWatcher);
             }
         }
     }
@@ -148,6 +155,7 @@ public class AddEvaluationAdapter extends RecyclerView.Adapter<RecyclerView.View
         public TextView questionTitle;
         public TagsEditText edtOption;
         public EditText txtAnswer;
+        public TextWatcher answerWatcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);

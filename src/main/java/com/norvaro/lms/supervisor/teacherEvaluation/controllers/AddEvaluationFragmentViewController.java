@@ -71,7 +71,7 @@ public class AddEvaluationFragmentViewController extends BaseFragment {
                     surveyCategories = getTeacherServey.getResult().getSurveyCategories();
                 }
                 if (surveyCategories != null && !surveyCategories.isEmpty()) {
-                    pager.setAdapter(new PagerAdapter(getActivity().getSupportFragmentManager(), surveyCategories, teacherId));
+                    pager.setAdapter(new PagerAdapter(getChildFragmentManager(), surveyCategories, teacherId));
                     indicator.setViewPager(pager, false);
                     indicator.addOnStepClickListener(new StepperIndicator.OnStepClickListener() {
                         @Override

@@ -25,6 +25,7 @@ import com.norvaro.lms.common.api.RetrofitHelper;
 import com.norvaro.lms.common.base.Utils;
 import com.norvaro.lms.common.controller.serviesInterface;
 import com.norvaro.lms.common.custom.dialog.ProgressDialog;
+import com.norvaro.lms.supervisor.homeSupervisor.HomeSupervisorActivity;
 import com.norvaro.lms.supervisor.teacherEvaluation.adapters.AddEvaluationAdapter;
 import com.norvaro.lms.supervisor.teacherEvaluation.model.AddEvaluationReq;
 import com.norvaro.lms.supervisor.teacherEvaluation.model.EvaluateTeacherModel;
@@ -39,6 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import net.alhazmy13.hijridatepicker.date.hijri.HijriDatePickerDialog;
 
@@ -177,9 +179,9 @@ public class PageFragment extends Fragment {
             evaluationReq.setSurveyId(survies.get(page_Arguments).getSurveyId());
             // set teacher id
             evaluationReq.setTeacherId(teacherId);
-            // getTime() yields an instant, so SimpleDateFormat writes it in its own default
-            // calendar and locale, not as the Hijri fields that were picked.
-            evaluationReq.setVisitDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss aa").format(startDateCalendar.getTime()));
+            // getTime() yields an instant, so SimpleDateFormat writes it in the Gregorian calendar,
+            // not as the Hijri fields that were picked.
+            evaluationReq.setVisitDate(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa", Locale.ENGLISH).format(startDateCalendar.getTime()));
 
             Utils.ShowProgressDialog(progressDialog, getActivity());
             try {
@@ -202,7 +204,7 @@ public class PageFragment extends Fragment {
                             App.Toast("تم إرسال التقييم بنجاح", new Runnable() {
                                 @Override
                                 public void run() {
-                                    getFragmentManager().popBackStack();
+                                    ((HomeSupervisorActivity) getActivity()).backFromCurrentFragment();
                                 }
                             }, 2);
                         } else {

@@ -185,7 +185,7 @@ public class TeacherEvaluationFragmentViewController extends BaseFragment implem
                 sum += test.getSurveyAvgDegree().intValue();
             }
 
-            float avarage = sum / adapter.getItem().size();
+            float avarage = (float) sum / adapter.getItem().size();
             avarag_val.setVisibility(View.VISIBLE);
             avarag_val.setText("متوسط التقييمات : " + avarage + "%");
         }

@@ -153,12 +153,12 @@ public class TeacherProfileFragmentViewController extends BaseFragment implement
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         RecyclerView.LayoutManager mLayoutManagerSupervisor = new LinearLayoutManager(getActivity());
+        recycler_supervisor.setLayoutManager(mLayoutManagerSupervisor);
 
 
         // Adapters, animators and decorations are set up only when no adapter exists yet, so a
         // second call does not add another decoration.
         if (mAdapter == null) {
-            recycler_supervisor.setLayoutManager(mLayoutManagerSupervisor);
             mAdapter = new EduCoursesAdapter(courses, getActivity(), recyclerView);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
@@ -286,14 +286,8 @@ public class TeacherProfileFragmentViewController extends BaseFragment implement
             recycler_supervisor.setAdapter(superVisorViewAdapter);
 
 
-            // With no recommendations the recommend icon is made unclickable and dimmed to 60%
-            // alpha.
-            if (myProfile.getRecommendations().size() > 0) {
-                ivRecommendTeacher.setClickable(true);
-            } else {
-                ivRecommendTeacher.setClickable(false);
-                ivRecommendTeacher.setAlpha(0.6f);
-            }
+            // The recommend icon stays clickable, so a first recommendation can be added too.
+            ivRecommendTeacher.setClickable(true);
 
 
         }
@@ -405,7 +399,7 @@ public class TeacherProfileFragmentViewController extends BaseFragment implement
                 intent.putExtra("teacherId", teacherId);
                 intent.putExtra("schoolId", schoolId);
                 intent.putExtra("UserId", UserId);
-                if (myProfile != null) {
+                if (myProfile != null && !myProfile.getRecommendations().isEmpty()) {
                     intent.putExtra("recomendation", myProfile.getRecommendations().get(0).getRecommendation());
                 }
                 getActivity().startActivity(intent);

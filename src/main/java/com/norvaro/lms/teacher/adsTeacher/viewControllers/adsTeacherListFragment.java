@@ -45,8 +45,6 @@ public class adsTeacherListFragment extends BaseFragment implements SwipeRefresh
     public boolean isFirstPage = true;
 
     public void after_view() {
-        tv_title.setText("TAb " + mid);
-
         isFirstPage = true;
         Page_num = 1;
 

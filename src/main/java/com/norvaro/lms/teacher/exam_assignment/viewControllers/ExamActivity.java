@@ -34,6 +34,7 @@ import com.norvaro.lms.student.selfassement.listeners.GetExamByIdListener;
 import com.norvaro.lms.student.selfassement.model.QuestionsAnswerModel;
 import com.norvaro.lms.teacher.exam_assignment.controller.ExamAssignmentInterface;
 import com.norvaro.lms.teacher.exam_assignment.model.ExamResponse;
+import com.norvaro.lms.teacher.exam_assignment.model.MySubjectsResponse;
 import com.norvaro.lms.teacher.exam_assignment.model.TCourses;
 import com.norvaro.lms.teacher.exam_assignment.model.TExam;
 
@@ -110,7 +111,29 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
         //init
         Init();
+        // The course filter's list; only a teacher has courses.
+        if (App.i_role_id == MyInfoModel.eRoles.Teacher.getValue()) {
+            getSubjects();
+        }
 
+    }
+
+    private void getSubjects() {
+        RetrofitHelper.getRetrofit().create(ExamAssignmentInterface.class).TeacherSubjects(userData.getSchoolId())
+                .enqueue(new CallbackRetrofit2<MySubjectsResponse>() {
+                    @Override
+                    public void onResponse(Call<MySubjectsResponse> call, Response<MySubjectsResponse> response) {
+                        super.onResponse(call, response);
+                        // As in the exams list: a non-empty course list gets the placeholder with id -1 at
+                        // index 0.
+                        if (response.body() != null && response.body().getTteacherCourses() != null
+                                && response.body().getTteacherCourses().gettCoursesList() != null
+                                && response.body().getTteacherCourses().gettCoursesList().size() != 0) {
+                            tCoursesList = response.body().getTteacherCourses().gettCoursesList();
+                            tCoursesList.add(0, new TCourses("اختر اسم المقرر", -1));
+                        }
+                    }
+                });
     }
 
     private void Init() {

@@ -17,6 +17,7 @@ import com.norvaro.lms.common.api.RetrofitHelper;
 import com.norvaro.lms.common.base.Utils;
 import com.norvaro.lms.common.custom.dialog.ProgressDialog;
 import com.norvaro.lms.teacher.exam_assignment.controller.ExamAssignmentInterface;
+import com.norvaro.lms.student.SchoolSchedule.ScheduleAssignments.controllers.ScheduleExamAssignmentInterface;
 import com.norvaro.lms.teacher.exam_assignment.model.CommentsResponse;
 import com.norvaro.lms.teacher.exam_assignment.model.TStudents;
 
@@ -74,7 +75,8 @@ public class pop_comment extends LinearLayout {
 		userData = new UserData(App.scontext);
 
 		// Exam comments are keyed by the answer id with the activity's publishedExamId as ItemId.
-		// Assignment comments are keyed by student id with the activity's mid.
+		// Assignment comments are keyed by student id with the activity's mid; from a timetable
+		// lecture they go to the lecture class path.
 		if(is_exam){
 			params.put("StudentAnswerId", tStudents.getmPk_i_id() + "");
 			params.put("SchoolId", userData.getSchoolId());
@@ -87,7 +89,9 @@ public class pop_comment extends LinearLayout {
 			params.put("SchoolId", userData.getSchoolId());
 			params.put("FeedBack", et_msg.getText().toString());
 			params.put("AssignmentId", ((StudentsExamAssignmentActivity)getContext()).mid + "");
-			baseResponseCall = examAssignmentInterface.PostAssignmentComment(params);
+			baseResponseCall = ((StudentsExamAssignmentActivity)getContext()).ISForLectureClass
+					? RetrofitHelper.getRetrofit().create(ScheduleExamAssignmentInterface.class).PostAssignmentComment(params)
+					: examAssignmentInterface.PostAssignmentComment(params);
 		}
 
 		postComment();

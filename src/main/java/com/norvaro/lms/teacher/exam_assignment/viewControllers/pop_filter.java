@@ -77,15 +77,20 @@ public class pop_filter extends LinearLayout {
     }
 
     /**
-     * Only the two teacher screens take the chosen course and refresh. For any other activity this
-     * only closes the dialog.
+     * The two teacher lists and the exams screen take the chosen course and refresh. For any other
+     * activity this only closes the dialog.
      */
     public void btn_done(){
         // parseInt throws NumberFormatException when the selected id is not a decimal integer, and
         // the dialog then stays open.
         if(activity instanceof TeacherAssignmentActivity){
             ((TeacherAssignmentActivity)getContext()).subjectId= Integer.parseInt(spn_courses.getSelectedItemId());
+            ((TeacherAssignmentActivity)getContext()).setFilterTitle(spn_courses.getSelectedItem().getCourseFullName());
             ((TeacherAssignmentActivity)getContext()).onRefresh();
+        }
+        if(activity instanceof ExamActivity){
+            ((ExamActivity) getContext()).subjectId= Integer.parseInt(spn_courses.getSelectedItemId());
+            ((ExamActivity)getContext()).onRefresh();
         }
         if(activity instanceof TeacherExamActivity){
             ((TeacherExamActivity) getContext()).subjectId= Integer.parseInt(spn_courses.getSelectedItemId());

@@ -394,6 +394,7 @@ public class row_exam_assignment extends SwipeLayout implements ViewBinder<Objec
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 super.onFailure(call, t);
+                Utils.HideProgressDialog(progressDialog, getContext());
                 App.Toast("حدث خطأ");
             }
 

@@ -81,11 +81,14 @@ public class row_students extends LinearLayout implements ViewBinder<TStudents> 
         } else {
             iv_comments.setBackgroundColor(Color.parseColor("#e8a739"));
         }
-        // A value of 0 means not answered, so the footer and the date are hidden.
+        // A value of 0 means not answered, so the footer and the date are hidden; a recycled row shows them again.
         if(this.tStudents.getIsAnswered() == 0)
         {
             ll_footer.setVisibility(GONE);
             tv_date.setVisibility(GONE);
+        } else {
+            ll_footer.setVisibility(VISIBLE);
+            tv_date.setVisibility(VISIBLE);
         }
     }
 

@@ -359,7 +359,7 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
 
     /**
      * Runs once the views are bound. It resets paging, loads page 1 of students and starts
-     * fetching subjects in parallel.
+     * fetching subjects and classrooms in parallel.
      */
     public void after_view() {
         Page_num = 1;
@@ -372,6 +372,7 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
         InitRecyclerView();
 
         getSubjects();
+        getClassRoom();
 
         initSelectString();
 

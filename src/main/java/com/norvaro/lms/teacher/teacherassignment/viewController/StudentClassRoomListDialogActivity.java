@@ -70,7 +70,7 @@ public class StudentClassRoomListDialogActivity extends BaseActivity{
             classRooms_data= new ArrayList<>();
         else
             studentForClassRooms_data = new ArrayList<>();
-        madapter  = new DataAdapter(R.layout.row_student_or_classroom,classRooms_data,superRecyclerView.getRecyclerView());
+        madapter  = new DataAdapter(R.layout.row_student_or_classroom,ISClassRoom?classRooms_data:studentForClassRooms_data,superRecyclerView.getRecyclerView());
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.showProgress();
         superRecyclerView.setupMoreListener(null, 1);

@@ -128,8 +128,6 @@ public class TeacherAssignmentActivity extends BaseActivity implements SwipeRefr
         initLevels.setLisener(this);
 
         ll_main.addView(initLevels, 0);
-
-        InitRecyclerView();
     }
 
     private void InitRecyclerView() {

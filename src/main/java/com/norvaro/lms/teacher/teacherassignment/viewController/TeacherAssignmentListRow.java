@@ -125,7 +125,7 @@ public class TeacherAssignmentListRow
     }
 
     /**
-     * Shows the progress dialog before the request. onResponse hides it again.
+     * Shows the progress dialog before the request. Both callbacks hide it again.
      */
     private void disabl(long assignmentId) {
         Utils.ShowProgressDialog(progressDialog, getContext());
@@ -136,6 +136,7 @@ public class TeacherAssignmentListRow
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 super.onFailure(call, t);
+                Utils.HideProgressDialog(progressDialog, getContext());
                 App.Toast("حدث خطأ");
             }
             @Override
@@ -228,7 +229,8 @@ public class TeacherAssignmentListRow
 
     @Override
     public void getAssigmentInfoSuccess(Assignment assignment) {
-
+        // Services answers a missing assignment here, with null.
+        Utils.HideProgressDialog(progressDialog, getContext());
     }
 
     @Override
@@ -290,6 +292,6 @@ public class TeacherAssignmentListRow
 
     @Override
     public void failed(Throwable t) {
-
+        Utils.HideProgressDialog(progressDialog, getContext());
     }
 }

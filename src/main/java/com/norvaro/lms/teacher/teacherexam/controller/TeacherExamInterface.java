@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 
 /**
  * The exams list, twin of the assignment list calls: principals get the school's exams, teachers
- * their own. Both take the same JSON body {SchoolId, searchByStatus, subjectId, status}.
+ * their own. Both take the same JSON body {SchoolId, searchByStatus, subjectId, status, PageNumber}.
  */
 public interface TeacherExamInterface {
 

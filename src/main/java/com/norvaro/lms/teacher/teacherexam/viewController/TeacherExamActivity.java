@@ -96,7 +96,6 @@ public class TeacherExamActivity extends BaseActivity implements SwipeRefreshLay
         initLevels.isFullStages(true);
         initLevels.setLisener(this);
         ll_main.addView(initLevels, 0);
-        InitRecyclerView();
 
     }
     private void InitRecyclerView() {
@@ -208,7 +207,7 @@ public class TeacherExamActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     /**
-     * Builds one JSON body from the school id, subjectId and fixed status fields. Principals and
+     * Builds one JSON body from the school id, subjectId, the page and fixed status fields. Principals and
      * teachers send the same body to different endpoints.
      */
     private void getTeacherAssignmentList() {
@@ -219,6 +218,7 @@ public class TeacherExamActivity extends BaseActivity implements SwipeRefreshLay
         params.addProperty("searchByStatus", "Current");
         params.addProperty("subjectId", subjectId);
         params.addProperty("status", "2");
+        params.addProperty("PageNumber", Page_num);
          UserData user=new UserData(this);
         Gson gson = new Gson();
         RequestBody body;

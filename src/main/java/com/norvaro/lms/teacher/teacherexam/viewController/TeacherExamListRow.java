@@ -85,6 +85,7 @@ public class TeacherExamListRow extends SwipeLayout implements ViewBinder<Object
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 super.onFailure(call, t);
+                Utils.HideProgressDialog(progressDialog,getContext());
                 App.Toast("حدث خطأ");
             }
 
@@ -153,6 +154,7 @@ public class TeacherExamListRow extends SwipeLayout implements ViewBinder<Object
     }
     @Override
     public void failed(Throwable error) {
+        Utils.HideProgressDialog(progressDialog,getContext());
     }
 
     @Override
@@ -162,7 +164,8 @@ public class TeacherExamListRow extends SwipeLayout implements ViewBinder<Object
 
     @Override
     public void getExamInfoSuccess(Exam exam) {
-
+        // Services answers a missing or unreadable exam here, with null.
+        Utils.HideProgressDialog(progressDialog,getContext());
     }
 
     @Override

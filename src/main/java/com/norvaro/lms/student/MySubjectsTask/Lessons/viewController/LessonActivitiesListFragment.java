@@ -23,6 +23,7 @@ import com.norvaro.lms.common.base.BaseFragment;
 import com.norvaro.lms.student.MySubjectsTask.PreviewLessonContent.controller.PreviewLessonInterface;
 import com.norvaro.lms.student.MySubjectsTask.PreviewLessonContent.model.PreviewLessonBaseResponse;
 import com.norvaro.lms.student.MySubjectsTask.PreviewLessonContent.model.TPreviewLesson;
+import com.norvaro.lms.student.MySubjectsTask.myTrackLesson.viewController.TrackLessonListFragment;
 import com.norvaro.lms.student.recyclerview.DataAdapter;
 
 import java.util.ArrayList;
@@ -48,6 +49,9 @@ public class LessonActivitiesListFragment extends BaseFragment implements SwipeR
      */
     public void AfterViews() {
         userData = new UserData(App.scontext);
+        // These are a tree lesson's activities, in no track: their rows send track 0, not the
+        // track last opened.
+        TrackLessonListFragment.TrackID = 0;
         titleTextView = (TextView) getActivity().findViewById(R.id.titlebar_textview);
         titleImageView = (ImageView) getActivity().findViewById(R.id.titlebar_imgview);
         UpdateToolbarTitle();

@@ -94,8 +94,9 @@ public class LessonDetailsFragment extends BaseFragment {
                 // Relative PDF paths are resolved against the server base URL
                 Bundle b=new Bundle();
                 // A path containing "http" is used unchanged. Otherwise, for example,
-                // "~/files/a.pdf" becomes the base plus "files/a.pdf".
-                b.putString("Url",!TextUtils.isEmpty(lesson.getPdfPath())&&lesson.getPdfPath().contains("http")?lesson.getPdfPath():Constants.SERVER + "/ibs/"+lesson.getPdfPath().replace("~/",""));
+                // "~/files/a.pdf" becomes the base plus "files/a.pdf"; a lesson without a PDF gives
+                // the bare base.
+                b.putString("Url",!TextUtils.isEmpty(lesson.getPdfPath())&&lesson.getPdfPath().contains("http")?lesson.getPdfPath():Constants.SERVER + "/ibs/"+(lesson.getPdfPath()==null?"":lesson.getPdfPath()).replace("~/",""));
                 URLFragment f=new URLFragment();
                 f.setArguments(b);
                 return f;

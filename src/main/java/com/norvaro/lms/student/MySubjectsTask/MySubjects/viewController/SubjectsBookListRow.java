@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.database.CursorIndexOutOfBoundsException;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -99,13 +100,14 @@ public class SubjectsBookListRow extends LinearLayout implements ViewBinder<Obje
         Log.d("Path " , Path);
         try {
             // The saved name "LMS_" + id + extention must match the name bindViews and root look
-            // for under BOOK_FILE_PATH. Otherwise a finished book is never found.
+            // for under BOOK_FILE_PATH. Otherwise a finished book is never found. Since Android 10
+            // the download manager writes only under a standard public folder.
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(Path))
                     .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
                     .setAllowedOverRoaming(false).setTitle(tSubjectBook.getTitle())
                     .setDescription(getResources().getString(R.string.app_name))
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
-                    .setDestinationInExternalPublicDir("/LMS/", "LMS_" + tSubjectBook.getId() + extention);
+                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "LMS/LMS_" + tSubjectBook.getId() + extention);
 
 
             enqueue = dm.enqueue(request);

@@ -175,11 +175,10 @@ public class PreviewLessonListFragment extends BaseFragment implements SwipeRefr
                                 data = new ArrayList<>();
                             }
 
-                            // This runs before the new page is added, so it stamps only rows
-                            // already shown.
-                            for (int i = 0; i < adapter.getItemCount(); i++)
+                            // Stamps the rows of the new page with this screen's content id.
+                            for (int i = 0; i < data.size(); i++)
                             {
-                                ((TPreviewLesson) adapter.getItem(i)).setI_lesson_content_id(trackLessonID);
+                                data.get(i).setI_lesson_content_id(trackLessonID);
                             }
 
 

@@ -45,7 +45,8 @@ public class TrackLessonListFragment extends BaseFragment implements SwipeRefres
     public List<TTrackLesson> list_data;
     public UserData userData;
     /**
-     * Static, so it holds the track id of whichever instance last ran AfterViews.
+     * Static, so it holds the track id of whichever instance last ran AfterViews (0 once a tree
+     * lesson's activities are shown).
      */
     public static int TrackID;
 

@@ -310,12 +310,12 @@ public class DayScheduleListRow extends LinearLayout implements
 
                 }else if (IDs.get(index) == 1) {
 
-                    // Principals and teachers pass student id -1; every other role passes its own
-                    // user id.
+                    // Principals and teachers pass student id -1; a parent passes the child's id and
+                    // a student its own user id.
                     if (App.i_role_id == MyInfoModel.eRoles.Principal.getValue() || App.i_role_id == MyInfoModel.eRoles.Teacher.getValue())
                         intent = ExamActivity_.intent(context).slotStart(daySchedule.isSlotStart()).lectureClassId(daySchedule.getLecutueId()).studentId(-1L);
                     else
-                        intent = ExamActivity_.intent(context).slotStart(daySchedule.isSlotStart()).lectureClassId(daySchedule.getLecutueId()).studentId(new UserData(context).getUserId());
+                        intent = ExamActivity_.intent(context).slotStart(daySchedule.isSlotStart()).lectureClassId(daySchedule.getLecutueId()).studentId(App.i_role_id == MyInfoModel.eRoles.Parent.getValue() ? new UserData(context).getChildUserId() : new UserData(context).getUserId());
 
 
                 }
@@ -323,7 +323,7 @@ public class DayScheduleListRow extends LinearLayout implements
                     if (App.i_role_id == MyInfoModel.eRoles.Principal.getValue() || App.i_role_id == MyInfoModel.eRoles.Teacher.getValue())
                         intent = AssignmentActivity_.intent(context).slotStart(daySchedule.isSlotStart()).lectureClassId(daySchedule.getLecutueId()).studentId(-1L);
                     else
-                        intent = AssignmentActivity_.intent(context).slotStart(daySchedule.isSlotStart()).lectureClassId(daySchedule.getLecutueId()).studentId(new UserData(context).getUserId());
+                        intent = AssignmentActivity_.intent(context).slotStart(daySchedule.isSlotStart()).lectureClassId(daySchedule.getLecutueId()).studentId(App.i_role_id == MyInfoModel.eRoles.Parent.getValue() ? new UserData(context).getChildUserId() : new UserData(context).getUserId());
 
                 }
                 else if (IDs.get(index) == 3) {
@@ -351,8 +351,9 @@ public class DayScheduleListRow extends LinearLayout implements
                     return;
                 }
                 else if (IDs.get(index) == 7) {
-                    // Class type 3 opens the student link; class type 2 opens the recording link.
-                    String url = daySchedule.getClassType() == 3 ? daySchedule.getStudentUrl() : daySchedule.getRecordingUrl();
+                    // Class type 2 (live, with the students) opens the students' link; class type 3
+                    // opens the recording.
+                    String url = daySchedule.getClassType() == 2 ? daySchedule.getStudentUrl() : daySchedule.getRecordingUrl();
                     OpenWebViewWithURL(url);
 
                 }

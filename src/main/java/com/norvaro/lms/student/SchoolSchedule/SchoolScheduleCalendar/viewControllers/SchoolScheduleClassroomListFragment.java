@@ -122,9 +122,8 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
         superRecyclerView.getRecyclerView().setVerticalScrollBarEnabled(false);
         superRecyclerView.getRecyclerView().setHorizontalScrollBarEnabled(false);
 
-        // This first request goes out with subjectId still -1, before the level picker has
-        // reported a stage.
-        getData();
+        // No request here: the level picker reports its first selection to onSubjectIdChange,
+        // whose refresh loads page 1 (a second load from here raced with that refresh).
     }
 
     private void UpdateToolbarTitle() {

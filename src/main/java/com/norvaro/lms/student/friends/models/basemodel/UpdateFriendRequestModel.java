@@ -71,7 +71,8 @@ public class UpdateFriendRequestModel {
                         // position from the object that sent the request.
                         instance = response.body();
                         updatable.updateWithPosion(service,UpdateFriendRequestModel.this.position);
-                        Toast.makeText(context, instance.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
+                        if (instance.getStatus() != null)
+                            Toast.makeText(context, instance.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
                         // A response without a body is handled like a network failure: an error
                         // toast, then updatable.error.

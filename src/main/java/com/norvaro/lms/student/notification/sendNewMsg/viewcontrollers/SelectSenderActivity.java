@@ -181,7 +181,8 @@ public class SelectSenderActivity extends BaseActivity implements SwipeRefreshLa
         // Before any search, an empty string is sent instead of null.
         map.put("SearchName", SearchText == null ? "" : SearchText);
         map.put("selectUsers", "");
-        // Each load overwrites callMsgResponse, so it holds only the latest call.
+        // Each load cancels and overwrites callMsgResponse, so only the latest search answers.
+        if (callMsgResponse != null) callMsgResponse.cancel();
         callMsgResponse = allUsrs.GetAll(map);
 
         callMsgResponse.enqueue(new CallbackRetrofit2<MsgResponse>() {
@@ -190,6 +191,7 @@ public class SelectSenderActivity extends BaseActivity implements SwipeRefreshLa
             public void onFailure(Call<MsgResponse> call, Throwable error) {
                 super.onFailure(call, error);
                 Log.d("TAG", "onFailure : " + error.getMessage());
+                if (call.isCanceled()) return;
                 recyclerSearch.hideProgress();
                 recyclerSearch.getEmptyView().setVisibility(View.VISIBLE);
             }

@@ -178,9 +178,9 @@ public class SendMsgActivity extends BaseActivity {
         if (sUserList.size()==0)
         { App.Toast("يرجى اضافة الاشخاص المرسل اليهم "); return; }
         if (et_msg.getText().toString().trim().isEmpty())
-        { App.Toast("يرجى اضافة عنوان الرسالة "); return; }
-        if (et_title.getText().toString().trim().isEmpty())
         { App.Toast("يرجى اضافة نص الرسالة"); return; }
+        if (et_title.getText().toString().trim().isEmpty())
+        { App.Toast("يرجى اضافة عنوان الرسالة "); return; }
         progressDialog = ProgressDialog.getInstance(this);
         com.norvaro.lms.common.base.Utils.ShowProgressDialog(progressDialog,this);
         SendMsgInterface sendMsgInterface = RetrofitHelper.getRetrofit().create(SendMsgInterface.class);

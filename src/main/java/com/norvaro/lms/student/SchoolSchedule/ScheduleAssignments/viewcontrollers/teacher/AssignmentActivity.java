@@ -218,11 +218,11 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
     @Override
     public void geAssignmentQuestionsSuccess(GetAssignmentQuestionsRes res, com.norvaro.lms.student.exam_assignment.model.Assignment assignment) {
         Utils.HideProgressDialog(progressDialog, this);
-        // A failure status takes precedence over any questions in the same response. A null status
-        // falls through to the question check.
-        if (res.getStatus() != null && !res.getStatus().isSuccess()) {
+        // A failure status takes precedence over any questions in the same response. A null status,
+        // or no reply at all (res null), falls through to the question check.
+        if (res != null && res.getStatus() != null && !res.getStatus().isSuccess()) {
             Common.showOkDialog(this, "خطأ", res.getStatus().getMessage(), 1);
-        } else if (null != res.getQuestions() && !res.getQuestions().isEmpty()) {
+        } else if (res != null && null != res.getQuestions() && !res.getQuestions().isEmpty()) {
 
             Bundle bundle = new Bundle();
             // These bundle keys are string literals, so whatever reads them must use exactly the
