@@ -2,10 +2,12 @@
  * Stand-in for the phone (see Phone): the test runner of the app's tests and of DeviceRun. It
  * gives the JVM the identity of the phone's VM (Dalvik) before the app is created, so that
  * libraries which ask (Retrofit, OkHttp) behave as on the phone: callbacks on the main thread; and
- * spinners select as the phone's do.
+ * spinners select as the phone's do; after each test the app's timers stop, as its process would.
  */
 package lmsdevice;
 
+import java.lang.reflect.Method;
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 
@@ -19,5 +21,17 @@ public class PhoneRunner extends RobolectricTestRunner {
 
     public PhoneRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    /** After each test, inside its sandbox, the app's own timers are stopped (Phone.endTest). */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            bootstrappedMethod.getDeclaringClass().getClassLoader()
+                    .loadClass("lmsdevice.Phone").getMethod("endTest").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.afterTest(method, bootstrappedMethod);
     }
 }

@@ -1,8 +1,5 @@
 package com.norvaro.lms.principle;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -22,12 +19,9 @@ import com.norvaro.lms.principle.schoolReport.model.ReportTypes;
 import com.norvaro.lms.principle.schoolReport.viewControllers.LeaderReportFragment;
 import com.norvaro.lms.principle.schoolReport.viewControllers.ReportListFragment;
 
-import lmsdevice.MediaFiles;
 import lmsdevice.Phone;
 import lmsdevice.PhoneRunner;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -44,7 +38,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The principal, from SplashActivity: picking a school, the school grade book by stage with a
@@ -56,23 +49,6 @@ public class PrincipalJobsTest {
 
     private static final String NOOR = "مدرسة النور الابتدائية", FAJR = "مدرسة الفجر المتوسطة";
     private static final String JOOD = "جود ماجد الحربي", SARA = "سارة أحمد العتيبي";
-
-    private static final String REAL_SPINNER = "robolectric.useRealSpinnerSelection";
-
-    /**
-     * A spinner reports a pick once, as on a device: Robolectric's own AbsSpinner.setSelection
-     * otherwise tells the listener at once and the layout tells it again, so the stage picker
-     * would ask for each level twice and race its own refreshes.
-     */
-    @Before
-    public void pickOnce() {
-        System.setProperty(REAL_SPINNER, "true");
-    }
-
-    @After
-    public void pickAsBefore() {
-        System.clearProperty(REAL_SPINNER);
-    }
 
     /** The principal of two schools, at the teacher home of the school picked in SchoolFragment. */
     private static Phone at(String school) throws Exception {
@@ -119,20 +95,12 @@ public class PrincipalJobsTest {
         phone.tap("OK");
     }
 
-    /**
-     * Answers the photo picker the ad form opened with a picture. Done here as Phone.choose does
-     * it, but to the form: Phone.choose answers the activity at the bottom of the stack (Robolectric
-     * lists the starts for result app-wide), which is the home under the form.
-     */
+    /** Answers the photo picker the ad form opened with a picture. */
     private static void choosePicture(Phone phone) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "poster.png");
         Files.write(f.toPath(), Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="));
-        Intent pick = phone.outside.get(phone.outside.size() - 1);
-        ArrayList<Uri> chosen = new ArrayList<>();
-        chosen.add(MediaFiles.add(f.getPath()));
-        shadowOf(phone.top()).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("SELECTED_PHOTOS", chosen));
-        phone.settle();
+        phone.choose(f.getPath());
     }
 
     /** Waits for the upload service to hand the form its n-th attachment. */

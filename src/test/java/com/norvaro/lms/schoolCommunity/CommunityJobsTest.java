@@ -90,18 +90,6 @@ public class CommunityJobsTest {
         return f;
     }
 
-    @org.junit.After
-    public void diagThreads() {  // TEMP-DIAG
-        StringBuilder b = new StringBuilder("DIAG threads after test:\n");  // TEMP-DIAG
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {  // TEMP-DIAG
-            Thread t = e.getKey();  // TEMP-DIAG
-            b.append("  ").append(t.getName()).append(" ").append(t.getState()).append(t.isDaemon() ? " d" : "");  // TEMP-DIAG
-            for (int k = 0; k < Math.min(4, e.getValue().length); k++) b.append(" <").append(e.getValue()[k]);  // TEMP-DIAG
-            b.append("\n");  // TEMP-DIAG
-        }  // TEMP-DIAG
-        System.out.println(b);  // TEMP-DIAG
-    }  // TEMP-DIAG
-
     // ---- jobs ----
 
     @Test

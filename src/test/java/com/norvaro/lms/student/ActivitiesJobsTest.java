@@ -1,9 +1,6 @@
 package com.norvaro.lms.student;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -19,8 +16,6 @@ import lmsstub.LmsServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,44 +40,13 @@ public class ActivitiesJobsTest {
         return phone;
     }
 
-    /**
-     * Does a step that sends a request, then waits until the request reached the server and the
-     * app took the answer (the phone's settle can return before a slow request arrives).
-     */
-    private static void sending(Phone phone, Runnable step) {
-        int before = phone.server.log.size();
-        step.run();
-        for (int i = 0; i < 50 && phone.server.log.size() == before; i++) phone.waitMs(100);
-        phone.waitMs(300);
-    }
-
-    private static void tap(Phone phone, String target) {
-        sending(phone, () -> phone.tap(target));
-    }
-
-    private static void drawer(Phone phone, String item) {
-        sending(phone, () -> phone.drawer(item));
-    }
-
     private static void search(Phone phone, String field, String text) {
         phone.type(field, text);
-        tap(phone, "searchBtn");
+        phone.tap("searchBtn");
     }
 
     private static String webViewUrl(Phone phone, String id) {
         return shadowOf((WebView) phone.find(id)).getLastLoadedUrl();
-    }
-
-    /** The phone gets a browser, so links the app opens only when something can show them go out. */
-    private static void installBrowser() throws PackageManager.NameNotFoundException {
-        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
-        pm.addActivityIfNotPresent(browser);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("http");
-        filter.addDataScheme("https");
-        pm.addIntentFilterForActivity(browser, filter);
     }
 
     private static String lastOutside(Phone phone) {
@@ -103,7 +67,7 @@ public class ActivitiesJobsTest {
     @Test
     public void studentFindsAValueAndPlaysItsYouTubeVideo() throws Exception {
         Phone phone = loggedIn(STUDENT);
-        drawer(phone, "قيمنا");
+        phone.drawer("قيمنا");
         search(phone, "search", "الصدق");
         assertTrue(phone.screen(), phone.sees("الصدق يهدي إلى البر"));
         assertFalse(phone.sees("الأمانة خلق المسلم"));
@@ -115,7 +79,7 @@ public class ActivitiesJobsTest {
     @Test
     public void teacherOpensAValuesWebLinkInsideTheTeacherHome() throws Exception {
         Phone phone = loggedIn(TEACHER);
-        drawer(phone, "قيمنا");
+        phone.drawer("قيمنا");
         search(phone, "search", "احترام");
         phone.tap("video_link");
         assertEquals("HomeTeacherActivity", phone.top().getClass().getSimpleName());
@@ -126,7 +90,7 @@ public class ActivitiesJobsTest {
     @Test
     public void studentPlaysAGameOfThePlayRoom() throws Exception {
         Phone phone = loggedIn(STUDENT);
-        drawer(phone, "غرفة الألعاب");
+        phone.drawer("غرفة الألعاب");
         search(phone, "et_search", "الكلمات");
         assertFalse(phone.sees("لغز الأرقام"));
         phone.tap("btnLink");
@@ -140,7 +104,7 @@ public class ActivitiesJobsTest {
     @Test
     public void studentOpensABookOfHerStageInTheReadingClub() throws Exception {
         Phone phone = loggedIn(STUDENT);
-        drawer(phone, "نادي القراءة");
+        phone.drawer("نادي القراءة");
         assertTrue(phone.screen(), phone.sees("قصة الأسد والفأر"));
         assertFalse(phone.sees("مغامرات في الصحراء"));
         search(phone, "et_search", "القمر");
@@ -152,7 +116,7 @@ public class ActivitiesJobsTest {
     @Test
     public void studentPlaysASelfDevelopmentVideoMeantForStudents() throws Exception {
         Phone phone = loggedIn(STUDENT);
-        drawer(phone, "تطوير الذات");
+        phone.drawer("تطوير الذات");
         assertTrue(phone.screen(), phone.sees("إدارة الوقت للطالب"));
         assertFalse(phone.sees("استراتيجيات التعلم النشط"));
         search(phone, "et_search", "المذاكرة");
@@ -163,9 +127,8 @@ public class ActivitiesJobsTest {
 
     @Test
     public void studentJoinsARegisteredMeetingThatHasStarted() throws Exception {
-        installBrowser();
         Phone phone = loggedIn(STUDENT);
-        tap(phone, "اللقاءات");
+        phone.tap("اللقاءات");
         assertTrue(phone.screen(), phone.sees("لقاء الرياضيات الأسبوعي"));
         assertFalse(phone.sees("لقاء العلوم: التجارب"));
         phone.tap("linearLink");
@@ -174,9 +137,8 @@ public class ActivitiesJobsTest {
 
     @Test
     public void teacherPresentsHerOwnMeeting() throws Exception {
-        installBrowser();
         Phone phone = loggedIn(TEACHER);
-        tap(phone, "لقاءات المعلم");
+        phone.tap("لقاءات المعلم");
         assertTrue(phone.screen(), phone.sees("لقاء العلوم: التجارب"));
         assertTrue(phone.sees("تقديم"));
         phone.tap("linearLink");
@@ -186,11 +148,11 @@ public class ActivitiesJobsTest {
     @Test
     public void studentAsksATeacherAndRepliesInHerThread() throws Exception {
         Phone phone = loggedIn(STUDENT);
-        drawer(phone, "غرفة المعلمين");
+        phone.drawer("غرفة المعلمين");
         phone.tap("btn_ask_question");
         phone.type("et_msg_title", "الضرب");
         phone.type("et_msg_details", "ما ناتج ضرب سبعة في ثمانية؟");
-        tap(phone, "btn_send_msg");
+        phone.tap("btn_send_msg");
         assertTrue(phone.screen(), phone.sees("تم ارسال الرسالة بنجاح"));
         JsonObject asked = phone.server.find("teacherRoomQuestions", "title", "الضرب");
         assertEquals(201, asked.get("teacherId").getAsLong());
@@ -198,12 +160,12 @@ public class ActivitiesJobsTest {
 
         phone.tap("موافق");
         phone.tap("iv_close");
-        tap(phone, "btn_question");
+        phone.tap("btn_question");
         assertTrue(phone.screen(), phone.sees("الضرب"));
-        tap(phone, "جمع الكسور");
+        phone.tap("جمع الكسور");
         assertTrue(phone.screen(), phone.sees("نوحد المقامات أولا ثم نجمع البسطين."));
         phone.type("et_msg", "شكرا يا أستاذة");
-        tap(phone, "btn_send");
+        phone.tap("btn_send");
         List<JsonObject> thread = thread(phone, 7301);
         assertEquals(3, thread.size());
         assertEquals("شكرا يا أستاذة", thread.get(2).get("text").getAsString());
@@ -214,11 +176,11 @@ public class ActivitiesJobsTest {
     @Test
     public void teacherRepliesToAStudentsQuestion() throws Exception {
         Phone phone = loggedIn(TEACHER);
-        tap(phone, "إستفسارات الطلاب");
-        tap(phone, "أجزاء النبات");
+        phone.tap("إستفسارات الطلاب");
+        phone.tap("أجزاء النبات");
         assertTrue(phone.screen(), phone.sees("ما وظيفة الجذر؟"));
         phone.type("et_msg", "يثبت النبات ويمتص الماء");
-        tap(phone, "btn_send");
+        phone.tap("btn_send");
         List<JsonObject> thread = thread(phone, 7303);
         assertEquals(2, thread.size());
         assertEquals(201, thread.get(1).get("authorId").getAsLong());
@@ -230,21 +192,21 @@ public class ActivitiesJobsTest {
     @Test
     public void parentWritesToTheChildsTeacherAndReadsHerThreads() throws Exception {
         Phone phone = loggedIn(PARENT);
-        tap(phone, "سارة أحمد العتيبي");
-        drawer(phone, "غرفة المعلمين");
+        phone.tap("سارة أحمد العتيبي");
+        phone.drawer("غرفة المعلمين");
         assertFalse(phone.sees("اسأل المعلم"));
         phone.tap("btn_send_msg");
         phone.type("et_msg_title", "موعد مقابلة");
         phone.type("et_msg_details", "أرغب في مقابلتك يوم الأحد");
-        tap(phone, "btn_send_msg");
+        phone.tap("btn_send_msg");
         JsonObject message = phone.server.find("messages", "subject", "موعد مقابلة");
         assertEquals(401, message.get("senderId").getAsLong());
         assertEquals(201, message.getAsJsonArray("toUsers").get(0).getAsLong());
 
         phone.tap("موافق");
         phone.tap("iv_close");
-        tap(phone, "btn_question");
-        tap(phone, "جمع الكسور");
+        phone.tap("btn_question");
+        phone.tap("جمع الكسور");
         assertTrue(phone.screen(), phone.sees("نوحد المقامات أولا ثم نجمع البسطين."));
         assertFalse(phone.find("et_msg").isEnabled());
     }
@@ -252,10 +214,10 @@ public class ActivitiesJobsTest {
     @Test
     public void parentOpensATeachersRoomAlertInTheParentHome() throws Exception {
         Phone phone = loggedIn(PARENT);
-        tap(phone, "سارة أحمد العتيبي");
+        phone.tap("سارة أحمد العتيبي");
         phone.back();
-        drawer(phone, "تنبيهاتي ورسائلي");
-        tap(phone, "في غرفة المعلمين");
+        phone.drawer("تنبيهاتي ورسائلي");
+        phone.tap("في غرفة المعلمين");
         assertEquals("HomeParentActivity", phone.top().getClass().getSimpleName());
         assertTrue(phone.screen(), phone.sees("جمع الكسور"));
         assertTrue(phone.sees("أجزاء النبات"));
@@ -266,7 +228,7 @@ public class ActivitiesJobsTest {
     @Test
     public void searchWithoutMatchesSaysSoAndShowsTheEmptyList() throws Exception {
         Phone phone = loggedIn(STUDENT);
-        drawer(phone, "قيمنا");
+        phone.drawer("قيمنا");
         search(phone, "search", "لا يوجد شيء كهذا");
         assertTrue(phone.screen(), phone.sees("لا توجد قيم مطابقة للبحث"));
         assertTrue(phone.sees("لا توجد بيانات"));
@@ -276,7 +238,7 @@ public class ActivitiesJobsTest {
     @Test
     public void anEmptyQuestionIsRefusedWithoutAsking() throws Exception {
         Phone phone = loggedIn(STUDENT);
-        drawer(phone, "غرفة المعلمين");
+        phone.drawer("غرفة المعلمين");
         phone.tap("btn_ask_question");
         phone.type("et_msg_details", "سؤال بلا عنوان");
         phone.tap("btn_send_msg");
@@ -287,24 +249,24 @@ public class ActivitiesJobsTest {
     @Test
     public void studentCannotReplyBeforeTheTeacher() throws Exception {
         Phone phone = loggedIn(STUDENT);
-        drawer(phone, "غرفة المعلمين");
-        tap(phone, "btn_question");
-        tap(phone, "أجزاء النبات");
+        phone.drawer("غرفة المعلمين");
+        phone.tap("btn_question");
+        phone.tap("أجزاء النبات");
         assertFalse(phone.find("btn_send").isEnabled());
     }
 
     @Test
     public void aReplyTheServerRefusesIsShownAndTheDraftKept() throws Exception {
         Phone phone = loggedIn(STUDENT);
-        drawer(phone, "غرفة المعلمين");
-        tap(phone, "btn_question");
-        tap(phone, "جمع الكسور");
+        phone.drawer("غرفة المعلمين");
+        phone.tap("btn_question");
+        phone.tap("جمع الكسور");
         // Meanwhile the student replied from another device: now it is the teacher's turn.
         phone.server.table("teacherRoomQuestions").add(LmsServer.obj("id", 7399, "parentId", 7301, "schoolId", 11,
                 "studentId", 101, "teacherId", 201, "classRoomId", 100, "subjectId", 1, "authorId", 101,
                 "title", null, "text", "رد من جهاز آخر", "date", "2026-12-14T10:00:00"));
         phone.type("et_msg", "رد ثان");
-        tap(phone, "btn_send");
+        phone.tap("btn_send");
         assertTrue(phone.screen(), phone.sees("حدث خطأ"));
         assertEquals("رد ثان", ((EditText) phone.find("et_msg")).getText().toString());
         assertEquals(3, thread(phone, 7301).size());

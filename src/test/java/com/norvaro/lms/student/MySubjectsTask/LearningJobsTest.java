@@ -231,7 +231,6 @@ public class LearningJobsTest {
         phone.tap("تحميل الكتاب");
         phone.tap("كتاب الطالب - الرياضيات - الفصل الدراسي الأول");
         phone.tap("موافق");
-        phone.waitMs(2000);
         File book = new File(Constants.BOOK_FILE_PATH, "LMS_1.pdf");
         assertTrue(book.getPath() + "\n" + phone.screen(), book.exists());
         String pdf = new String(Files.readAllBytes(book.toPath()), StandardCharsets.US_ASCII);

@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import com.norvaro.lms.R;
 import com.norvaro.lms.common.UserData;
 import com.norvaro.lms.principle.StudentsDegrees.viewControllers.SubjectDegreeListActivity;
-import com.norvaro.lms.student.calendar.fragments.AddEventFragment;
 import com.norvaro.lms.student.calendar.fragments.CalendarFragment;
 import com.norvaro.lms.student.enrichments.fragments.EnrichmentFragment;
 
@@ -197,13 +196,11 @@ public class StudentHomeJobsTest {
     public void addEventWithAPhoto() throws Exception {
         Phone phone = student("1000000001");
         fillNewEvent(phone, "مذاكرة العلوم", 16, 17);
-        AddEventFragment screen = fragment(phone, AddEventFragment.class);
         byte[] photo = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plant.png");
         Files.write(file.toPath(), photo);
         phone.tap("btnAttachPhoto");
         phone.choose(file.getPath());
-        for (int i = 0; i < 100 && screen.filesUrl.isEmpty(); i++) phone.waitMs(100);
         assertTrue(phone.screen(), phone.sees("تم إضافة الصورة بنجاح"));
         phone.tap("موافق");
         phone.tap("add_txtview");

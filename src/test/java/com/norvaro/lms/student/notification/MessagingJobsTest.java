@@ -80,34 +80,6 @@ public class MessagingJobsTest {
         return phone.server.find("messages", "subject", subject);
     }
 
-    @org.junit.After
-    public void diagThreads() {  // TEMP-DIAG
-        StringBuilder b = new StringBuilder("DIAG threads after test:\n");  // TEMP-DIAG
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {  // TEMP-DIAG
-            Thread t = e.getKey();  // TEMP-DIAG
-            b.append("  ").append(t.getName()).append(" ").append(t.getState()).append(t.isDaemon() ? " d" : "");  // TEMP-DIAG
-            for (int k = 0; k < Math.min(4, e.getValue().length); k++) b.append(" <").append(e.getValue()[k]);  // TEMP-DIAG
-            b.append("\n");  // TEMP-DIAG
-        }  // TEMP-DIAG
-        System.out.println(b);  // TEMP-DIAG
-        try {  // TEMP-DIAG
-            Thread.sleep(7000);  // TEMP-DIAG
-            java.lang.reflect.Field f = android.os.MessageQueue.class.getDeclaredField("mMessages");  // TEMP-DIAG
-            f.setAccessible(true);  // TEMP-DIAG
-            java.lang.reflect.Field nx = android.os.Message.class.getDeclaredField("next");  // TEMP-DIAG
-            nx.setAccessible(true);  // TEMP-DIAG
-            StringBuilder q = new StringBuilder("DIAG queue after 7s:\n");  // TEMP-DIAG
-            for (Object m = f.get(android.os.Looper.getMainLooper().getQueue()); m != null; m = nx.get(m)) {  // TEMP-DIAG
-                android.os.Message msg = (android.os.Message) m;  // TEMP-DIAG
-                q.append("  target=").append(msg.getTarget() == null ? null : msg.getTarget().getClass().getName())  // TEMP-DIAG
-                        .append(" cb=").append(msg.getCallback() == null ? null : msg.getCallback().getClass().getName()).append(" what=").append(msg.what).append("\n");  // TEMP-DIAG
-            }  // TEMP-DIAG
-            System.out.println(q);  // TEMP-DIAG
-        } catch (Exception e) {  // TEMP-DIAG
-            System.out.println("DIAG " + e);  // TEMP-DIAG
-        }  // TEMP-DIAG
-    }  // TEMP-DIAG
-
     // ---- jobs ----
 
     @Test

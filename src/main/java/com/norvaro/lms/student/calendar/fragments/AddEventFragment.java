@@ -128,6 +128,8 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
     public int itemType;
     public DataAdapter madapter;
     public ArrayList<AddEventReq.File> filesUrl;
+    /** The upload service keeps an upload's delegate only weakly: the fragment holds the newest one. */
+    private UploadStatusDelegate uploadDelegate;
     public int pos;
     public UserData userData;
     public CustomSpinner spn_class_room;
@@ -972,7 +974,7 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
                         request.setNotificationConfig(uploadConfig);
                         ((UploadRequest) request).setMaxRetries(0);
 
-                        request.setDelegate(new UploadStatusDelegate() {
+                        request.setDelegate(uploadDelegate = new UploadStatusDelegate() {
                             @Override
                             public void onProgress(Context context, UploadInfo uploadInfo) {
 
@@ -1044,7 +1046,7 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
                         request.setNotificationConfig(uploadConfig);
                         ((UploadRequest) request).setMaxRetries(0);
 
-                        request.setDelegate(new UploadStatusDelegate() {
+                        request.setDelegate(uploadDelegate = new UploadStatusDelegate() {
                             @Override
                             public void onProgress(Context context, UploadInfo uploadInfo) {
 
