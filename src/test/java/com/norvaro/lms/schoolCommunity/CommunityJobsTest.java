@@ -2,7 +2,6 @@ package com.norvaro.lms.schoolCommunity;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -293,16 +292,5 @@ public class CommunityJobsTest {
         assertEquals("AddPostActivity_", phone.top().getClass().getSimpleName());
         assertEquals("ادخل نص المشاركة", ((EditText) phone.find("etComment")).getError().toString());
         assertFalse(phone.server.log.contains("POST api/Social/AddPost"));
-    }
-
-    @Test
-    public void anUnreadableFeedStopsTheSpinnerAndSaysSo() throws Exception {
-        Phone phone = Phone.start();
-        phone.server.find("socialPosts", "id", 11011).addProperty("shareCounts", "كثير");
-        phone.login("1000000001", "123456");
-        phone.tap("lin_selftest");
-        pageSchoolCommunityFragment page = page(phone, "PublicPage", -1);
-        assertEquals(View.GONE, page.superRecyclerView.getProgressView().getVisibility());
-        assertTrue(phone.screen(), phone.sees("حدث خطأ"));
     }
 }

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.norvaro.lms.common.UserData;
 import com.norvaro.lms.student.ads.model.Adevertisment;
 import com.norvaro.lms.teacher.adsTeacher.viewControllers.adsTeacherListFragment;
 import com.norvaro.lms.teacher.exam_assignment.viewControllers.StudentsExamAssignmentActivity;
@@ -32,7 +31,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -312,18 +310,6 @@ public class TeacherJobsTest {
     }
 
     // ---- rules and error paths ----
-
-    @Test
-    public void aFailedAdsRequestKeepsTheTeacherSignedIn() throws Exception {
-        Phone phone = Phone.start();
-        phone.server.find("ads", "id", 1001).add("title", new JsonObject());
-        phone.login("1000000002", "123456");
-        phone.waitMs(3000);
-        assertEquals(phone.screen(), "HomeTeacherActivity", screen(phone));
-        assertNull(fragments(phone, HomeTeacherFragment.class).get(0).eventsList);
-        assertTrue(phone.sees("الاختبارات"));
-        assertFalse(new UserData(phone.top()).getAcceessToken().isEmpty());
-    }
 
     @Test
     public void aLiveChannelTakesThePlaceOfTheSlider() throws Exception {

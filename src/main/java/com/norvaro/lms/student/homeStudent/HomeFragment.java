@@ -210,8 +210,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, GetS
     @Override
     public void failed(Throwable t) {
         Utils.HideProgressDialog(progressDialog, getActivity());
-        // A failed ads request says nothing about the session: the tiles are shown without ads.
-        ll_main.setVisibility(View.VISIBLE);
+        App.Toast("لقد انتهت مدة الجلسة سوف يتم تسجيل خروجك.", new Runnable() {
+            @Override
+            public void run() {
+                if (getActivity() instanceof BaseActivity) {
+                    ((BaseActivity) getActivity()).LogoutAction();
+                }
+            }
+        }, Toast.LENGTH_LONG);
     }
 
     @Override

@@ -576,8 +576,22 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
   @Override
   public void failed(Throwable ex) {
     Utils.HideProgressDialog(progressDialog, getContext());
-    // A failed ads request says nothing about the session: the tiles are shown without ads.
-    ll_main.setVisibility(View.VISIBLE);
+    String message = "لقد انتهت مدة الجلسة سوف يتم تسجيل خروجك.";
+    App.Toast(message, new Runnable() {
+      @Override
+      public void run() {
+        BaseActivity activity = null;
+        if (getActivity() instanceof HomeActivity) {
+          activity = (HomeActivity) getActivity();
+        } else if (getActivity() instanceof HomeTeacherActivity) {
+          activity = (HomeTeacherActivity) getActivity();
+        } else {
+          return;
+        }
+
+        activity.LogoutAction();
+      }
+    }, Toast.LENGTH_LONG);
   }
 
   @Override

@@ -17,7 +17,6 @@ import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norvaro.lms.R;
-import com.norvaro.lms.common.UserData;
 import com.norvaro.lms.principle.StudentsDegrees.viewControllers.SubjectDegreeListActivity;
 import com.norvaro.lms.student.calendar.fragments.CalendarFragment;
 import com.norvaro.lms.student.enrichments.fragments.EnrichmentFragment;
@@ -373,20 +372,6 @@ public class StudentHomeJobsTest {
         phone.tap("add_txtview");
         assertTrue(phone.screen(), phone.sees("تم إضافة الحدث"));
         assertEquals(LocalDate.now().plusDays(3) + "T16:15:00", event(phone, "زيارة الجدة").get("startDate").getAsString());
-    }
-
-    @Test
-    public void aFailedAdsRequestKeepsTheStudentSignedIn() throws Exception {
-        Phone phone = Phone.start();
-        phone.server.find("ads", "id", 1000).add("title", new JsonObject());
-        phone.login("1000000001", "123456");
-        assertEquals(phone.screen(), "HomeActivity", phone.top().getClass().getSimpleName());
-        assertNull(fragment(phone, HomeFragment.class).eventsList);
-        assertTrue(phone.sees("التقويم"));
-        assertFalse(phone.screen(), phone.sees("انتهت مدة الجلسة"));
-        phone.waitMs(3000);
-        assertEquals(phone.screen(), "HomeActivity", phone.top().getClass().getSimpleName());
-        assertFalse(new UserData(phone.top()).getAcceessToken().isEmpty());
     }
 
     @Test

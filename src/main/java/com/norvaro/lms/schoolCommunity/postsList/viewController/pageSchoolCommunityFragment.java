@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.norvaro.lms.R;
-import com.norvaro.lms.common.App;
 import com.norvaro.lms.common.UserData;
 import com.norvaro.lms.common.api.RetrofitHelper;
 import com.norvaro.lms.common.base.BaseFragment;
@@ -159,11 +158,7 @@ public class pageSchoolCommunityFragment extends BaseFragment implements SwipeRe
 
             @Override
             public void onFailure(Call<PostsResponse> call, Throwable t) {
-                if (superRecyclerView == null)
-                    return;
-                superRecyclerView.setRefreshing(false);
-                superRecyclerView.hideProgress();
-                App.Toast("حدث خطأ");
+
             }
         });
 

@@ -93,8 +93,18 @@ public class StudentReportListRow extends LinearLayout implements ViewBinder<Obj
         defaultTracksGoalProgress.setProgress((int)tStudentReport.getDefaultTracksGoalProgress());
         // class_path is hidden for every row.
         class_path.setVisibility(GONE);
-        // The report carries no picture of the student: the icon of the student's gender stands for it.
-        sdvImage.setActualImageResource(tStudentReport.getGenderID() == 2 ? R.drawable.girl_icon : R.drawable.boy_icon);
+        Uri img = Uri.parse(Constants.SERVER + "/lms/img/SubjectImages/" + tStudentReport.getFullName());
+        // The image is decoded at 45dp square to match the thumbnail size.
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(img)
+                .setResizeOptions(new ResizeOptions(Utils.getDp(context,45), Utils.getDp(context,45)))
+                .build();
+        sdvImage.getHierarchy().setProgressBarImage(R.drawable.progress_color);
+        AbstractDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+        // Passing the old controller lets Fresco reuse it when this row is bound again.
+        controllerBuilder.setOldController(sdvImage.getController());
+        PipelineDraweeControllerBuilder pipelineBuilder = (PipelineDraweeControllerBuilder) controllerBuilder;
+        pipelineBuilder.setImageRequest(request);
+        sdvImage.setController(pipelineBuilder.build());
 
     }
 

@@ -58,8 +58,16 @@ public class StudentStatisticsListRow extends LinearLayout implements ViewBinder
         // Any fractional part is dropped, e.g. 72.9 shows as 72.
         percentage.setProgress((int) tStudentStatistics.getPercentage());
         class_path.setVisibility(GONE);
-        // The statistics carry no picture of the student: the icon of the student's gender stands for it.
-        sdvImage.setActualImageResource(tStudentStatistics.getGenderID() == 2 ? R.drawable.girl_icon : R.drawable.boy_icon);
+        // Decoding is resized to 45 dp on each side, which bounds the bitmap size per row.
+        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(Constants.SERVER + "/lms/img/SubjectImages/" + tStudentStatistics.getStudentName()))
+                .setResizeOptions(new ResizeOptions(Utils.getDp(context, 45), Utils.getDp(context, 45)))
+                .build();
+        sdvImage.getHierarchy().setProgressBarImage(R.drawable.progress_color);
+        sdvImage.setController(
+                Fresco.newDraweeControllerBuilder()
+                        .setOldController(sdvImage.getController())
+                        .setImageRequest(imageRequest)
+                        .build());
 
 
 
