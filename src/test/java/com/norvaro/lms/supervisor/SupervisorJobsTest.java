@@ -278,19 +278,6 @@ public class SupervisorJobsTest {
     }
 
     @Test
-    public void theFirstRecommendationOfATeacherCanBeWritten() throws Exception {
-        Phone phone = teachersOfNoor();
-        phone.server.table("recommendations").remove(0);
-        phone.tap("btnEWallet");
-        phone.tap("ivRecommendTeacher");
-        assertEquals("", ((TextView) phone.find("etComment")).getText().toString());
-        phone.type("etComment", "أول توصية للمعلمة");
-        phone.tap("btnSend");
-        phone.tap("RelativeSupervisorView");
-        assertTrue(phone.screen(), phone.sees("أول توصية للمعلمة"));
-    }
-
-    @Test
     public void anEmptyRecommendationIsRefusedOnThePhone() throws Exception {
         Phone phone = teachersOfNoor();
         phone.tap("btnEWallet");

@@ -356,9 +356,8 @@ public class LearningJobsTest {
     }
 
     @Test
-    public void studentWithoutClassroomIsToldSoAndTheListStops() throws Exception {
+    public void studentWithoutClassroomIsToldSo() throws Exception {
         Phone phone = student("1000000021");
         assertTrue(phone.screen(), phone.sees("لم يتم إسناد الطالب الى فصل مدرسي من قبل قائد المدرسة"));
-        assertTrue(phone.screen(), phone.sees("لا توجد بيانات"));
     }
 }

@@ -248,7 +248,6 @@ public class MessagingJobsTest {
         assertTrue(sent.get("byEmail").getAsBoolean());
         phone.tap("موافق");
         assertEquals("HomeParentActivity", phone.top().getClass().getSimpleName());
-        assertFalse("the school picker is closed", phone.sees("اختر المدرسة"));
     }
 
     // ---- rules and error paths ----

@@ -50,7 +50,7 @@ public class ReportListFragment extends BaseFragment implements SwipeRefreshLayo
      * list or extends it.
      */
     public int Page_num = 1;
-    public int TreeId = -1;
+    public int TreeId = 0;
     public boolean isFirstPage = true;
     public LayoutInflater mLayoutInflater;
     public UserData userData;
@@ -115,8 +115,8 @@ public class ReportListFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     /**
-     * StageId is always "0". TreeId is -1 (all stages) until the level picker reports a stage,
-     * and again when it reports none.
+     * StageId is always "0". TreeId is 0 until the level picker reports a change, and -1 if it
+     * reports no stages.
      */
     private void loadData(int page_num) {
         leaderReportInterface leaderReportInterface = RetrofitHelper.getRetrofit().create(leaderReportInterface.class);

@@ -234,13 +234,4 @@ public class MessageFragmentViewController extends BaseFragment implements Swipe
             SendMsgActivity_.intent(getContext()).start();
         }
     }
-
-    /**
-     * The school picker closes once a school is tapped and the compose screen covers this one.
-     */
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (alertDialog != null) alertDialog.dismiss();
-    }
 }

@@ -189,15 +189,6 @@ public class OutboxMessageFragmentViewController extends BaseFragment implements
         SendMsgActivity_.intent(getContext()).start();
     }
 
-    /**
-     * The school picker closes once a school is tapped and the compose screen covers this one.
-     */
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (alertDialog != null) alertDialog.dismiss();
-    }
-
     @Override
     public void onMoreAsked(int itemCount, int itemsBeforeMore, int lastVisiblePosition) {
         this.Page_num++;

@@ -159,18 +159,13 @@ public class MySubjectsFragment extends BaseFragment implements
     }
 
     /**
-     * This overload covers a student who has not been assigned to a class (and any failed or empty
-     * answer). It shows the message and ends the spinner with the empty view.
+     * This overload covers a student who has not been assigned to a class. It only shows the
+     * message.
      */
     @Override
     public void failed(boolean isAssigned)
     {
         App.Toast("لم يتم إسناد الطالب الى فصل مدرسي من قبل قائد المدرسة");
-        if (recycler == null)
-            return;
-        recycler.hideProgress();
-        if (adapter.getItem().isEmpty())
-            recycler.getEmptyView().setVisibility(View.VISIBLE);
     }
 
     @Override
