@@ -85,6 +85,8 @@ public class AddCommentActivity extends BaseActivity implements DeleteFromAdapte
     public ImageView attachMenu;
     @ViewById(R.id.ivPictures)
     public RecyclerView recyclerView;
+    /** The upload service keeps an upload's delegate only weakly: the screen holds the newest one. */
+    private UploadStatusDelegate uploadDelegate;
     /**
      * Set only when the attach popup is inflated. They stay null until attachMenu has been tapped
      * once, which the permission callback checks for.
@@ -372,7 +374,7 @@ public class AddCommentActivity extends BaseActivity implements DeleteFromAdapte
                                 .addHeader("Authorization", Common.getHeadersMap(this).get("Authorization"));
                         uploadRequest.setUtf8Charset();
                         uploadRequest.setNotificationConfig(settings);
-                        uploadRequest.setDelegate(new UploadStatusDelegate() {
+                        uploadRequest.setDelegate(uploadDelegate = new UploadStatusDelegate() {
                             @Override
                             public void onProgress(final Context context, final UploadInfo uploadInfo) {
                             }
@@ -440,7 +442,7 @@ public class AddCommentActivity extends BaseActivity implements DeleteFromAdapte
                                 .addHeader("Authorization", Common.getHeadersMap(this).get("Authorization"));
                         uploadRequest.setUtf8Charset();
                         uploadRequest.setNotificationConfig(settings);
-                        uploadRequest.setDelegate(new UploadStatusDelegate() {
+                        uploadRequest.setDelegate(uploadDelegate = new UploadStatusDelegate() {
                             @Override
                             public void onProgress(final Context context, final UploadInfo uploadInfo) {
                             }

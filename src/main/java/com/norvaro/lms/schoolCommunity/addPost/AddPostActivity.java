@@ -72,6 +72,8 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
     public EditText etComment;
 
     public RecyclerView recyclerView;
+    /** The upload service keeps an upload's delegate only weakly: the screen holds the newest one. */
+    private UploadStatusDelegate uploadDelegate;
     public PopupWindow mDropdown;
     public ArrayList<Uri> docPaths;
     public ArrayList<Uri> photoPaths;
@@ -374,7 +376,7 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
                         req.setUtf8Charset();
                         req.setNotificationConfig(options);
 
-                        ((MultipartUploadRequest) req).setDelegate(new UploadStatusDelegate() {
+                        ((MultipartUploadRequest) req).setDelegate(uploadDelegate = new UploadStatusDelegate() {
                             @Override
                             public void onProgress(Context context, UploadInfo uploadInfo) {
 
@@ -477,7 +479,7 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
 
                         req.setNotificationConfig(options);
 
-                        ((MultipartUploadRequest) req).setDelegate(new UploadStatusDelegate() {
+                        ((MultipartUploadRequest) req).setDelegate(uploadDelegate = new UploadStatusDelegate() {
                             @Override
                             public void onProgress(Context context, UploadInfo uploadInfo) {
 

@@ -83,6 +83,8 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
     public EditText et_start_date;
     public EditText et_start_time;
     public EditText et_end_date;
+    /** The upload service keeps an upload's delegate only weakly: the screen holds the newest one. */
+    private UploadStatusDelegate uploadDelegate;
     public EditText et_end_time;
     public TextView tv_toolbar_title;
     public TextView add_txtview;
@@ -601,7 +603,7 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
                         .addHeader("Authorization", Common.getHeadersMap(this).get("Authorization"))
                         .setUtf8Charset()
                         .setNotificationConfig(options)
-                        .setDelegate(new UploadStatusDelegate() {
+                        .setDelegate(uploadDelegate = new UploadStatusDelegate() {
                             @Override
                             public void onProgress(Context context, UploadInfo uploadRequest) {
 
@@ -669,7 +671,7 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
                     .addHeader("Authorization", Common.getHeadersMap(this).get("Authorization"))
                     .setUtf8Charset()
                     .setNotificationConfig(options)
-                    .setDelegate(new UploadStatusDelegate() {
+                    .setDelegate(uploadDelegate = new UploadStatusDelegate() {
                         @Override
                         public void onProgress(Context context, UploadInfo uploadRequest) {
 
