@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
-import java.util.Locale;
 
 class CommunityRoutes {
 
@@ -25,7 +24,6 @@ class CommunityRoutes {
     static final String POST = "1", COMMENT = "2";
     /** File types of attachments: an image, a file to download, a link. */
     static final int IMAGE = 0, FILE = 1, LINK = 2;
-    static final long MAX_UPLOAD = 5L * 1024 * 1024;
     static final List<String> IMAGE_TYPES = Arrays.asList("jpg", "jpeg", "png", "gif", "bmp", "webp");
     /** The kinds the app's file picker offers (Constants.FILE_SUPPORT). */
     static final List<String> FILE_TYPES = Arrays.asList("zip", "pdf");
@@ -478,47 +476,14 @@ class CommunityRoutes {
         return null;
     }
 
+    /** An upload kept under /Uploads/Social/t<n>/; the reply also lists the path under "files". */
     private static JsonObject upload(LmsServer s, LmsServer.Req req, List<String> kinds, String wrongKind) {
-        byte[][] part = new byte[1][];
-        String name = multipartFile(req, "fileName", part);
-        if (name == null || part[0] == null) return uploadReply(false, "لم يتم إرسال ملف", null);
-        String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "";
-        if (!kinds.contains(ext)) return uploadReply(false, wrongKind, null);
-        if (part[0].length > MAX_UPLOAD) return uploadReply(false, "يجب أن يكون حجم الملف اقل من 5MB", null);
-        String folder = "t" + (s.table("socialFiles").size() + 1);
-        String safe = name.replaceAll("[^A-Za-z0-9._-]", "_");
-        String path = "/Uploads/Social/" + folder + "/" + safe;
-        s.table("socialFiles").add(LmsServer.obj("path", path, "name", name, "userId", req.userId(),
-                "size", part[0].length, "data", Base64.getEncoder().encodeToString(part[0])));
-        return uploadReply(true, "", path);
-    }
-
-    private static JsonObject uploadReply(boolean ok, String message, String path) {
-        JsonObject status = LmsServer.status(ok, message);
+        JsonObject reply = s.upload(req, kinds, wrongKind, 5, "socialFiles", "/Uploads/Social/t" + (s.table("socialFiles").size() + 1) + "/");
+        JsonObject status = reply.getAsJsonObject("status");
         JsonArray files = new JsonArray();
-        if (path != null) files.add(path);
+        if (status.get("data").isJsonObject()) files.add(status.getAsJsonObject("data").get("relativePath"));
         status.add("files", files);
-        status.add("data", path == null ? null : LmsServer.obj("relativePath", path));
-        return LmsServer.obj("status", status);
-    }
-
-    /** The file name of the multipart part with this field name; its bytes go to into[0]. */
-    private static String multipartFile(LmsServer.Req req, String field, byte[][] into) {
-        if (req.contentType == null || !req.contentType.contains("boundary=")) return null;
-        String boundary = "--" + req.contentType.substring(req.contentType.indexOf("boundary=") + 9).replace("\"", "").split(";")[0].trim();
-        String all = new String(req.raw, StandardCharsets.ISO_8859_1);
-        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
-            int headEnd = part.indexOf("\r\n\r\n");
-            if (headEnd < 0) continue;
-            String head = new String(part.substring(0, headEnd).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-            if (!head.contains("name=\"" + field + "\"")) continue;
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
-            String body = part.substring(headEnd + 4);
-            if (body.endsWith("\r\n")) body = body.substring(0, body.length() - 2);
-            into[0] = body.getBytes(StandardCharsets.ISO_8859_1);
-            return m.find() ? m.group(1) : field;
-        }
-        return null;
+        return reply;
     }
 
     // ---- who may read ----

@@ -30,9 +30,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -352,6 +354,49 @@ public class LmsServer {
             if (o.has("id")) max = Math.max(max, o.get("id").getAsLong());
         }
         return max + 1;
+    }
+
+    /**
+     * An upload (multipart part "fileName"): refused unless its extension is one of kinds
+     * (wrongKind) and it has at most maxMb megabytes; else kept in table under dir + its name.
+     * Answers {status: {success, message, data: {relativePath}}}.
+     */
+    public JsonObject upload(Req req, List<String> kinds, String wrongKind, int maxMb, String table, String dir) {
+        byte[][] part = new byte[1][];
+        String name = multipartFile(req, "fileName", part);
+        if (name == null || part[0] == null) return uploadReply(false, "لم يتم إرسال ملف", null);
+        String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "";
+        if (!kinds.contains(ext)) return uploadReply(false, wrongKind, null);
+        if (part[0].length > maxMb * 1024L * 1024) return uploadReply(false, "يجب أن يكون حجم الملف اقل من " + maxMb + "MB", null);
+        String path = dir + name.replaceAll("[^A-Za-z0-9._-]", "_");
+        table(table).add(obj("path", path, "name", name, "userId", req.userId(),
+                "size", part[0].length, "data", Base64.getEncoder().encodeToString(part[0])));
+        return uploadReply(true, "", path);
+    }
+
+    private static JsonObject uploadReply(boolean ok, String message, String path) {
+        JsonObject status = status(ok, message);
+        status.add("data", path == null ? null : obj("relativePath", path));
+        return obj("status", status);
+    }
+
+    /** The file name of the multipart part with this field name; its bytes go to into[0]. */
+    private static String multipartFile(Req req, String field, byte[][] into) {
+        if (req.contentType == null || !req.contentType.contains("boundary=")) return null;
+        String boundary = "--" + req.contentType.substring(req.contentType.indexOf("boundary=") + 9).replace("\"", "").split(";")[0].trim();
+        String all = new String(req.raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(Pattern.quote(boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) continue;
+            String head = new String(part.substring(0, headEnd).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            if (!head.contains("name=\"" + field + "\"")) continue;
+            Matcher m = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            String body = part.substring(headEnd + 4);
+            if (body.endsWith("\r\n")) body = body.substring(0, body.length() - 2);
+            into[0] = body.getBytes(StandardCharsets.ISO_8859_1);
+            return m.find() ? m.group(1) : field;
+        }
+        return null;
     }
 
     /** {"success": ok, "message": message} */

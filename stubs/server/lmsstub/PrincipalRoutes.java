@@ -19,10 +19,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
-import java.util.Locale;
-import java.util.UUID;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 class PrincipalRoutes {
 
@@ -34,7 +30,6 @@ class PrincipalRoutes {
     /** The groups of an ad stored without any: everyone. */
     static final JsonArray ALL_GROUPS = LmsServer.GSON.toJsonTree(new int[]{1}).getAsJsonArray();
     static final int MAX_ATTACHMENTS = 5;
-    static final long MAX_UPLOAD = 5L * 1024 * 1024;
     static final long FIRST_ID = 9000, LAST_ID = 9999;
 
     static void register(LmsServer s) {
@@ -123,8 +118,8 @@ class PrincipalRoutes {
 
         // Uploads (multipart part "fileName") of an ad's image or file to come: kept under a Temp
         // path until an ad takes it (Gson UploadImageResponseModel: status.data.relativePath).
-        s.route("POST", "api/Ads/UploadAdImage", req -> upload(s, req, StudentHomeRoutes.IMAGE_TYPES, "يجب أن يكون الملف صورة"));
-        s.route("POST", "api/Ads/UploadAdFile", req -> upload(s, req, StudentHomeRoutes.FILE_TYPES, "نوع الملف غير مدعوم"));
+        s.route("POST", "api/Ads/UploadAdImage", req -> s.upload(req, StudentHomeRoutes.IMAGE_TYPES, "يجب أن يكون الملف صورة", 5, "adFiles", StudentHomeRoutes.tempDir("Ads")));
+        s.route("POST", "api/Ads/UploadAdFile", req -> s.upload(req, StudentHomeRoutes.FILE_TYPES, "نوع الملف غير مدعوم", 5, "adFiles", StudentHomeRoutes.tempDir("Ads")));
 
         LmsServer.Handler serveFile = req -> {
             JsonObject f = s.find("adFiles", "path", "/" + req.path);
@@ -245,45 +240,6 @@ class PrincipalRoutes {
         JsonObject state = new JsonObject();
         state.add(field, messages);
         return new LmsServer.Reply(400, LmsServer.obj("message", "الطلب غير صحيح", "modelState", state));
-    }
-
-    private static Object upload(LmsServer s, LmsServer.Req req, List<String> kinds, String wrongKind) {
-        byte[][] part = new byte[1][];
-        String name = multipartFile(req, "fileName", part);
-        if (name == null || part[0] == null) return uploadReply(false, "لم يتم إرسال ملف", null);
-        String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "";
-        if (!kinds.contains(ext)) return uploadReply(false, wrongKind, null);
-        if (part[0].length > MAX_UPLOAD) return uploadReply(false, "يجب أن يكون حجم الملف اقل من 5MB", null);
-        String path = "/Uploads/Temp/Ads/" + UUID.randomUUID().toString().substring(0, 8) + "/"
-                + name.replaceAll("[^A-Za-z0-9._-]", "_");
-        s.table("adFiles").add(LmsServer.obj("path", path, "name", name, "userId", req.userId(),
-                "size", part[0].length, "data", Base64.getEncoder().encodeToString(part[0])));
-        return uploadReply(true, "", path);
-    }
-
-    private static JsonObject uploadReply(boolean ok, String message, String path) {
-        JsonObject status = LmsServer.status(ok, message);
-        status.add("data", path == null ? null : LmsServer.obj("relativePath", path));
-        return LmsServer.obj("status", status);
-    }
-
-    /** The file name of the multipart part with this field name; its bytes go to into[0]. */
-    private static String multipartFile(LmsServer.Req req, String field, byte[][] into) {
-        if (req.contentType == null || !req.contentType.contains("boundary=")) return null;
-        String boundary = "--" + req.contentType.substring(req.contentType.indexOf("boundary=") + 9).replace("\"", "").split(";")[0].trim();
-        String all = new String(req.raw, StandardCharsets.ISO_8859_1);
-        for (String part : all.split(Pattern.quote(boundary))) {
-            int headEnd = part.indexOf("\r\n\r\n");
-            if (headEnd < 0) continue;
-            String head = new String(part.substring(0, headEnd).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-            if (!head.contains("name=\"" + field + "\"")) continue;
-            Matcher m = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
-            String body = part.substring(headEnd + 4);
-            if (body.endsWith("\r\n")) body = body.substring(0, body.length() - 2);
-            into[0] = body.getBytes(StandardCharsets.ISO_8859_1);
-            return m.find() ? m.group(1) : field;
-        }
-        return null;
     }
 
     private static String nameOf(JsonObject f, JsonObject kept) {

@@ -43,7 +43,6 @@ class StudentHomeRoutes {
     /** Teacher action kinds of "teacherActions" (as the teacher's student row sends ItemType). */
     static final int STAR = 1, LIKE = 2, DISLIKE = 3;
     static final int ENRICHMENTS_PAGE = 5;
-    static final long MAX_UPLOAD = 10L * 1024 * 1024;
     static final List<String> IMAGE_TYPES = Arrays.asList("jpg", "jpeg", "png", "gif", "bmp", "webp");
     /** The kinds the app's file picker offers (Constants.FILE_SUPPORT). */
     static final List<String> FILE_TYPES = Arrays.asList("zip", "pdf");
@@ -254,8 +253,8 @@ class StudentHomeRoutes {
 
         // Uploads (multipart part "fileName") of an event's image or file to come: kept under a Temp
         // path until an event takes it (Gson UploadEventFile: status.data.relativePath).
-        s.route("POST", "api/Events/UploadEventImage", req -> upload(s, req, IMAGE_TYPES, "يجب أن يكون الملف صورة"));
-        s.route("POST", "api/Events/UploadEventFile", req -> upload(s, req, FILE_TYPES, "نوع الملف غير مدعوم"));
+        s.route("POST", "api/Events/UploadEventImage", req -> s.upload(req, IMAGE_TYPES, "يجب أن يكون الملف صورة", 10, "eventFiles", tempDir("Events")));
+        s.route("POST", "api/Events/UploadEventFile", req -> s.upload(req, FILE_TYPES, "نوع الملف غير مدعوم", 10, "eventFiles", tempDir("Events")));
 
         // The kept files, as the app loads and opens them: <server><path>.
         LmsServer.Handler serveFile = req -> {
@@ -360,43 +359,9 @@ class StudentHomeRoutes {
         s.table("eventAttachments").remove(a);
     }
 
-    private static Object upload(LmsServer s, LmsServer.Req req, List<String> kinds, String wrongKind) {
-        byte[][] part = new byte[1][];
-        String name = multipartFile(req, "fileName", part);
-        if (name == null || part[0] == null) return uploadReply(false, "لم يتم إرسال ملف", null);
-        String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "";
-        if (!kinds.contains(ext)) return uploadReply(false, wrongKind, null);
-        if (part[0].length > MAX_UPLOAD) return uploadReply(false, "يجب أن يكون حجم الملف اقل من 10MB", null);
-        String path = "/Uploads/Temp/Events/" + UUID.randomUUID().toString().substring(0, 8) + "/"
-                + name.replaceAll("[^A-Za-z0-9._-]", "_");
-        s.table("eventFiles").add(LmsServer.obj("path", path, "name", name, "userId", req.userId(),
-                "size", part[0].length, "data", Base64.getEncoder().encodeToString(part[0])));
-        return uploadReply(true, "", path);
-    }
-
-    private static JsonObject uploadReply(boolean ok, String message, String path) {
-        JsonObject status = LmsServer.status(ok, message);
-        status.add("data", path == null ? null : LmsServer.obj("relativePath", path));
-        return LmsServer.obj("status", status);
-    }
-
-    /** The file name of the multipart part with this field name; its bytes go to into[0]. */
-    private static String multipartFile(LmsServer.Req req, String field, byte[][] into) {
-        if (req.contentType == null || !req.contentType.contains("boundary=")) return null;
-        String boundary = "--" + req.contentType.substring(req.contentType.indexOf("boundary=") + 9).replace("\"", "").split(";")[0].trim();
-        String all = new String(req.raw, StandardCharsets.ISO_8859_1);
-        for (String part : all.split(Pattern.quote(boundary))) {
-            int headEnd = part.indexOf("\r\n\r\n");
-            if (headEnd < 0) continue;
-            String head = new String(part.substring(0, headEnd).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-            if (!head.contains("name=\"" + field + "\"")) continue;
-            Matcher m = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
-            String body = part.substring(headEnd + 4);
-            if (body.endsWith("\r\n")) body = body.substring(0, body.length() - 2);
-            into[0] = body.getBytes(StandardCharsets.ISO_8859_1);
-            return m.find() ? m.group(1) : field;
-        }
-        return null;
+    /** A fresh folder for an upload of this kind: /Uploads/Temp/<kind>/<8 random characters>/ */
+    static String tempDir(String kind) {
+        return "/Uploads/Temp/" + kind + "/" + UUID.randomUUID().toString().substring(0, 8) + "/";
     }
 
     /** A clock time as the app's time picker writes it ("3:07 PM", "12:05 PM", "0:30 AM") or "15:07". */

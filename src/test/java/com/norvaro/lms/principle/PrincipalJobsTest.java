@@ -1,7 +1,6 @@
 package com.norvaro.lms.principle;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
@@ -28,10 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,15 +62,6 @@ public class PrincipalJobsTest {
         return phone.top().getClass().getSimpleName();
     }
 
-    private static <T extends View> List<T> all(View v, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(v)) out.add(type.cast(v));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i), type));
-        }
-        return out;
-    }
-
     /**
      * Fills a date field of the ad form: the Hijri date picker opens on today; its year wheel is
      * turned yearsAhead on, then the time picker that follows is confirmed as it stands.
@@ -81,7 +69,7 @@ public class PrincipalJobsTest {
     private static void pickDate(Phone phone, String field, int yearsAhead) {
         phone.tap(field);
         for (View root : phone.roots()) {
-            for (NumberPicker p : all(root, NumberPicker.class)) {
+            for (NumberPicker p : Phone.all(root, NumberPicker.class)) {
                 if (p.getMaxValue() > 1400) p.setValue(p.getValue() + yearsAhead);
             }
         }

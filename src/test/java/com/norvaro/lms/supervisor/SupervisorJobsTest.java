@@ -3,7 +3,6 @@ package com.norvaro.lms.supervisor;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,20 +56,11 @@ public class SupervisorJobsTest {
         return ((TextView) phone.find(id)).getText().toString();
     }
 
-    private static <T extends View> List<T> all(View v, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(v)) out.add(type.cast(v));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i), type));
-        }
-        return out;
-    }
-
     /** The evaluation form's question lists shown now (the pager's page and its neighbour). */
     private static List<RecyclerView> questionLists(Phone phone) {
         List<RecyclerView> out = new ArrayList<>();
         for (View root : phone.roots()) {
-            for (RecyclerView rv : all(root, RecyclerView.class)) {
+            for (RecyclerView rv : Phone.all(root, RecyclerView.class)) {
                 if (rv.getAdapter() instanceof AddEvaluationAdapter) out.add(rv);
             }
         }
@@ -85,7 +75,7 @@ public class SupervisorJobsTest {
     private static void choose(Phone phone, String category, String option) {
         for (RecyclerView rv : questionLists(phone)) {
             if (!((AddEvaluationAdapter) rv.getAdapter()).surveyCategories.getCategoryName().equals(category)) continue;
-            for (TagsEditText tags : all(rv, TagsEditText.class)) {
+            for (TagsEditText tags : Phone.all(rv, TagsEditText.class)) {
                 Spanned text = (Spanned) tags.getText();
                 for (ClickableSpan tag : text.getSpans(0, text.length(), ClickableSpan.class)) {
                     if (text.subSequence(text.getSpanStart(tag), text.getSpanEnd(tag)).toString().trim().equals(option)) tag.onClick(tags);

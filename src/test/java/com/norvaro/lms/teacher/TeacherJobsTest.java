@@ -1,7 +1,6 @@
 package com.norvaro.lms.teacher;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
@@ -53,19 +52,6 @@ public class TeacherJobsTest {
         return phone.top().getClass().getSimpleName();
     }
 
-    private static <T extends View> List<T> views(Phone phone, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        for (View root : phone.roots()) collect(root, type, out);
-        return out;
-    }
-
-    private static <T extends View> void collect(View v, Class<T> type, List<T> into) {
-        if (type.isInstance(v) && v.isShown()) into.add(type.cast(v));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, into);
-        }
-    }
-
     private static <T extends Fragment> List<T> fragments(Phone phone, Class<T> type, List<Fragment> from, List<T> into) {
         for (Fragment f : from) {
             if (type.isInstance(f)) into.add(type.cast(f));
@@ -91,7 +77,7 @@ public class TeacherJobsTest {
         phone.tap("start_time_textview");
         phone.tap("OK");
         phone.tap("end_date_edittext");
-        NumberPicker year = views(phone, NumberPicker.class).get(2);
+        NumberPicker year = phone.views(NumberPicker.class).get(2);
         year.setValue(year.getValue() + 1);
         phone.tap("موافق");
         phone.tap("end_time_textview");
@@ -265,7 +251,7 @@ public class TeacherJobsTest {
         assertEquals("TrackStudentsActivity_", screen(phone));
         assertTrue(phone.screen(), phone.sees("سارة أحمد العتيبي"));
         // one of the 11 items of the track's published lessons viewed
-        assertEquals(9, views(phone, TrackStudentsListRow.class).get(0).progress_bar.getProgress());
+        assertEquals(9, phone.views(TrackStudentsListRow.class).get(0).progress_bar.getProgress());
         phone.back();
         phone.tap("المسار الأساسي");
         assertEquals("TrackLessonContentsActivity_", screen(phone));
@@ -286,7 +272,7 @@ public class TeacherJobsTest {
         phone.tap("student_reports");
         assertEquals("StudentReportActivity_", screen(phone));
         assertTrue(phone.screen(), phone.sees("سارة أحمد العتيبي"));
-        StudentReportListRow row = views(phone, StudentReportListRow.class).get(0);
+        StudentReportListRow row = phone.views(StudentReportListRow.class).get(0);
         // exams of the subject answered: 3003, 5 of 10; homework: 3203, 3 of 3
         assertEquals(50, row.examDegreePercentage.getProgress());
         assertEquals(100, row.assignmentDegreePercentage.getProgress());
@@ -342,7 +328,7 @@ public class TeacherJobsTest {
         phone.tap("start_time_textview");
         phone.tap("OK");
         phone.tap("end_date_edittext");
-        NumberPicker year = views(phone, NumberPicker.class).get(2);
+        NumberPicker year = phone.views(NumberPicker.class).get(2);
         year.setValue(year.getValue() - 1);
         phone.tap("موافق");
         phone.tap("end_time_textview");

@@ -73,17 +73,8 @@ public class ScheduleJobsTest {
 
     /** Picks the n-th answer of the question shown. */
     private static void choose(Phone phone, int n) {
-        List<View> radios = new ArrayList<>();
-        for (View root : phone.roots()) collectType(root, radios);
-        radios.get(n).performClick();
+        phone.views(CompoundButton.class).get(n).performClick();
         phone.settle();
-    }
-
-    private static void collectType(View v, List<View> into) {
-        if (v instanceof CompoundButton && v.isShown()) into.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectType(((ViewGroup) v).getChildAt(i), into);
-        }
     }
 
     private static String screen(Phone phone) {

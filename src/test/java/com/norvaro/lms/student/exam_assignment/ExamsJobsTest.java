@@ -1,7 +1,5 @@
 package com.norvaro.lms.student.exam_assignment;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import com.google.gson.JsonElement;
@@ -14,8 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,17 +34,8 @@ public class ExamsJobsTest {
 
     /** Picks the n-th answer of the question shown. */
     private static void choose(Phone phone, int n) {
-        List<View> buttons = new ArrayList<>();
-        for (View root : phone.roots()) collect(root, buttons);
-        buttons.get(n).performClick();
+        phone.views(CompoundButton.class).get(n).performClick();
         phone.settle();
-    }
-
-    private static void collect(View v, List<View> into) {
-        if (v instanceof CompoundButton && v.isShown()) into.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), into);
-        }
     }
 
     private static JsonObject solution(Phone phone, String table, String key, long id) {

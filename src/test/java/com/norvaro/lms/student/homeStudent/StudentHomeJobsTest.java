@@ -2,7 +2,6 @@ package com.norvaro.lms.student.homeStudent;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -89,7 +88,7 @@ public class StudentHomeJobsTest {
     private static void pickTime(Phone phone, String field, int hour, int minute) {
         phone.tap(field);
         List<TimePicker> pickers = new ArrayList<>();
-        for (View root : phone.roots()) collect(root, TimePicker.class, pickers);
+        for (View root : phone.roots()) pickers.addAll(Phone.all(root, TimePicker.class));
         assertEquals(phone.screen(), 1, pickers.size());
         pickers.get(0).setHour(hour);
         pickers.get(0).setMinute(minute);
@@ -102,19 +101,12 @@ public class StudentHomeJobsTest {
         UmmalquraCalendar hijri = new UmmalquraCalendar();
         hijri.setTime(date);
         List<NumberPicker> wheels = new ArrayList<>();
-        for (View root : phone.roots()) collect(root, NumberPicker.class, wheels);
+        for (View root : phone.roots()) wheels.addAll(Phone.all(root, NumberPicker.class));
         assertEquals(phone.screen(), 3, wheels.size());
         wheels.get(2).setValue(hijri.get(Calendar.YEAR));
         wheels.get(1).setValue(hijri.get(Calendar.MONTH));
         wheels.get(0).setValue(hijri.get(Calendar.DAY_OF_MONTH));
         phone.tap("موافق");
-    }
-
-    private static <T extends View> void collect(View v, Class<T> type, List<T> into) {
-        if (type.isInstance(v)) into.add(type.cast(v));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, into);
-        }
     }
 
     /** From the home: the calendar, the add screen, title, description, today's end date and the times. */
