@@ -169,6 +169,9 @@ public class TeacherJobsTest {
         filterBy(phone, "الصف الأول / أ / الرياضيات");
         assertTrue(phone.screen(), phone.sees("الصف الأول / أ / الرياضيات"));
         phone.tap("إرسال الواجب");
+        phone.tap("add_txtview");
+        assertTrue(phone.screen(), phone.sees("الرجاء ادخال البيانات بشكل كامل"));
+        phone.tap("موافق");
         windowUntilNextYear(phone);
         phone.tap("class_group");
         phone.tap("add_student_btn");

@@ -91,6 +91,9 @@ public class MessagingJobsTest {
         phone.tap("searchBtn");
         assertTrue(phone.screen(), phone.sees("لمى سعود القرني"));
         assertFalse(phone.screen(), phone.sees("ريم عبدالله السبيعي"));
+        phone.type("et_search", "زياد");
+        phone.tap("searchBtn");
+        assertTrue(phone.screen(), phone.sees("لا توجد بيانات"));
     }
 
     @Test
