@@ -167,6 +167,12 @@ public class PrincipalJobsTest {
         phone.tap("ترتيب الطلاب");
         assertTrue(phone.screen(), phone.sees("1 من 3"));
         assertTrue(phone.server.log.contains("POST api/StudentsReports/GetStudentBadges"));
+        // one ranked student: the answer to the picker's page-1 request is still shown
+        phone.drawer("المدارس");
+        phone.tap(FAJR);
+        phone.tap("التقارير");
+        phone.tap("ترتيب الطلاب");
+        assertTrue(phone.screen(), phone.sees("1 من 1"));
     }
 
     @Test

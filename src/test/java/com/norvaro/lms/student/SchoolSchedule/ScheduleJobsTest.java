@@ -114,7 +114,7 @@ public class ScheduleJobsTest {
         lastSunday(phone);
         phone.tap("subjectName");
         assertEquals("ScheduleContentListActivity_", screen(phone));
-        assertTrue(phone.screen(), phone.sees("ورقة تدريب على الجمع"));
+        assertEquals(phone.screen(), 1, phone.texts().stream().filter(t -> t.equals("ورقة تدريب على الجمع")).count());
         phone.tap("درس الجمع ضمن العدد 10");
         assertEquals("UrlOrWebViewActivity_", screen(phone));
         assertEquals(Constants.BASE_URL + "lessons/math-1/addition-10/IBS/mobile/index.html", phone.top().getIntent().getStringExtra("URL"));

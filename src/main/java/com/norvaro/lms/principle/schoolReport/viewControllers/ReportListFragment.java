@@ -46,8 +46,8 @@ public class ReportListFragment extends BaseFragment implements SwipeRefreshLayo
     public List<TUsers> tUsersList = new ArrayList<>();
 
     /**
-     * Pages are 1-based. Page_num and isFirstPage together decide whether a response replaces the
-     * list or extends it.
+     * Pages are 1-based. The answer to a page-1 request replaces the list; a later page's extends
+     * it.
      */
     public int Page_num = 1;
     public int TreeId = 0;
@@ -156,7 +156,8 @@ public class ReportListFragment extends BaseFragment implements SwipeRefreshLayo
                 tUsersList = response.body().getStatusResponse().getReportResponse().gettUsersList();
                 superRecyclerView.setRefreshing(false);
                 superRecyclerView.hideProgress();
-                if (isFirstPage) {
+                // A page-1 answer always replaces the list, even when a load-more was asked since.
+                if (page_num == 1) {
                     madapter.setItems(tUsersList);
                     superRecyclerView.setAdapter(madapter);
                 } else {

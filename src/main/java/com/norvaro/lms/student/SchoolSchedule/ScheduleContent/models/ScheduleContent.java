@@ -55,4 +55,19 @@ public class ScheduleContent implements Serializable {
     public void setActivityTypeCode(int activityTypeCode) {
         this.activityTypeCode = activityTypeCode;
     }
+
+    /** Compared by id, as the other items of a lecture, so the list drops a repeated item. */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj)
+            return true;
+        if ((obj == null) || (obj.getClass() != ScheduleContent.class))
+            return false;
+        return id == ((ScheduleContent) obj).id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }
