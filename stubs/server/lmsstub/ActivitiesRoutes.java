@@ -73,6 +73,18 @@ class ActivitiesRoutes {
                     "link", "https://vimeo.com/" + video.get("id").getAsString(), "download", download);
         });
 
+        // A video file of those streams (no token): a small generated MP4 (its file type box).
+        s.route("GET", "media/vimeo/{file}", false, req -> {
+            for (JsonElement v : s.table("vimeoVideos")) {
+                for (JsonElement st : v.getAsJsonObject().getAsJsonArray("streams")) {
+                    if (st.getAsJsonObject().get("file").getAsString().equals(req.param("file"))) {
+                        return new byte[]{0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm'};
+                    }
+                }
+            }
+            return new LmsServer.Reply(404, LmsServer.obj("message", "الفيديو غير موجود"));
+        });
+
         // ---- play room (Gson PlayRoomModel), JSON body PageNumber, SearchInput ----
         s.route("POST", "api/PlayRoom/GetAll", req -> {
             JsonArray found = new JsonArray();

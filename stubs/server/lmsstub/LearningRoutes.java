@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -125,7 +126,7 @@ class LearningRoutes {
         // The tracks of a subject at a school, for the student of "userId" (the user, a parent's
         // child, or a student the school's staff look at), a page at a time.
         s.route("GET", "api/Tracks/MyTracks", req -> {
-            String schoolId = req.param("schoolId");
+            String schoolId = studentSchool(s, req);
             long subjectId = req.num("subjectId", -1);
             String refused = refuseStudent(s, req, schoolId, subjectId);
             if (refused != null) return paged(false, refused, new JsonArray(), 1);
@@ -154,10 +155,11 @@ class LearningRoutes {
         // The published lessons of a track (query schoolId, trackId, userId, pageNumber).
         s.route("POST", "api/Tracks/GetTrackLessonContent", req -> {
             JsonObject track = s.find("tracks", "id", req.num("trackId", -1));
-            if (track == null || !track.get("schoolId").getAsString().equals(req.param("schoolId"))) {
+            String schoolId = studentSchool(s, req);
+            if (track == null || !track.get("schoolId").getAsString().equals(schoolId)) {
                 return paged(false, "المسار غير موجود", new JsonArray(), 1);
             }
-            String refused = refuseStudent(s, req, req.param("schoolId"), track.get("subjectId").getAsLong());
+            String refused = refuseStudent(s, req, schoolId, track.get("subjectId").getAsLong());
             if (refused != null) return paged(false, refused, new JsonArray(), 1);
             JsonObject school = s.find("schools", "id", track.get("schoolId").getAsLong());
             JsonArray out = new JsonArray();
@@ -177,11 +179,12 @@ class LearningRoutes {
         s.route("POST", "api/Tracks/PreviewLessonContent", req -> {
             JsonObject lesson = s.find("trackLessons", "id", req.num("lessonContentId", -1));
             JsonObject track = lesson == null ? null : s.find("tracks", "id", lesson.get("trackId").getAsLong());
+            String schoolId = studentSchool(s, req);
             if (track == null || !lesson.get("isPublished").getAsBoolean()
-                    || !track.get("schoolId").getAsString().equals(req.param("schoolId"))) {
+                    || !track.get("schoolId").getAsString().equals(schoolId)) {
                 return paged(false, "الدرس غير موجود", new JsonArray(), 1);
             }
-            String refused = refuseStudent(s, req, req.param("schoolId"), track.get("subjectId").getAsLong());
+            String refused = refuseStudent(s, req, schoolId, track.get("subjectId").getAsLong());
             if (refused != null) return paged(false, refused, new JsonArray(), 1);
             long student = req.num("userId", -1);
             JsonArray out = new JsonArray();
@@ -359,10 +362,51 @@ class LearningRoutes {
             }
             return pdf("Book " + book.get("id").getAsString() + ": " + book.get("fileName").getAsString());
         });
+
+        // ---- a lesson's files, as the lesson screens and players fetch them (no token): a small
+        // generated file of its kind for each path the lessons and their items name ----
+
+        s.route("GET", "ibs/files/lessons/{name}", false, req -> {
+            JsonObject lesson = s.find("lessons", "pdfPath", "~/files/lessons/" + req.param("name"));
+            return lesson == null ? missing() : pdf("Lesson " + lesson.get("id").getAsString());
+        });
+        s.route("GET", "content/lessons/{id}/index.html", false, req -> {
+            JsonObject lesson = s.find("lessons", "id", req.param("id"));
+            if (lesson == null || !named(s, "/content/lessons/" + req.param("id") + "/index.html")) return missing();
+            return ("<html><body><h1>" + lesson.get("title").getAsString() + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        });
+        s.route("GET", "files/worksheets/{name}", false, req ->
+                named(s, "files/worksheets/" + req.param("name")) ? pdf("Worksheet " + req.param("name")) : missing());
+        s.route("GET", "media/audio/{name}", false, req -> named(s, "media/audio/" + req.param("name")) ? mp3() : missing());
+        s.route("GET", "img/lessons/{name}", false, req -> named(s, "img/lessons/" + req.param("name")) ? png() : missing());
+    }
+
+    private static LmsServer.Reply missing() {
+        return new LmsServer.Reply(404, LmsServer.obj("Message", "الملف غير موجود"));
+    }
+
+    /** A lesson activity or track item names this path. */
+    private static boolean named(LmsServer s, String path) {
+        return s.find("lessonActivities", "linkOrPath", path) != null || s.find("lessonItems", "linkOrPath", path) != null;
+    }
+
+    /**
+     * An item's link as the app hands it on: audio and images go unchanged to the player and the
+     * image viewer, so a path on this server becomes its full address.
+     */
+    static JsonElement link(LmsServer s, JsonObject i) {
+        JsonElement path = i.get("linkOrPath");
+        int type = i.get("activityTypeCode").getAsInt();
+        if ((type == MP3 || type == IMAGE) && path != null && path.isJsonPrimitive() && !path.getAsString().startsWith("http")) {
+            return new JsonPrimitive(s.baseUrl() + path.getAsString());
+        }
+        return path;
     }
 
     /** itemType of a tree lesson's activity (Constants.ItemCodeType.ActivityFromIen). */
     static final int ACTIVITY_FROM_IEN = 2;
+    /** activityTypeCode of audio and of an image (Constants.ActivityTypeCodeFromIEN). */
+    static final int MP3 = 1, IMAGE = 3;
 
     /** The school id of the request names one of the user's schools. */
     private static boolean atSchool(JsonObject user, String schoolId) {
@@ -371,6 +415,15 @@ class LearningRoutes {
             if (e.getAsJsonObject().get("schoolId").getAsString().equals(schoolId)) return true;
         }
         return false;
+    }
+
+    /**
+     * The school a request about the student of "userId" is judged at: for the student's parent the
+     * child's own (the app sends the parent's role school with the child's id), else the one sent.
+     */
+    private static String studentSchool(LmsServer s, LmsServer.Req req) {
+        JsonObject child = req.param("userId") == null ? null : ParentRoutes.child(s, req.user, req.param("userId"));
+        return child == null ? req.param("schoolId") : roleSchool(child, STUDENT);
     }
 
     /**
@@ -421,7 +474,7 @@ class LearningRoutes {
         long id = i.get("id").getAsLong();
         return LmsServer.obj("id", id, "lessonContentId", contentId, "orderNo", i.get("orderNo"), "title", i.get("title"),
                 "description", i.get("description"), "itemType", itemType, "activityTypeCode", i.get("activityTypeCode"),
-                "linkOrPath", i.get("linkOrPath"), "referenceId", i.has("referenceId") ? i.get("referenceId") : null,
+                "linkOrPath", link(s, i), "referenceId", i.has("referenceId") ? i.get("referenceId") : null,
                 "isViewd", viewed(s, studentId, id, contentId), "weight", 1, "counts", 0);
     }
 
@@ -589,6 +642,29 @@ class LearningRoutes {
     /** A new id of one of this area's record tables, in its id range (2000-2999). */
     private static long newId(LmsServer s, String table) {
         return Math.max(s.nextId(table), 2000);
+    }
+
+    /** A second of silent MP3 (MPEG-1 layer III frames, 128 kbit/s, 44.1 kHz, mono, all-zero side info). */
+    static byte[] mp3() {
+        byte[] out = new byte[38 * 417];
+        for (int f = 0; f < 38; f++) {
+            out[f * 417] = (byte) 0xFF;
+            out[f * 417 + 1] = (byte) 0xFB;
+            out[f * 417 + 2] = (byte) 0x90;
+            out[f * 417 + 3] = (byte) 0xC0;
+        }
+        return out;
+    }
+
+    /** A small solid PNG image. */
+    static byte[] png() throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 64; y++) image.setRGB(x, y, 0x3F7FBF);
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** A one-page PDF showing the text (ASCII). */

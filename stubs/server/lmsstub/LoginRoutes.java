@@ -28,7 +28,8 @@ class LoginRoutes {
                     "nationalId", u.get("nationalId"), "roles", u.get("roles"));
         });
 
-        s.route("GET", "api/IenChannels", req ->
+        // The login screen lists the channels before anyone is logged in.
+        s.route("GET", "api/IenChannels", false, req ->
                 LmsServer.obj("status", LmsServer.status(true, ""), "ienlinks", s.table("ienChannels")));
 
         s.route("POST", "api/SetUserDevices", req -> {

@@ -80,18 +80,18 @@ class ScheduleRoutes {
             return LmsServer.obj("status", LmsServer.status(true, ""), "daySchedule", out);
         });
 
-        // The classrooms of a school (body SchoolId, TreeId = a stage id or -1/0 for all,
+        // The classrooms of a school (body SchoolId, TreeId = a stage or semester id or -1/0 for all,
         // PageNumber) for its principal. Jackson, DayScheduleBaseModel.list.classroomlList.
         s.route("POST", "api/ClassRooms/GetList", req -> {
             String schoolId = req.param("SchoolId");
             if (schoolId == null || !LearningRoutes.hasRole(req.user, LearningRoutes.PRINCIPAL, schoolId)) {
                 return fail("list", "المستخدم ليس قائد هذه المدرسة");
             }
-            long stage = req.num("TreeId", -1);
+            Long stage = PrincipalRoutes.stageOfNode(s, req.num("TreeId", -1));
             JsonArray rooms = new JsonArray();
             for (JsonElement e : s.where("classrooms", "schoolId", schoolId)) {
                 JsonObject room = e.getAsJsonObject();
-                if (stage > 0 && room.get("stageId").getAsLong() != stage) continue;
+                if (stage != null && room.get("stageId").getAsLong() != stage) continue;
                 rooms.add(classroomJson(s, room));
             }
             JsonArray page = LmsServer.page(rooms, Math.max(1, req.num("PageNumber", 1)), 10);

@@ -38,8 +38,9 @@ class StudentHomeRoutes {
     static final String AD_ITEM_TYPE = "5";
     /** Event types (MyInfoModel.EventType). */
     static final int SCHOOL_EVENT = 1, CLASSROOM_EVENT = 2, SPECIAL_EVENT = 3;
-    /** Calendar item types (GetUserCalendarForDayRes.Event.itemType) of events, ads and meetings. */
-    static final int ITEM_SPECIAL = 1, ITEM_SCHOOL = 10, ITEM_CLASSROOM = 12, ITEM_AD = 2, ITEM_MEETING = 9;
+    /** Calendar item types (GetUserCalendarForDayRes.Event.itemType) of events, ads, meetings, homework and exams. */
+    static final int ITEM_SPECIAL = 1, ITEM_SCHOOL = 10, ITEM_CLASSROOM = 12, ITEM_AD = 2, ITEM_MEETING = 9,
+            ITEM_HOMEWORK = 3, ITEM_EXAM = 4;
     /** Teacher action kinds of "teacherActions" (as the teacher's student row sends ItemType). */
     static final int STAR = 1, LIKE = 2, DISLIKE = 3;
     static final int ENRICHMENTS_PAGE = 5;
@@ -139,8 +140,8 @@ class StudentHomeRoutes {
     private static void registerCalendar(LmsServer s) {
         // The viewer's calendar items of one day (query day yyyy-MM-dd, schoolId, -1 for all the
         // viewer's schools; a parent viewing a child adds the child's UId): the events the viewer may
-        // see that run on that day, the ads published that day and the meetings the viewer is
-        // registered for that day, by start time (Gson, GetUserCalendarForDayRes.results).
+        // see that run on that day, the ads published that day, the meetings the viewer is
+        // registered for that day and the exams and homework open that day, by start time (Gson, GetUserCalendarForDayRes.results).
         s.route("POST", "api/Calendar/GetUserCalendarForDay", req -> {
             LocalDate day;
             try {
@@ -182,6 +183,19 @@ class StudentHomeRoutes {
                         "title", m.get("title"), "classroomName", "", "start", start.format(STAMP),
                         "end", start.plusMinutes(m.has("duration") ? m.get("duration").getAsLong() : 0).format(STAMP),
                         "backgroundColor", "#8d6e63", "createdBy", m.has("presenterId") ? m.get("presenterId") : JsonNull.INSTANCE));
+            }
+            // the exams and homework the viewer may see whose window takes in the day
+            for (String table : new String[]{"exams", "assignments"}) {
+                for (JsonElement e : s.table(table)) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (!allSchools && !o.get("schoolId").getAsString().equals(schoolId)) continue;
+                    if (day.isBefore(stamp(o, "startTime").toLocalDate()) || day.isAfter(stamp(o, "endTime").toLocalDate())
+                            || !ExamsRoutes.mayView(s, viewer, o)) continue;
+                    boolean exam = table.equals("exams");
+                    items.add(LmsServer.obj("itemId", o.get("id").getAsString(), "itemType", exam ? ITEM_EXAM : ITEM_HOMEWORK,
+                            "eventType", 0, "title", o.get("name"), "classroomName", "", "start", o.get("startTime"),
+                            "end", o.get("endTime"), "backgroundColor", exam ? "#c62828" : "#2e7d32", "createdBy", o.get("teacherId")));
+                }
             }
             items.sort((a, b) -> a.get("start").getAsString().compareTo(b.get("start").getAsString()));
             JsonArray results = new JsonArray();

@@ -155,6 +155,8 @@ class TeacherRoutes {
         if (refused != null) return kind == EXAM ? LmsServer.obj("status", LmsServer.status(false, refused), "results", null)
                 : LmsServer.obj("status", LmsServer.status(false, refused), "list", null);
         long filter = req.num("subjectId", -1);
+        // a principal's picker sends its deepest level: a semester stands for its stage
+        if (principal && filter > 0) filter = PrincipalRoutes.stageOfNode(s, filter);
         JsonArray all = new JsonArray();
         for (JsonElement e : s.table(kind.table)) {
             JsonObject row = e.getAsJsonObject();
@@ -182,6 +184,7 @@ class TeacherRoutes {
         String status = req.param("searchByStatus");
         String search = req.param("SearchInput") == null ? "" : req.param("SearchInput").trim();
         long subject = req.num("subjectId", -1);
+        if (principal && subject > 0) subject = PrincipalRoutes.stageOfNode(s, subject);
         JsonArray all = new JsonArray();
         for (JsonElement e : s.table(kind.table)) {
             JsonObject row = e.getAsJsonObject();
@@ -614,7 +617,7 @@ class TeacherRoutes {
             for (JsonObject i : items) {
                 out.add(LmsServer.obj("id", i.get("id"), "lessonContentId", lesson.get("id"), "orderNo", i.get("orderNo"),
                         "title", i.get("title"), "description", i.get("description"), "itemType", i.get("itemType"),
-                        "activityTypeCode", i.get("activityTypeCode"), "linkOrPath", i.get("linkOrPath"),
+                        "activityTypeCode", i.get("activityTypeCode"), "linkOrPath", LearningRoutes.link(s, i),
                         "referenceId", i.get("referenceId"), "isViewd", false, "weight", 1, "counts", 0));
             }
             return LmsServer.obj("status", LmsServer.status(true, ""), "results", LmsServer.obj("contentItems", LmsServer.obj("list", out)));

@@ -89,6 +89,7 @@ public class LoginJobsTest {
         phone.login("1000000001", "");
         assertEquals("LoginActivity", screenOf(phone));
         assertFalse(phone.server.log.contains("POST token"));
+        assertTrue(phone.screen(), phone.sees("قناة الصف الأول"));
     }
 
     @Test

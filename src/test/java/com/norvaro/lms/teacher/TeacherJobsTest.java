@@ -296,6 +296,8 @@ public class TeacherJobsTest {
         phone.pick("spn_first_level", 2);
         assertTrue(phone.screen(), phone.sees("اختبار الطرح ضمن العدد 20"));
         assertFalse(phone.sees("اختبار الفترة الأولى: العلوم"));
+        phone.pick("spn_first_level", 2);
+        assertTrue(phone.screen(), phone.sees("الفصل الدراسي الثاني") && phone.sees("اختبار الطرح ضمن العدد 20"));
     }
 
     // ---- rules and error paths ----

@@ -171,6 +171,9 @@ public class LearningJobsTest {
         phone.tap("lin_my_subjects");
         assertTrue(phone.screen(), phone.sees("اللغة الإنجليزية"));
         assertFalse(phone.screen(), phone.sees("لغتي"));
+        phone.tap("خيارات");
+        phone.tap("المسارات");
+        assertTrue(phone.screen(), phone.sees("الأعداد الصحيحة"));
     }
 
     @Test

@@ -164,6 +164,17 @@ public class StudentHomeJobsTest {
     }
 
     @Test
+    public void calendarExamAndHomeworkRowsOpenTheirLists() throws Exception {
+        Phone phone = student("1000000001");
+        phone.tap("lin_calendar");
+        phone.tap("اختبار قصير: الجمع ضمن 10");
+        assertTrue(phone.screen(), phone.sees("تفاصيل الإختبار"));
+        phone.back();
+        phone.tap("واجب: مسائل الجمع");
+        assertTrue(phone.screen(), phone.sees("معلومات الواجب"));
+    }
+
+    @Test
     public void teacherCalendarHasTheClassroomsEvents() throws Exception {
         Phone phone = Phone.start();
         phone.login("1000000002", "123456");
