@@ -3,6 +3,7 @@
  * gives the JVM the identity of the phone's VM (Dalvik) before the app is created, so that
  * libraries which ask (Retrofit, OkHttp) behave as on the phone: callbacks on the main thread; and
  * spinners select as the phone's do; after each test the app's timers stop, as its process would.
+ * It adds the phone's parts that Robolectric lacks (PhoneParts: PDF renderer, web pages).
  */
 package lmsdevice;
 
@@ -21,6 +22,15 @@ public class PhoneRunner extends RobolectricTestRunner {
 
     public PhoneRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    /** Every test runs with the phone's parts (PhoneParts). */
+    @Override
+    protected Class<?>[] getExtraShadows(FrameworkMethod method) {
+        Class<?>[] more = super.getExtraShadows(method);
+        Class<?>[] all = java.util.Arrays.copyOf(more, more.length + PhoneParts.SHADOWS.length);
+        System.arraycopy(PhoneParts.SHADOWS, 0, all, more.length, PhoneParts.SHADOWS.length);
+        return all;
     }
 
     /** After each test, inside its sandbox, the app's own timers are stopped (Phone.endTest). */

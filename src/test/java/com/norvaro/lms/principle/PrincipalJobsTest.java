@@ -189,6 +189,7 @@ public class PrincipalJobsTest {
         phone.tap("btnAttachPhoto");
         choosePicture(phone);
         waitForAttachments(phone, 1);
+        phone.tap("موافق");
         phone.tap("btnAttachUrl");
         phone.type("etNameUrl", "جدول الاختبارات");
         phone.type("etUrl", "https://www.example.org/exams");

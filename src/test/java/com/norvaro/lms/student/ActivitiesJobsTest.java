@@ -268,6 +268,7 @@ public class ActivitiesJobsTest {
         phone.type("et_msg", "رد ثان");
         phone.tap("btn_send");
         assertTrue(phone.screen(), phone.sees("حدث خطأ"));
+        phone.tap("موافق");
         assertEquals("رد ثان", ((EditText) phone.find("et_msg")).getText().toString());
         assertEquals(3, thread(phone, 7301).size());
     }

@@ -245,6 +245,7 @@ public class SupervisorJobsTest {
         phone.tap("btnTeacherEvaluation");
         phone.tap("addEvaluation");
         phone.tap("التالي");
+        phone.tap("التالي");
         phone.tap("إرسال التقييم");
         phone.tap("موافق");
         assertTrue(phone.screen(), phone.sees("يرجى الإجابة على جميع أسئلة التقييم"));

@@ -194,8 +194,10 @@ public class LearningJobsTest {
         Phone phone = chapterLessons();
         phone.tap("العد حتى 10");
         assertTrue(phone.screen(), phone.screen().contains("LessonDetailsFragment_"));
-        assertTrue(phone.screen(), phone.sees("ورقة عمل: العد"));
         assertEquals(Constants.SERVER + "/ibs/files/lessons/2101.pdf", shownUrl(phone));
+        // the lesson opens on its PDF tab; the activities are on the other tab
+        phone.tap("الإثراءات");
+        assertTrue(phone.screen(), phone.sees("ورقة عمل: العد"));
         phone.tap("فيديو: العد من 1 إلى 10");
         assertEquals("YouTubePlayerActivity", phone.top().getClass().getSimpleName());
         assertEquals(2101, last(phone, "itemTracking", "lessonContentItemId", 2201).get("lessonContentId").getAsInt());
@@ -354,13 +356,19 @@ public class LearningJobsTest {
         phone.tap("الوحدة الأولى: الأعداد حتى 10");
         phone.tap("الفصل الأول: العد والمقارنة");
         phone.tap("العد حتى 10");
+        phone.tap("الإثراءات");
         phone.tap("فيديو: العد من 1 إلى 10");
         assertEquals(0, last(phone, "itemTracking", "lessonContentItemId", 2201).get("trackId").getAsInt());
     }
 
     @Test
     public void studentWithoutClassroomIsToldSo() throws Exception {
-        Phone phone = student("1000000021");
+        Phone phone = Phone.start();
+        phone.login("1000000021", "123456");
+        // the home tells first; its dialog is closed before the subjects are opened
+        assertTrue(phone.screen(), phone.sees("لم يتم إسناد الطالب الى فصل مدرسي من قبل قائد المدرسة"));
+        phone.tap("موافق");
+        phone.tap("lin_my_subjects");
         assertTrue(phone.screen(), phone.sees("لم يتم إسناد الطالب الى فصل مدرسي من قبل قائد المدرسة"));
     }
 }

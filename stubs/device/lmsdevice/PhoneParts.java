@@ -1,0 +1,134 @@
+/*
+ * Stand-ins for parts of the phone that Robolectric lacks (PhoneRunner puts them in every test):
+ * - a plain PDF renderer: it reads a file's page count (its "/Type /Page" objects, not "/Pages")
+ *   and renders every page blank (A4 size);
+ * - a web view whose pages load whole: after loadUrl the app's clients hear the page start and
+ *   finish, and a loaded page has content (it fills the view).
+ */
+package lmsdevice;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
+import android.webkit.WebView;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class PhoneParts {
+
+    /** The shadows PhoneRunner adds. */
+    static final Class<?>[] SHADOWS = {Pdf.class, PdfPage.class, WebPage.class};
+
+    @Implements(PdfRenderer.class)
+    public static class Pdf {
+        @RealObject
+        private PdfRenderer real;
+        private int pages;
+
+        /** Counts the file's page objects; a file without one is no PDF. */
+        @Implementation
+        protected void __constructor__(ParcelFileDescriptor input) throws IOException {
+            // The descriptor stays open: the caller closes it.
+            InputStream in = new FileInputStream(input.getFileDescriptor());
+            ByteArrayOutputStream all = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) all.write(buf, 0, n);
+            Matcher m = Pattern.compile("/Type\\s*/Page\\b").matcher(new String(all.toByteArray(), StandardCharsets.ISO_8859_1));
+            while (m.find()) pages++;
+            if (pages == 0) throw new IOException("not a PDF file");
+        }
+
+        @Implementation
+        protected int getPageCount() {
+            return pages;
+        }
+
+        @Implementation
+        protected PdfRenderer.Page openPage(int index) {
+            if (index < 0 || index >= pages) throw new IllegalArgumentException("Invalid page index");
+            return ReflectionHelpers.callConstructor(PdfRenderer.Page.class,
+                    ClassParameter.from(PdfRenderer.class, real), ClassParameter.from(int.class, index));
+        }
+
+        @Implementation
+        protected void close() {
+        }
+
+        @Implementation
+        protected void finalize() {
+        }
+    }
+
+    @Implements(PdfRenderer.Page.class)
+    public static class PdfPage {
+        private int index;
+
+        @Implementation
+        protected void __constructor__(PdfRenderer renderer, int index) {
+            this.index = index;
+        }
+
+        @Implementation
+        protected int getIndex() {
+            return index;
+        }
+
+        @Implementation
+        protected int getWidth() {
+            return 595;
+        }
+
+        @Implementation
+        protected int getHeight() {
+            return 842;
+        }
+
+        /** A blank page: the bitmap keeps what the caller filled it with. */
+        @Implementation
+        protected void render(Bitmap destination, Rect destClip, Matrix transform, int renderMode) {
+        }
+
+        @Implementation
+        protected void close() {
+        }
+
+        @Implementation
+        protected void finalize() {
+        }
+    }
+
+    @Implements(WebView.class)
+    public static class WebPage extends ShadowWebView {
+        @RealObject
+        private WebView view;
+
+        /** The page loads: the clients hear it start and finish (posted to the main thread). */
+        @Override
+        @Implementation
+        protected void loadUrl(String url) {
+            performSuccessfulPageLoadClientCallbacks();
+            super.loadUrl(url);
+        }
+
+        /** A loaded page fills the view. */
+        @Implementation
+        protected int getContentHeight() {
+            return getLastLoadedUrl() == null ? 0 : Math.max(1, view.getHeight());
+        }
+    }
+}
