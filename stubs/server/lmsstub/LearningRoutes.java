@@ -357,9 +357,7 @@ class LearningRoutes {
 
         s.route("GET", "books/{name}", false, req -> {
             JsonObject book = s.find("subjectBooks", "path", req.param("name"));
-            if (book == null || !book.get("isActive").getAsBoolean()) {
-                return new LmsServer.Reply(404, LmsServer.obj("Message", "الملف غير موجود"));
-            }
+            if (book == null || !book.get("isActive").getAsBoolean()) return missing();
             return pdf("Book " + book.get("id").getAsString() + ": " + book.get("fileName").getAsString());
         });
 

@@ -141,7 +141,8 @@ class StudentHomeRoutes {
         // The viewer's calendar items of one day (query day yyyy-MM-dd, schoolId, -1 for all the
         // viewer's schools; a parent viewing a child adds the child's UId): the events the viewer may
         // see that run on that day, the ads published that day, the meetings the viewer is
-        // registered for that day and the exams and homework open that day, by start time (Gson, GetUserCalendarForDayRes.results).
+        // registered for that day and the exams and homework open that day, by start time (Gson,
+        // GetUserCalendarForDayRes.results).
         s.route("POST", "api/Calendar/GetUserCalendarForDay", req -> {
             LocalDate day;
             try {
