@@ -3,10 +3,15 @@
  * - a plain PDF renderer: it reads a file's page count (its "/Type /Page" objects, not "/Pages")
  *   and renders every page blank (A4 size);
  * - a web view whose pages load whole: after loadUrl the app's clients hear the page start and
- *   finish, and a loaded page has content (it fills the view).
+ *   finish, and a loaded page has content (it fills the view);
+ * - a download manager whose answer gives the sizes (total, so far) as ints too, as a phone's
+ *   download provider does (Robolectric's gives them only as longs).
  */
 package lmsdevice;
 
+import android.app.DownloadManager;
+import android.database.Cursor;
+import android.database.CursorWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Rect;
@@ -17,6 +22,7 @@ import android.webkit.WebView;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -32,7 +38,7 @@ import java.util.regex.Pattern;
 public class PhoneParts {
 
     /** The shadows PhoneRunner adds. */
-    static final Class<?>[] SHADOWS = {Pdf.class, PdfPage.class, WebPage.class};
+    static final Class<?>[] SHADOWS = {Pdf.class, PdfPage.class, WebPage.class, Downloads.class};
 
     @Implements(PdfRenderer.class)
     public static class Pdf {
@@ -129,6 +135,24 @@ public class PhoneParts {
         @Implementation
         protected int getContentHeight() {
             return getLastLoadedUrl() == null ? 0 : Math.max(1, view.getHeight());
+        }
+    }
+
+    @Implements(DownloadManager.class)
+    public static class Downloads extends ShadowDownloadManager {
+        @Override
+        @Implementation
+        protected Cursor query(DownloadManager.Query query) {
+            return new CursorWrapper(super.query(query)) {
+                @Override
+                public int getInt(int column) {
+                    if (column == getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
+                            || column == getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)) {
+                        return (int) getLong(column);
+                    }
+                    return super.getInt(column);
+                }
+            };
         }
     }
 }

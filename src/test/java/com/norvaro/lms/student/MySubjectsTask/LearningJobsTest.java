@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norvaro.lms.common.Constants;
@@ -234,8 +235,12 @@ public class LearningJobsTest {
         ShadowEnvironment.setExternalStoragePublicDirectory(card.toPath());
         phone.tap("خيارات");
         phone.tap("تحميل الكتاب");
+        assertTrue(phone.screen(), phone.views(DonutProgress.class).isEmpty());
         phone.tap("كتاب الطالب - الرياضيات - الفصل الدراسي الأول");
         phone.tap("موافق");
+        // The row's poller asks the download manager every 500 ms.
+        for (int i = 0; i < 50 && !phone.sees("تم التحميل"); i++) phone.waitMs(100);
+        assertTrue(phone.screen(), phone.sees("تم التحميل") && phone.views(DonutProgress.class).isEmpty());
         File book = new File(Constants.BOOK_FILE_PATH, "LMS_1.pdf");
         assertTrue(book.getPath() + "\n" + phone.screen(), book.exists());
         String pdf = new String(Files.readAllBytes(book.toPath()), StandardCharsets.US_ASCII);
