@@ -5,18 +5,27 @@
  * - a web view whose pages load whole: after loadUrl the app's clients hear the page start and
  *   finish, and a loaded page has content (it fills the view);
  * - a download manager whose answer gives the sizes (total, so far) as ints too, as a phone's
- *   download provider does (Robolectric's gives them only as longs).
+ *   download provider does (Robolectric's gives them only as longs);
+ * - the phone's calendar provider (Phone registers it when the app starts): it keeps the events
+ *   and reminders apps insert, in a database in memory, and answers queries on them.
  */
 package lmsdevice;
 
 import android.app.DownloadManager;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.CursorWrapper;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.pdf.PdfRenderer;
+import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.provider.CalendarContract.Events;
+import android.provider.CalendarContract.Reminders;
 import android.webkit.WebView;
 
 import org.robolectric.annotation.Implementation;
@@ -153,6 +162,54 @@ public class PhoneParts {
                     return super.getInt(column);
                 }
             };
+        }
+    }
+
+    /** Content provider of CalendarContract's events and reminders (the columns apps insert). */
+    public static class Calendar extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE events (" + Events._ID + " INTEGER PRIMARY KEY AUTOINCREMENT, " + Events.CALENDAR_ID
+                    + " INTEGER, " + Events.TITLE + " TEXT, " + Events.DTSTART + " INTEGER, " + Events.DTEND + " INTEGER, "
+                    + Events.EVENT_TIMEZONE + " TEXT, " + Events.HAS_ALARM + " INTEGER)");
+            db.execSQL("CREATE TABLE reminders (" + Reminders._ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
+                    + Reminders.EVENT_ID + " INTEGER, " + Reminders.MINUTES + " INTEGER, " + Reminders.METHOD + " INTEGER)");
+            return true;
+        }
+
+        /** content://com.android.calendar/events or /reminders. */
+        private static String table(Uri uri) {
+            String table = uri.getPathSegments().isEmpty() ? "" : uri.getPathSegments().get(0);
+            if (!table.equals("events") && !table.equals("reminders")) throw new IllegalArgumentException("Unknown URL " + uri);
+            return table;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, db.insertOrThrow(table(uri), null, values));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return db.query(table(uri), projection, selection, selectionArgs, null, null, sortOrder);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            throw new UnsupportedOperationException("update " + uri);
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            throw new UnsupportedOperationException("delete " + uri);
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.norvaro.lms.student.homeStudent;
 
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
@@ -216,6 +219,18 @@ public class StudentHomeJobsTest {
         assertEquals("plant.png", attachment.get("attachName").getAsString());
         JsonObject kept = phone.server.find("eventFiles", "path", attachment.get("filePath").getAsString());
         assertArrayEquals(photo, Base64.getDecoder().decode(kept.get("data").getAsString()));
+
+        // The phone's own calendar holds it too, with its three reminders.
+        ContentResolver cr = RuntimeEnvironment.getApplication().getContentResolver();
+        List<Integer> minutes = new ArrayList<>();
+        try (Cursor e = cr.query(CalendarContract.Events.CONTENT_URI, new String[]{CalendarContract.Events._ID},
+                CalendarContract.Events.TITLE + "=?", new String[]{"مذاكرة العلوم"}, null)) {
+            assertTrue(e.moveToFirst());
+            try (Cursor r = CalendarContract.Reminders.query(cr, e.getLong(0), new String[]{CalendarContract.Reminders.MINUTES})) {
+                while (r.moveToNext()) minutes.add(r.getInt(0));
+            }
+        }
+        assertEquals(java.util.Arrays.asList(5, 60, 1440), minutes);
 
         phone.tap("موافق");
         assertTrue(phone.screen(), phone.screen().contains("CalendarFragment"));
