@@ -34,6 +34,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Calendar;
 import java.util.Collections;
@@ -230,7 +231,7 @@ public class StudentHomeJobsTest {
                 while (r.moveToNext()) minutes.add(r.getInt(0));
             }
         }
-        assertEquals(java.util.Arrays.asList(5, 60, 1440), minutes);
+        assertEquals(Arrays.asList(5, 60, 1440), minutes);
 
         phone.tap("موافق");
         assertTrue(phone.screen(), phone.screen().contains("CalendarFragment"));
