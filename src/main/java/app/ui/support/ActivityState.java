@@ -16,7 +16,7 @@ public final class ActivityState {
      */
     public final boolean isActivityDestroyed(Activity activity) {
         if (activity == null) return true;
-        return !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()
             || activity.isFinishing());
     }
 
