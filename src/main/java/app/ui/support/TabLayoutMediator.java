@@ -370,8 +370,8 @@ public class TabLayoutMediator
 
             TabLayout tabLayout = tabLayoutRef.get();
             // Skipped if the tab is already selected. The indicator is updated here only when
-            // idle, because during a drag onPageScrolled already moves it.
-            if (tabLayout != null && tabLayout.getSelectedTabPosition() != position) TabSelectReflection.invokeSelectTab(tabLayout, tabLayout.getTabAt(position), scrollState == ViewPager.SCROLL_STATE_IDLE);
+            // idle or settling from idle, because during a drag onPageScrolled already moves it.
+            if (tabLayout != null && tabLayout.getSelectedTabPosition() != position) TabSelectReflection.invokeSelectTab(tabLayout, tabLayout.getTabAt(position), scrollState == ViewPager.SCROLL_STATE_IDLE || scrollState == ViewPager.SCROLL_STATE_SETTLING && previousScrollState == ViewPager.SCROLL_STATE_IDLE);
         }
     }
 }
