@@ -75,6 +75,9 @@ public class App extends MultiDexApplication {
         AlertDialog.Builder builder;
 
         Activity activity = App.getCurrentActivity();
+        if (activity == null) {
+            return;
+        }
 
         builder = new AlertDialog.Builder(activity);
 
@@ -251,9 +254,9 @@ public class App extends MultiDexApplication {
 
     private OkHttpClient getOkHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
-        builder.connectTimeout(60000, TimeUnit.SECONDS);
-        builder.readTimeout(60000, TimeUnit.SECONDS);
-        builder.writeTimeout(60000, TimeUnit.SECONDS);
+        builder.connectTimeout(60000, TimeUnit.MILLISECONDS);
+        builder.readTimeout(60000, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(60000, TimeUnit.MILLISECONDS);
         return builder.build();
     }
 
