@@ -106,8 +106,8 @@ public class Common {
     public static void customRightEdgeView(View view, int color) {
         GradientDrawable shape = new GradientDrawable();
         shape.setShape(GradientDrawable.RECTANGLE);
-        // Only the top-left and top-right corners are rounded, and the bottom stays square.
-        shape.setCornerRadii(new float[] { 20, 20, 20, 20, 0, 0, 0, 0 });
+        // Only the top-right and bottom-right corners are rounded, and the left side stays square.
+        shape.setCornerRadii(new float[] { 0, 0, 20, 20, 20, 20, 0, 0 });
         shape.setColor(color);
         view.setBackgroundDrawable(shape);
     }
@@ -243,7 +243,7 @@ public class Common {
 
         long elapsedSeconds = different / secondsInMilli;
 
-        String time = new SimpleDateFormat("HH:mm aa").format(startDate);
+        String time = new SimpleDateFormat("hh:mm aa").format(startDate);
         String day = new SimpleDateFormat("MM/dd/yyyy").format(startDate);
 
         if (elapsedDays < 1) {

@@ -104,6 +104,15 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void anAfternoonPostShowsItsTwelveHourTime() throws Exception {
+        Phone phone = Phone.start();
+        phone.server.find("socialPosts", "id", 11011).addProperty("createdDate", "2025-09-11T15:05:00");
+        phone.login("1000000001", "123456");
+        phone.tap("lin_selftest");
+        assertTrue(phone.screen(), phone.sees("09/11/2025 الساعه 03:05 PM"));
+    }
+
+    @Test
     public void teacherHasTheSchoolPageAndATabPerClass() throws Exception {
         Phone phone = community("1000000002", null);
         assertTrue(phone.screen(), phone.sees("الصفحة الإجتماعية للمدرسة"));
