@@ -50,7 +50,7 @@ public abstract class Utils {
 
     /**
      * check is matched ignoring case, and an unknown value returns true. f is read only for
-     * "confirm_pass", which compares untrimmed text ignoring case. Phone needs exactly 14
+     * "confirm_pass", which compares untrimmed text exactly, case included. Phone needs exactly 14
      * characters and pass at least 6, both counting spaces.
      */
     public static boolean Valed(EditText et, EditText f, String check) {
@@ -70,7 +70,7 @@ public abstract class Utils {
             et.setError("يجب ان تكون كلمة المرور اكبر من 6 خانات");
             et.requestFocus();
             return false;
-        } else if (check.equalsIgnoreCase("confirm_pass") && !et.getText().toString().equalsIgnoreCase(f.getText().toString())) {
+        } else if (check.equalsIgnoreCase("confirm_pass") && !et.getText().toString().equals(f.getText().toString())) {
             et.setError("الرجاء التأكد من تطابق كلمات المرور");
             et.requestFocus();
             return false;
@@ -83,16 +83,19 @@ public abstract class Utils {
     public static String getPathUri(Context context, Uri contentUri) {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
-        // A null cursor yields an empty string. Otherwise the DATA column of the first row is
-        // returned.
+        // A null cursor, a missing DATA column or no rows yields an empty string. Otherwise the
+        // DATA column of the first row is returned.
         if (cursor == null) {
             return "";
         } else {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            String returnn = cursor.getString(column_index);
-            cursor.close();
-            return returnn;
+            try {
+                int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (column_index < 0 || !cursor.moveToFirst()) return "";
+                String returnn = cursor.getString(column_index);
+                return returnn;
+            } finally {
+                cursor.close();
+            }
         }
     }
 
