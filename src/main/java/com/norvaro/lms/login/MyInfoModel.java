@@ -161,7 +161,14 @@ public class MyInfoModel implements Serializable {
         public int hashCode() {
             if(schoolId==null)
                 schoolId="";
-            return roleName.hashCode()+roleId.hashCode()+ schoolId.hashCode()+schoolName.hashCode();
+            return ciHash(roleName)+ciHash(roleId)+ ciHash(schoolId)+ciHash(schoolName);
+        }
+
+        private int ciHash(String s) {
+            int h = 0;
+            for (int i = 0; i < s.length(); i++)
+                h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+            return h;
         }
     }
 
