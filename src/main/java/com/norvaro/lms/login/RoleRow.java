@@ -114,7 +114,7 @@ public class RoleRow extends LinearLayout implements ViewBinder<MyInfoModel.role
                 getContext().startActivity(mintent);
                 break;
             case "4":
-                savedUserData.setIsStudent(false);
+                savedUserData.setIsStudent(true);
                 savedUserData.SaveRoleId("4");
                 App.i_role_id=4;
                 mintent = new Intent(getContext(), HomeActivity.class);
