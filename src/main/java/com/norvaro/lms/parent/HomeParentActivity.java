@@ -194,7 +194,8 @@ public class HomeParentActivity extends BaseActivity implements Updatable, View.
             case CHILD:
                 // Picking the children screen again resets the history. curPos is set to -1 so the
                 // curPos != position test below always passes and the fragment is always added.
-                if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                if (getSupportFragmentManager().getBackStackEntryCount() > 1
+                        && InternetConnectivity.checkOnlineState(HomeParentActivity.this)) {
                     clearBackstack();
                     posList.clear();
                     curPos = -1;
@@ -405,16 +406,10 @@ public class HomeParentActivity extends BaseActivity implements Updatable, View.
                 curPos = posList.get(posList.size() - 1);
                 mDrawerList.setItemChecked(curPos + 1, true);
                 mDrawerList.setSelection(curPos + 1);
-                List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
-                if (fragmentList.size() > 1) {
-                    // The second-last fragment becomes current because it is the one that will be
-                    // visible after the pop.
-                    myCurrentFragment = fragmentList.get(fragmentList.size() - 2);
-                    ShowSoial(false);
-                    getSupportFragmentManager().popBackStackImmediate();
-                } else {
-                    super.onBackPressed();
-                }
+                // The pop runs now, so the fragment that shows after it is read from the content frame.
+                getSupportFragmentManager().popBackStackImmediate();
+                myCurrentFragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+                ShowSoial(myCurrentFragment instanceof ChildrenFragment);
             }
         }
     }
