@@ -104,12 +104,15 @@ public class ParentChildrenAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         .load(Constants.SERVER + child.getImagePath())
                         .placeholder(context.getResources().getDrawable(R.drawable.boy_icon))
                         .error(context.getResources().getDrawable(R.drawable.boy_icon)).into(myViewHolder.ivStudentImage);
+            } else {
+                Picasso.with(context).cancelRequest(myViewHolder.ivStudentImage);
+                myViewHolder.ivStudentImage.setImageResource(R.drawable.boy_icon);
             }
 
             myViewHolder.pbLearningDegree.setProgress(child.getEducationalLevelEvalution());
 
             // Codes SB001 to SB005 map to 0 to 4. Any other code gives -1, and the next switch
-            // then sets no badge background.
+            // then clears the badge background.
             int finalBage;
             // A null code is replaced with "" because switching on a null String throws
             // NullPointerException.
@@ -165,6 +168,9 @@ public class ParentChildrenAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         myViewHolder.ivStudentBadge.setBackground(context.getResources().getDrawable(R.drawable.white, null));
                     else
                         myViewHolder.ivStudentBadge.setBackground(context.getResources().getDrawable(R.drawable.white));
+                    break;
+                default:
+                    myViewHolder.ivStudentBadge.setBackground(null);
                     break;
             }
             // The listener is made on every bind so that it captures this row's child.
