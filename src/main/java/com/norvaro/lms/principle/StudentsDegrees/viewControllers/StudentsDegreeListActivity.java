@@ -84,6 +84,7 @@ public class StudentsDegreeListActivity extends BaseActivity
      * True when the next response replaces the list; false when it is appended.
      */
     public boolean isFirstPage = true;
+    private int requestGeneration = 0;
     public initLevels initLevels;
     public DegreeSettings degreeSettings;
 
@@ -138,6 +139,7 @@ public class StudentsDegreeListActivity extends BaseActivity
      * appends rows depending on isFirstPage.
      */
     private void getData() {
+        final int generation = ++requestGeneration;
         MyStudentInterface api = RetrofitHelper.getRetrofit().create(MyStudentInterface.class);
         JSONObject jsonObject = new JSONObject();
         try {
@@ -159,9 +161,14 @@ public class StudentsDegreeListActivity extends BaseActivity
             @Override
             public void onFailure(Call<StudentsDegreeBaseResponse> call, Throwable t) {
                 super.onFailure(call, t);
+                if (generation != requestGeneration)
+                    return;
                 Log.d("TAG", "onFailure : " + t.getMessage());
+                if (!isFirstPage)
+                    Page_num--;
                 App.Toast("حدث خطأ");
                 superRecyclerView.hideProgress();
+                superRecyclerView.setRefreshing(false);
                 // The empty view appears only if nothing is loaded yet; a failed later page keeps
                 // the rows already shown.
                 if (madapter.getItem().isEmpty())
@@ -172,12 +179,18 @@ public class StudentsDegreeListActivity extends BaseActivity
             @Override
             public void onResponse(Call<StudentsDegreeBaseResponse> call, Response<StudentsDegreeBaseResponse> response) {
                 super.onResponse(call, response);
+                if (generation != requestGeneration)
+                    return;
 
-                // A missing body or status counts as no data, and the empty view is shown even
-                // over earlier rows.
+                // A missing body or status counts as no data, and the empty view is shown only
+                // if no rows are loaded.
                 if (response.body() == null || response.body().getStatus() == null) {
+                    if (!isFirstPage)
+                        Page_num--;
                     superRecyclerView.hideProgress();
-                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                    superRecyclerView.setRefreshing(false);
+                    if (madapter.getItem().isEmpty())
+                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
 
                     return;
                 }
@@ -186,7 +199,10 @@ public class StudentsDegreeListActivity extends BaseActivity
                 if (!response.body().getStatus().isSuccess()) {
                     String msg = TextUtils.isEmpty(response.body().getStatus().getMessage()) ?
                             "حدث خطأ" : response.body().getStatus().getMessage();
+                    if (!isFirstPage)
+                        Page_num--;
                     App.Toast(msg);
+                    superRecyclerView.setAdapter(madapter);
                 } else {
 
                     StudentsDegreeBaseResponse baseResponse = response.body();
