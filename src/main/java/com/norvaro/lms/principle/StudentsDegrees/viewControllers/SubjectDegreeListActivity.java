@@ -132,6 +132,7 @@ public class SubjectDegreeListActivity extends BaseActivity implements SwipeRefr
 
                 App.Toast("حدث خطأ");
                 superRecyclerView.hideProgress();
+                superRecyclerView.setRefreshing(false);
                 // The empty view shows only if nothing was loaded earlier, so a failed refresh
                 // leaves previously shown rows in place.
                 if (madapter.getItem().isEmpty()) {
@@ -146,6 +147,7 @@ public class SubjectDegreeListActivity extends BaseActivity implements SwipeRefr
                 // a toast.
                 if (response.body() == null || response.body().getStatus() == null) {
                     superRecyclerView.hideProgress();
+                    superRecyclerView.setRefreshing(false);
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     return;
                 }
@@ -189,6 +191,7 @@ public class SubjectDegreeListActivity extends BaseActivity implements SwipeRefr
                     // On an unsuccessful status, toast the server message, or the generic error
                     // text when the message is empty.
                     App.Toast(TextUtils.isEmpty(response.body().getStatus().getMessage()) ? "حدث خطأ" : response.body().getStatus().getMessage());
+                    superRecyclerView.setAdapter(madapter);
                 }
             }
         });
