@@ -125,10 +125,10 @@ public class HomePrincipleActivity extends BaseActivity implements Updatable, Vi
             case SCHOOLS:
 
 
-                // With more than one entry, the stack and posList are emptied and curPos becomes
+                // When online with more than one entry, the stack and posList are emptied and curPos becomes
                 // -1. The check below then always differs, and SchoolFragment is re-added as the
                 // only entry.
-                if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                if (getSupportFragmentManager().getBackStackEntryCount() > 1 && InternetConnectivity.checkOnlineState(HomePrincipleActivity.this)) {
                     clearBackstack();
                     posList.clear();
                     curPos = -1;
@@ -324,8 +324,8 @@ public class HomePrincipleActivity extends BaseActivity implements Updatable, Vi
         // the transaction.
         myCurrentFragment = FragmentToShow;
         posList.add(curPos);
-        mDrawerList.setItemChecked(posList.get(posList.size() - 1), true);
-        mDrawerList.setSelection(posList.get(posList.size() - 1));
+        mDrawerList.setItemChecked(posList.get(posList.size() - 1) + mDrawerList.getHeaderViewsCount(), true);
+        mDrawerList.setSelection(posList.get(posList.size() - 1) + mDrawerList.getHeaderViewsCount());
         mDrawerLayout.closeDrawer(mDrawerList);
         // ChildrenFragment and the root SchoolFragment hide the back arrow.
         if (FragmentToShow instanceof ChildrenFragment || FragmentToShow instanceof SchoolFragment) {
@@ -369,8 +369,8 @@ public class HomePrincipleActivity extends BaseActivity implements Updatable, Vi
                 posList.remove(posList.size() - 1);
                 // curPos becomes the drawer position of the screen being returned to.
                 curPos = posList.get(posList.size() - 1);
-                mDrawerList.setItemChecked(curPos, true);
-                mDrawerList.setSelection(curPos);
+                mDrawerList.setItemChecked(curPos + mDrawerList.getHeaderViewsCount(), true);
+                mDrawerList.setSelection(curPos + mDrawerList.getHeaderViewsCount());
                 List<Fragment> fragments = getSupportFragmentManager().getFragments();
                 if (fragments.size() > 1) {
                     // The second-to-last fragment is the one that will show after the pop.
