@@ -128,6 +128,8 @@ public class row_spn_level extends LinearLayout implements AdapterView.OnItemSel
             // Back on the prompt: forget the choice, drop all deeper rows and republish the
             // selection.
             SelectedLevel = null;
+            if (stagesResponseCall != null)
+                stagesResponseCall.cancel();
             card_view_spn_1.setCardBackgroundColor(getResources().getColor(R.color.white));
             rootView.DeleteSpinner(view1);///remove in parent
             rootView.calcolatItems();
@@ -143,6 +145,8 @@ public class row_spn_level extends LinearLayout implements AdapterView.OnItemSel
     private void getStageById(int id) {
         StagesInterface stagesInterface = RetrofitHelper.getRetrofit().create(StagesInterface.class);
         UserData userData = new UserData(App.getCurrentActivity());
+        if (stagesResponseCall != null)
+            stagesResponseCall.cancel();
         // isFullStages picks the endpoint. The full one also needs the stored school id parsed as
         // an int.
         if (rootView.isFullStages)
@@ -155,6 +159,8 @@ public class row_spn_level extends LinearLayout implements AdapterView.OnItemSel
             @Override
             public void onFailure(Call<StagesResponse> call, Throwable t) {
                 // A network failure leaves the deeper rows and the published selection unchanged.
+                if (call.isCanceled())
+                    return;
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
             }
@@ -169,6 +175,7 @@ public class row_spn_level extends LinearLayout implements AdapterView.OnItemSel
                 }
                 else {
 
+                    rootView.DeleteSpinner(view1);
                     rootView.calcolatItems();
                 }
 
