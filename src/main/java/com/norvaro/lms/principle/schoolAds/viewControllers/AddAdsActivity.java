@@ -441,7 +441,7 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
 
                         try {
                             AddAdsResponse err = conv.convert(response.errorBody());
-                            if(!err.getMessage().isEmpty()) {
+                            if(!TextUtils.isEmpty(err.getMessage())) {
                                 String error="";
                                 if(err.getModelState()!=null){
                                     if(err.getModelState().getStartTime()!= null) {
@@ -650,6 +650,7 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
                         .startUpload();
             } catch (Exception ex) {
                 Utils.HideProgressDialog(progressDialog, this);
+                App.Toast("حدث خطأ");
             }
         }else if (requestCode == 234 && resultCode == RESULT_OK && data != null) {
         docPaths = new ArrayList<>();
@@ -713,6 +714,7 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
                     .startUpload();
         } catch (Exception ex) {
             Utils.HideProgressDialog(progressDialog, this);
+            App.Toast("حدث خطأ");
         }
     }
     // Result of AddUrlActivity_, started with request code 1 by btnAttachUrl.
