@@ -141,10 +141,13 @@ public class ReportListFragment extends BaseFragment implements SwipeRefreshLayo
                 if (superRecyclerView == null)
                     return;
                 // A missing level at any depth, or success false, is handled like an empty result:
-                // the empty view is shown and refreshing stops.
+                // the empty view is shown if no rows are loaded, and refreshing stops.
                 if (response.body() == null || response.body().getStatusResponse() == null || !response.body().getStatusResponse().success || response.body().getStatusResponse().getReportResponse() == null || response.body().getStatusResponse().getReportResponse().gettUsersList() == null) {
+                    if (page_num > 1 && page_num == Page_num)
+                        Page_num--;
                     if (superRecyclerView != null) {
-                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                        if (madapter.getItem().isEmpty())
+                            superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                         superRecyclerView.hideProgress();
                         superRecyclerView.setRefreshing(false);
                     }
@@ -177,8 +180,11 @@ public class ReportListFragment extends BaseFragment implements SwipeRefreshLayo
             @Override
             public void onFailure(Call<ReportResponse> call, Throwable t) {
                 super.onFailure(call, t);
+                if (page_num > 1 && page_num == Page_num)
+                    Page_num--;
                 if (superRecyclerView != null) {
-                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                    if (madapter.getItem().isEmpty())
+                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     superRecyclerView.hideProgress();
                     superRecyclerView.setRefreshing(false);
                 }
