@@ -72,8 +72,7 @@ public class row_report_badge extends LinearLayout
         tvSchoolName.setText(tUsers.getSchoolName());
         tvClassName.setText(tUsers.getClassroomName());
 
-        // With a null image path the image view is left untouched and keeps whatever it showed
-        // before.
+        // With a null image path any pending load is cancelled and boy_icon is shown.
         if (tUsers.getImagePath() != null) {
             // No separator is added between the fixed host and the path, so the path must carry
             // its own leading slash.
@@ -82,6 +81,9 @@ public class row_report_badge extends LinearLayout
             requestCreator.placeholder(getContext().getResources().getDrawable(R.drawable.boy_icon));
             requestCreator.error(getContext().getResources().getDrawable(R.drawable.boy_icon));
             requestCreator.into(ivStudentImage);
+        } else {
+            Picasso.with(getContext()).cancelRequest(ivStudentImage);
+            ivStudentImage.setImageResource(R.drawable.boy_icon);
         }
 
 
