@@ -63,13 +63,16 @@ public class row_report_students_arranging extends LinearLayout
         tvSchoolName.setText(tUsers.getSchoolName());
         tvClassName.setText(tUsers.getClassroomName());
 
-        // A null path leaves the image view as it was; otherwise the path is appended to the fixed
+        // A null path cancels any pending load and shows the default icon; otherwise the path is appended to the fixed
         // host with no separator added.
         if (tUsers.getImagePath() != null) {
             RequestCreator requestCreator = Picasso.with(getContext()).load(Constants.SERVER + tUsers.getImagePath());
             requestCreator.placeholder(getContext().getResources().getDrawable(R.drawable.boy_icon));
             requestCreator.error(getContext().getResources().getDrawable(R.drawable.boy_icon));
             requestCreator.into(ivStudentImage);
+        } else {
+            Picasso.with(getContext()).cancelRequest(ivStudentImage);
+            ivStudentImage.setImageResource(R.drawable.boy_icon);
         }
 
         // A null or empty order leaves tv_arranging_students unchanged. Every comma is replaced,
