@@ -314,6 +314,7 @@ public class AddCommentActivity extends BaseActivity implements DeleteFromAdapte
                 @Override
                 public void onFailure(Call<AddCommentResponse> call, Throwable t) {
                     Utils.HideProgressDialog(progressDialog, AddCommentActivity.this);
+                    App.Toast("تعذر إرسال التعليق");
                 }
             });
         }
@@ -414,7 +415,9 @@ public class AddCommentActivity extends BaseActivity implements DeleteFromAdapte
                         uploadRequest.addFileToUpload(Utils.getPathUri(this, photoPaths.get(0)), "fileName");
                         uploadRequest.startUpload();
                     } catch (Exception ex) {
+                        ex.printStackTrace();
                         Utils.HideProgressDialog(progressDialog, AddCommentActivity.this);
+                        App.Toast("تعذر رفع المرفق");
                     }
                 }
                 break;
@@ -478,7 +481,9 @@ public class AddCommentActivity extends BaseActivity implements DeleteFromAdapte
                         uploadRequest.addFileToUpload(Utils.getPathUri(this, docPaths.get(0)), "fileName");
                         uploadRequest.startUpload();
                     } catch (Exception ex) {
+                        ex.printStackTrace();
                         Utils.HideProgressDialog(progressDialog, AddCommentActivity.this);
+                        App.Toast("تعذر رفع المرفق");
                     }
                 }
                 break;
@@ -487,7 +492,7 @@ public class AddCommentActivity extends BaseActivity implements DeleteFromAdapte
 
 
     /**
-     * Only the first result decides. In the request order that is WRITE_EXTERNAL_STORAGE.
+     * Every requested permission must be granted before the picker is reopened.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode,
@@ -495,8 +500,10 @@ public class AddCommentActivity extends BaseActivity implements DeleteFromAdapte
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_LOCATION: {
                 // If request is cancelled, the result arrays are empty.
-                if (grantResults.length > 0
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                boolean allGranted = grantResults.length > 0;
+                for (int result : grantResults)
+                    allGranted &= result == PackageManager.PERMISSION_GRANTED;
+                if (allGranted) {
 
                     // Replays the picker the user first tapped by clicking the same popup button
                     // again. That reruns the permission check before the picker opens.
