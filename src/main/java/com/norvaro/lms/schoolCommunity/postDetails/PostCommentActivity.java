@@ -333,7 +333,7 @@ public class PostCommentActivity extends BaseActivity {
      */
     private void initData() {
         PostOwnerName.setText(getPostOwnerName());
-        className.setText(tPost.getPost().getSchool().getSchoolName());
+        className.setText(tPost.getPost().getSchool() != null ? tPost.getPost().getSchool().getSchoolName() : "");
         txtStatusMsg.setText(Html.fromHtml(tPost.getPost().getContentText()));
         try {
             // If the date cannot be parsed, fromTime keeps its text from the layout.
