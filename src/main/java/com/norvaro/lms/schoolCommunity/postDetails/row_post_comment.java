@@ -255,6 +255,7 @@ public class row_post_comment extends LinearLayout implements ViewBinder<Object>
 
                         @Override
                         public void onError(ANError anError) {
+                            pDialog.dismiss();
                             App.Toast("حدث خطأ", 1);
                         }
                     });
@@ -468,6 +469,7 @@ public class row_post_comment extends LinearLayout implements ViewBinder<Object>
         // The highlight follows the new state of the tapped button. When the tap turned the
         // reaction off, both buttons end up neutral.
         updateLikeView(isLike, isLike ? tComment.getIsUserLiked() : tComment.getIsUserDisLiked());
+        final Comment likedComment = tComment;
         RetrofitHelper.getRetrofitGson().create(serviesInterface.class)
                 .postLikeDisLike(request, String.valueOf(tComment.getComment().getId()), "2", isLike?"true":"false")
                 .enqueue(new Callback<LikeAndDisLikeModel>() {
@@ -487,8 +489,8 @@ public class row_post_comment extends LinearLayout implements ViewBinder<Object>
                             return;
                         }
 
-                        tComment.getComment().setLikeCount(response.body().getResults().getLikeCount());
-                        tComment.getComment().setDisLikeCount(response.body().getResults().getDislikeCount());
+                        likedComment.getComment().setLikeCount(response.body().getResults().getLikeCount());
+                        likedComment.getComment().setDisLikeCount(response.body().getResults().getDislikeCount());
 
                     }
                 });
