@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.norvaro.lms.R;
+import com.norvaro.lms.common.App;
 import com.norvaro.lms.common.UserData;
 import com.norvaro.lms.common.api.RetrofitHelper;
 import com.norvaro.lms.common.base.BaseFragment;
@@ -88,6 +89,8 @@ public class pageSchoolCommunityFragment extends BaseFragment implements SwipeRe
     public void onRefresh() {
         // Resetting to page 1 makes the response replace the list. The more listener is registered
         // again because an empty page removes it.
+        if (responseCall != null)
+            responseCall.cancel();
         isFirstPage = true;
         Page_num = 1;
         superRecyclerView.setupMoreListener(this, 1);
@@ -152,13 +155,21 @@ public class pageSchoolCommunityFragment extends BaseFragment implements SwipeRe
                     // The empty view is shown only when the adapter holds no posts at all.
                     if (madapter.getItem().isEmpty())
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
-                }
+                } else if (!isFirstPage)
+                    Page_num -= 1;
 
             }
 
             @Override
             public void onFailure(Call<PostsResponse> call, Throwable t) {
-
+                if (call.isCanceled() || superRecyclerView == null)
+                    return;
+                superRecyclerView.setRefreshing(false);
+                superRecyclerView.hideProgress();
+                superRecyclerView.hideMoreProgress();
+                if (!isFirstPage)
+                    Page_num -= 1;
+                App.Toast("حدث خطأ");
             }
         });
 
