@@ -153,7 +153,7 @@ public class row_post_item extends LinearLayout implements ViewBinder<Object> {
 
         PostOwnerName.setText(getPostOwnerName());
 
-        className.setText(tPost.getPost().getSchool().getSchoolName());
+        className.setText(tPost.getPost().getSchool() != null ? tPost.getPost().getSchool().getSchoolName() : "");
 
         if (!TextUtils.isEmpty(tPost.getPost().getContentText()))
             txtStatusMsg.setText(Html.fromHtml(tPost.getPost().getContentText()));
@@ -446,6 +446,7 @@ public class row_post_item extends LinearLayout implements ViewBinder<Object> {
 
                                    @Override
                                    public void onError(ANError anError) {
+                                       finalSPDialog.dismiss();
                                        App.Toast("حدث خطأ", Toast.LENGTH_LONG);
                                    }
                                }
@@ -521,6 +522,7 @@ public class row_post_item extends LinearLayout implements ViewBinder<Object> {
 
 
         serviesInterface servies = RetrofitHelper.getRetrofitGson().create(serviesInterface.class);
+        final Datum likedPost = tPost;
         servies.postLikeDisLike(body, String.valueOf(tPost.getPost().getId()), "1", like ? "true" : "false").enqueue(new Callback<LikeAndDisLikeModel>() {
             @Override
             public void onResponse(Call<LikeAndDisLikeModel> call, Response<LikeAndDisLikeModel> response) {
@@ -531,11 +533,12 @@ public class row_post_item extends LinearLayout implements ViewBinder<Object> {
                             return;
                         }
 
-                        tPost.getPost().setLikeCount(response.body().getResults().getLikeCount());
-                        tPost.getPost().setDisLikeCount(response.body().getResults().getDislikeCount());
-                        // Rebinding redraws the whole row, file buttons included, with the
-                        // server's counts.
-                        bindViews(tPost, position);
+                        likedPost.getPost().setLikeCount(response.body().getResults().getLikeCount());
+                        likedPost.getPost().setDisLikeCount(response.body().getResults().getDislikeCount());
+                        // When the row still shows this post, rebinding redraws the whole row,
+                        // file buttons included, with the server's counts.
+                        if (tPost == likedPost)
+                            bindViews(tPost, position);
                     }
 
             }
