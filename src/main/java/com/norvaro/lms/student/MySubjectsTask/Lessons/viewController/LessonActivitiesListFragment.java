@@ -118,6 +118,7 @@ public class LessonActivitiesListFragment extends BaseFragment implements SwipeR
                     return;
                 App.Toast("حدث خطأ");
                 recycler.hideProgress();
+                recycler.setRefreshing(false);
                 if (adapter.getItem().isEmpty())
                     recycler.getEmptyView().setVisibility(View.VISIBLE);
             }
@@ -132,6 +133,7 @@ public class LessonActivitiesListFragment extends BaseFragment implements SwipeR
                 if (response.body() == null) {
                     App.Toast("حدث خطأ");
                     recycler.hideProgress();
+                    recycler.setRefreshing(false);
                     if (adapter.getItem().isEmpty())
                         recycler.getEmptyView().setVisibility(View.VISIBLE);
                     return;
