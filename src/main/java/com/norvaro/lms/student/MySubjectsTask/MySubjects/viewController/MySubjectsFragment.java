@@ -159,13 +159,19 @@ public class MySubjectsFragment extends BaseFragment implements
     }
 
     /**
-     * This overload covers a student who has not been assigned to a class. It only shows the
-     * message.
+     * This overload covers a student who has not been assigned to a class. It shows the
+     * message and ends the loading state.
      */
     @Override
     public void failed(boolean isAssigned)
     {
         App.Toast("لم يتم إسناد الطالب الى فصل مدرسي من قبل قائد المدرسة");
+        if (recycler == null)
+            return;
+        recycler.hideProgress();
+        recycler.setRefreshing(false);
+        if (adapter.getItem().isEmpty())
+            recycler.getEmptyView().setVisibility(View.VISIBLE);
     }
 
     @Override
