@@ -155,7 +155,7 @@ public class MySubjectsListRow extends LinearLayout implements ViewBinder<Object
                 .builder()
                 .subject(tSubject).build();
         if (context instanceof HomeActivity) {
-            ((HomeActivity) context).addFragement(fragment, "EnrichmentFragment");
+            ((HomeActivity) context).addFragement(fragment, "TrackListFragment");
         }
 
     }
