@@ -155,9 +155,11 @@ public class SubjectsBookListRow extends LinearLayout implements ViewBinder<Obje
         if (tSubjectBook.isISTeacherGuides()){
             if (!TextUtils.isEmpty(tSubjectBook.getPath()) && tSubjectBook.getPath().contains("http")) {
                 Path = tSubjectBook.getPath();
-            } else {
+            } else if (tSubjectBook.getPath() != null) {
                 String ReplaceON = tSubjectBook.getPath().replace("~/", "");
                 Path = Constants.SERVER + "/ibs/" + ReplaceON;
+            } else {
+                Path = null;
             }
         }else {
             Path = Constants.SERVER + "/books/" + tSubjectBook.getPath();
@@ -197,8 +199,8 @@ public class SubjectsBookListRow extends LinearLayout implements ViewBinder<Obje
     }
 
     /**
-     * Each call starts a new thread. Its loop ends only on a successful status or when the cursor
-     * has no row.
+     * Each call stops the previous thread and starts a new one. Its loop ends on a successful or
+     * failed status or when the cursor has no row.
      */
     public void ShowProgress(final long downloadId) {
         // Polls the DownloadManager every 500 ms and mirrors the download state in the progress ring
@@ -207,16 +209,20 @@ public class SubjectsBookListRow extends LinearLayout implements ViewBinder<Obje
         book_download.setVisibility(GONE);
 
 
+        final SubjectBook book = tSubjectBook;
+        if (NewThread != null) {
+            NewThread.interrupt();
+        }
         NewThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                if (NewThread.isInterrupted() ){
+                if (Thread.currentThread().isInterrupted() ){
                     return;
                 }
                 boolean downloading = true;
 
                 while (downloading) {
-                    if (NewThread.isInterrupted() ){
+                    if (Thread.currentThread().isInterrupted() ){
                         return;
                     }
 
@@ -235,7 +241,7 @@ public class SubjectsBookListRow extends LinearLayout implements ViewBinder<Obje
                             } else if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_RUNNING) {
                                 iFDownload=true;
                             } else if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
-                                iFDownload=false;
+                                downloading = false;iFDownload=false;
                             }
 
                             // The update is skipped while the total is 0, which avoids a division
@@ -257,7 +263,7 @@ public class SubjectsBookListRow extends LinearLayout implements ViewBinder<Obje
                                         if (dl_progress == 100) {
                                             progress_bar.setVisibility(GONE);
                                             String BookFilePath = Constants.BOOK_FILE_PATH;
-                                            File file = new File(BookFilePath, "LMS_" + tSubjectBook.getId() + extention);
+                                            File file = new File(BookFilePath, "LMS_" + book.getId() + extention);
                                             iFDownload=false;
                                             if (file.exists()) {
                                               book_download.setVisibility(VISIBLE);
@@ -274,7 +280,7 @@ public class SubjectsBookListRow extends LinearLayout implements ViewBinder<Obje
                                             String newValue = "";
                                             for (String s : split) {
                                                 String[] subSplit = s.split("#");
-                                                if (!subSplit[0].equalsIgnoreCase(String.valueOf(tSubjectBook.getId()))) {
+                                                if (!subSplit[0].equalsIgnoreCase(String.valueOf(book.getId()))) {
                                                     newValue += s + ",";
                                                 }
                                             }
@@ -291,12 +297,21 @@ public class SubjectsBookListRow extends LinearLayout implements ViewBinder<Obje
                         } catch (CursorIndexOutOfBoundsException exception) {
                             cursor.close();
                             downloading = false;
+                            iFDownload = false;
+                            ((Activity) getContext()).runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    progress_bar.setVisibility(GONE);
+                                    removePendingEntry(book);
+                                }
+                            });
                         }
                     }
                     try {
                         Thread.currentThread().sleep(500);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
@@ -306,12 +321,26 @@ public class SubjectsBookListRow extends LinearLayout implements ViewBinder<Obje
 
     }
 
+    private void removePendingEntry(SubjectBook book) {
+        String newValue = "";
+        for (String s : userData.getBookDownloadID().split(",")) {
+            if (!s.split("#")[0].equalsIgnoreCase(String.valueOf(book.getId()))) {
+                newValue += s + ",";
+            }
+        }
+        userData.SaveBookDownloadID(newValue);
+    }
+
     /**
      * Rows are recycled, so every field set here is overwritten for each item. It shows the marker
      * if the file exists, then resumes polling for a pending entry with this id.
      */
     @Override
     public void bindViews(Object item, int position) {
+        if (NewThread != null) {
+            NewThread.interrupt();
+        }
+        iFDownload = false;
         tSubjectBook = (SubjectBook) item;
 
 
