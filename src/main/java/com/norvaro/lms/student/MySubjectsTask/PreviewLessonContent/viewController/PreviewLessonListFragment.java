@@ -149,8 +149,10 @@ public class PreviewLessonListFragment extends BaseFragment implements SwipeRefr
                         // onDestroyView sets recycler to null, so a response arriving after the
                         // view is gone is dropped here.
                         if(recycler==null)return;
+                        if (pageNum > 1 && Page_num == pageNum) Page_num--;
                         App.Toast("حدث خطأ");
                         recycler.hideProgress();
+                        recycler.setRefreshing(false);
                         if (adapter.getItem().isEmpty())
                             recycler.getEmptyView().setVisibility(View.VISIBLE);
                     }
@@ -185,7 +187,7 @@ public class PreviewLessonListFragment extends BaseFragment implements SwipeRefr
                             // A first page or refresh replaces everything. A later page drops
                             // items already shown (as equals decides) before appending, so
                             // overlapping pages add no duplicates.
-                            if(isFirstPage) {
+                            if(pageNum == 1) {
                                 adapter.setItems(data);
                                 recycler.setAdapter(adapter);
                                 recycler.setupMoreListener(PreviewLessonListFragment.this, 1);
@@ -211,8 +213,10 @@ public class PreviewLessonListFragment extends BaseFragment implements SwipeRefr
                                 recycler.getEmptyView().setVisibility(View.VISIBLE);
 
                         } else {
+                            if (pageNum > 1 && Page_num == pageNum) Page_num--;
                             App.Toast("حدث خطأ");
                             recycler.hideProgress();
+                            recycler.setRefreshing(false);
                             if (adapter.getItem().isEmpty())
                                 recycler.getEmptyView().setVisibility(View.VISIBLE);
                         }
@@ -241,6 +245,7 @@ public class PreviewLessonListFragment extends BaseFragment implements SwipeRefr
                         if(recycler==null)return;
                         App.Toast("حدث خطأ");
                         recycler.hideProgress();
+                        recycler.setRefreshing(false);
                         if (adapter.getItem().isEmpty())
                             recycler.getEmptyView().setVisibility(View.VISIBLE);
                     }
@@ -271,6 +276,7 @@ public class PreviewLessonListFragment extends BaseFragment implements SwipeRefr
 
                         } else {
                             recycler.hideProgress();
+                            recycler.setRefreshing(false);
                             if (adapter.getItem().isEmpty())
                                 recycler.getEmptyView().setVisibility(View.VISIBLE);
                         }
@@ -279,7 +285,7 @@ public class PreviewLessonListFragment extends BaseFragment implements SwipeRefr
     }
 
     /**
-     * Page_num advances before the request and is not restored if the request fails.
+     * Page_num advances before the request and is stepped back if a later page fails.
      */
     @Override
     public void onMoreAsked(int i, int i1, int i2) {
@@ -292,8 +298,7 @@ public class PreviewLessonListFragment extends BaseFragment implements SwipeRefr
     }
 
     /**
-     * Going back to page 1 with isFirstPage set makes the response replace the list instead of
-     * appending to it.
+     * Going back to page 1 makes the response replace the list instead of appending to it.
      */
     @Override
     public void onRefresh() {
