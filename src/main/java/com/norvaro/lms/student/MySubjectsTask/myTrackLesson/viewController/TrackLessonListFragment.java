@@ -51,8 +51,8 @@ public class TrackLessonListFragment extends BaseFragment implements SwipeRefres
     public static int TrackID;
 
     /**
-     * The page to request next. isFirstPage decides whether the response replaces the rows or is
-     * appended to them.
+     * The page to request next. A reply for page 1 replaces the rows; a later page is appended to
+     * them.
      */
     public int Page_num = 1;
 
@@ -119,8 +119,11 @@ public class TrackLessonListFragment extends BaseFragment implements SwipeRefres
                         if (recycler == null)
                             return;
 
+                        if (page > 1 && page == Page_num)
+                            Page_num = page - 1;
                         App.Toast("حدث خطأ");
                         recycler.hideProgress();
+                        recycler.setRefreshing(false);
                         // The empty view appears only if nothing is shown, so a failed later page
                         // keeps the rows already loaded.
                         if (adapter.getItem().isEmpty())
@@ -134,8 +137,11 @@ public class TrackLessonListFragment extends BaseFragment implements SwipeRefres
                             return;
 
                         if (response.body()==null || response.body().getTrackLessonResultsResponse()==null){
+                            if (page > 1 && page == Page_num)
+                                Page_num = page - 1;
                             App.Toast("حدث خطأ");
                             recycler.hideProgress();
+                            recycler.setRefreshing(false);
                             if (adapter.getItem().isEmpty())
                                 recycler.getEmptyView().setVisibility(View.VISIBLE);
                             return;
@@ -147,13 +153,13 @@ public class TrackLessonListFragment extends BaseFragment implements SwipeRefres
                             App.Toast(response.body().mResponseStatus.getMessage());
 
                         List<TTrackLesson> list = response.body().getTrackLessonResultsResponse().gettTrackLessons();
-                        if (isFirstPage) {
+                        if (page == 1) {
                             adapter.setItems(list);
                             // Re-attaching the listener lets paging resume after an earlier empty
                             // page switched it off.
                             recycler.setAdapter(adapter);
                             recycler.setupMoreListener(TrackLessonListFragment.this, 1);
-                        } else {
+                        } else if (list != null) {
                             // Skip lessons that are already shown before appending the next page
                             for(int i = 0; i < adapter.getItemCount(); i++){
                                 if(!list.isEmpty() && list.contains(adapter.getItem(i))){
