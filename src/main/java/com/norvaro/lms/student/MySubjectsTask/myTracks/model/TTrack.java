@@ -184,7 +184,7 @@ public class TTrack extends RealmObject implements Serializable {
     }
 
     public float getTrackProgressPercentage() {
-        return trackProgressPercentage;
+        return trackProgressPercentage != null ? trackProgressPercentage : 0f;
     }
 
     public void setTrackProgressPercentage(float trackProgressPercentage) {
