@@ -119,7 +119,7 @@ public class TrackListFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
 
-    private void loadData(int Page_num) {
+    private void loadData(final int Page_num) {
         RetrofitHelper.getRetrofit().create(TrackInterface.class).getMyTracks(schoolId, subjectID+"", UserID+"", Page_num+"")
         .enqueue(new CallbackRetrofit2<TrackBaseResponse>()
         {
@@ -129,12 +129,17 @@ public class TrackListFragment extends BaseFragment implements SwipeRefreshLayou
 
                 Log.d("TAG","onFailure : "+t.getMessage() );
 
+                // Roll the counter back so the failed page is asked for again on the next scroll.
+                if (Page_num > 1 && TrackListFragment.this.Page_num == Page_num)
+                    TrackListFragment.this.Page_num = Page_num - 1;
+
                 // onDestroyView sets recycler to null, so a reply that arrives after the view is
                 // gone is dropped here.
                 if(recycler == null ) return;
 
                 App.Toast("حدث خطأ");
                 recycler.hideProgress();
+                recycler.setRefreshing(false);
                 if (adapter.getItem().isEmpty())
                     recycler.getEmptyView().setVisibility(View.VISIBLE);
             }
@@ -149,8 +154,11 @@ public class TrackListFragment extends BaseFragment implements SwipeRefreshLayou
                 // empty view if nothing is listed yet.
                 if(response.body()== null || response.body().getTrackResultsResponse()== null)
                 {
+                    if (Page_num > 1 && TrackListFragment.this.Page_num == Page_num)
+                        TrackListFragment.this.Page_num = Page_num - 1;
                     App.Toast("حدث خطأ");
                     recycler.hideProgress();
+                    recycler.setRefreshing(false);
                     if (adapter.getItem().isEmpty())
                         recycler.getEmptyView().setVisibility(View.VISIBLE);
                     return;
@@ -165,12 +173,12 @@ public class TrackListFragment extends BaseFragment implements SwipeRefreshLayou
 
                 // The first page replaces the whole list. It also re-attaches the more-listener,
                 // which an earlier empty page may have detached.
-                if (isFirstPage) {
+                if (Page_num == 1) {
                     adapter.setItems(listTTracks);
                     recycler.setAdapter(adapter);
                     recycler.setupMoreListener(TrackListFragment.this,1);
 
-                } else {
+                } else if (listTTracks != null) {
 
                     // drop items of the new page that are already shown
                     for (int x = 0; x < adapter.getItemCount() ; x++)
@@ -205,7 +213,6 @@ public class TrackListFragment extends BaseFragment implements SwipeRefreshLayou
     public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
 
         Page_num += 1;
-        // Marks the reply as a follow-up page, so it is appended instead of replacing the list.
         isFirstPage = false;
         loadData(Page_num);
     }
