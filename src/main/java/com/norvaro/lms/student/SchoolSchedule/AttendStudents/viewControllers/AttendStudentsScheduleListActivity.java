@@ -158,6 +158,7 @@ public class AttendStudentsScheduleListActivity extends BaseActivity implements 
                         Log.d("TAG", "onFailure : " + t.getMessage());
                         App.Toast("حدث خطأ");
                         superRecyclerView.hideProgress();
+                        superRecyclerView.setRefreshing(false);
                         // After a failure, rows already loaded stay visible. The empty view shows
                         // only when nothing was loaded.
                         if (madapter.getItem().isEmpty()) {
@@ -178,6 +179,11 @@ public class AttendStudentsScheduleListActivity extends BaseActivity implements 
                                     App.Toast(response.body().getStatus().getMessage());
                                 } else {
                                     App.Toast("حدث خطأ");
+                                }
+                                superRecyclerView.hideProgress();
+                                superRecyclerView.setRefreshing(false);
+                                if (madapter.getItem().isEmpty()) {
+                                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                                 }
                                 return;
                             }
@@ -239,7 +245,9 @@ public class AttendStudentsScheduleListActivity extends BaseActivity implements 
                         } else {
                             // A null body or a missing status is handled like an empty result.
                             superRecyclerView.hideProgress();
-                            superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                            superRecyclerView.setRefreshing(false);
+                            if (madapter.getItem().isEmpty())
+                                superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                         }
                     }
                 });
