@@ -102,6 +102,7 @@ public class ScheduleActivitysListActivity extends BaseActivity implements Swipe
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 App.Toast("حدث خطأ");
                 superRecyclerView.hideProgress();
+                superRecyclerView.setRefreshing(false);
                 // On failure, the empty view is shown only if nothing has loaded yet, so existing
                 // rows stay visible.
                 if (madapter.getItem().isEmpty())
@@ -114,8 +115,8 @@ public class ScheduleActivitysListActivity extends BaseActivity implements Swipe
                 super.onResponse(call, response);
 
 
-                // A null body or missing status is treated as empty and shows the empty view even
-                // when rows already exist.
+                // A null body or missing status is treated as empty and shows the empty view only
+                // when no rows exist yet.
                 if (response.body() != null&&  response.body().getStatus()!=null) {
                     // A failed status shows the server message, or a generic error if it is blank,
                     // and leaves the list unchanged.
@@ -125,6 +126,8 @@ public class ScheduleActivitysListActivity extends BaseActivity implements Swipe
                         } else {
                             App.Toast("حدث خطأ");
                         }
+                        superRecyclerView.hideProgress();
+                        superRecyclerView.setRefreshing(false);
                         return;
                     }
 
@@ -179,7 +182,9 @@ public class ScheduleActivitysListActivity extends BaseActivity implements Swipe
 
                 } else {
                     superRecyclerView.hideProgress();
-                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                    superRecyclerView.setRefreshing(false);
+                    if (madapter.getItem().isEmpty())
+                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                 }
 
 
