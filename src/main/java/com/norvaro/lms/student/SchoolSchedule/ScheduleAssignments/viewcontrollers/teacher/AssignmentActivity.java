@@ -160,6 +160,7 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
                     // Returning here skips the later checks, which would only show the same empty
                     // view again.
                     if (tAssignmentList.isEmpty()) {
+                        madapter.setItems(tAssignmentList);
                         superRecyclerView.hideProgress();
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                         return;
@@ -249,6 +250,14 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
             // Also reached when the question list is null or empty.
             Common.showOkDialog(this, "خطأ", "لا يوجد أسئلة لهذا الإمتحان", 3);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (callExamAssignmentResponse != null) {
+            callExamAssignmentResponse.cancel();
+        }
+        super.onDestroy();
     }
 
 
