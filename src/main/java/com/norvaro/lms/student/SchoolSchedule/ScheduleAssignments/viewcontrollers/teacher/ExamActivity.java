@@ -244,5 +244,13 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         loadData();
     }
 
+    @Override
+    public void onDestroy() {
+        if (callExamResponse != null) {
+            callExamResponse.cancel();
+        }
+        super.onDestroy();
+    }
+
 
 }
