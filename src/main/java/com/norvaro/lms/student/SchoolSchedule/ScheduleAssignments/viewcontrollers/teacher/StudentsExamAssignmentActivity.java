@@ -90,6 +90,8 @@ public class StudentsExamAssignmentActivity extends BaseActivity implements Swip
         superRecyclerView.showProgress();
         // The params map is always sent empty.
         HashMap<String, String> loadParams = new HashMap<>();
+        if (callStudentsResponse != null)
+            callStudentsResponse.cancel();
         // is_exam true asks for the exam's students; false asks for the assignment's students.
         if(is_exam)
             callStudentsResponse = letterService.GetExamStudents(id, loadParams);
@@ -152,6 +154,13 @@ public class StudentsExamAssignmentActivity extends BaseActivity implements Swip
     public void onRefresh() {
         isFirstPage = true;
         loadData();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (callStudentsResponse != null)
+            callStudentsResponse.cancel();
+        super.onDestroy();
     }
 
 }
