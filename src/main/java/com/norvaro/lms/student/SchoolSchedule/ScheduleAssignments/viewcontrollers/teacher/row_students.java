@@ -71,6 +71,10 @@ public class row_students extends LinearLayout implements ViewBinder<TStudents> 
         {
             ll_footer.setVisibility(GONE);
         }
+        else
+        {
+            ll_footer.setVisibility(VISIBLE);
+        }
 
     }
 
