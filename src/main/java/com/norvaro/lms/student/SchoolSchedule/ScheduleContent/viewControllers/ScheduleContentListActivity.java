@@ -91,6 +91,8 @@ public class ScheduleContentListActivity extends BaseActivity implements SwipeRe
             } else {
               App.Toast("حدث خطأ");
             }
+            superRecyclerView.hideProgress();
+            superRecyclerView.setRefreshing(false);
             return;
           }
 
@@ -148,7 +150,9 @@ public class ScheduleContentListActivity extends BaseActivity implements SwipeRe
           }
         } else {
           superRecyclerView.hideProgress();
-          superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+          superRecyclerView.setRefreshing(false);
+          if (madapter.getItem().isEmpty())
+            superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
         }
       }
 
@@ -158,6 +162,7 @@ public class ScheduleContentListActivity extends BaseActivity implements SwipeRe
         Log.d("TAG", "onFailure : " + t.getMessage());
         App.Toast("حدث خطأ");
         superRecyclerView.hideProgress();
+        superRecyclerView.setRefreshing(false);
         // A failed request keeps the items already shown. The empty view appears only if there are
         // none.
         if (madapter.getItem().isEmpty()) {
