@@ -116,8 +116,16 @@ public class ScheduleContentListRow extends LinearLayout implements ViewBinder<O
                        public void onSuccess(VimeoVideo response) {
                            Utils.HideProgressDialog(progressDialog,getContext());
 
+                           // Without a "360p" entry any available stream is passed.
+                           String streamUrl = (String)response.getStreams().get("360p");
+                           if (streamUrl == null && !response.getStreams().isEmpty()) {
+                               streamUrl = (String)response.getStreams().values().iterator().next();
+                           }
+                           if (streamUrl == null) {
+                               return;
+                           }
                            Intent intent = new Intent(context,MyPlayerActivity.class);
-                           intent.putExtra("VideoUrl",(String)response.getStreams().get("360p"));
+                           intent.putExtra("VideoUrl",streamUrl);
                            context.startActivity(intent);
 
 
@@ -246,7 +254,7 @@ public class ScheduleContentListRow extends LinearLayout implements ViewBinder<O
                 if (TextUtils.isEmpty(scheduleContent.getLinkOrPath())|| !scheduleContent.getLinkOrPath().contains("http")) {
                     // HTML and Flash relative paths get "/IBS" put before them and no suffix, so
                     // "/x/y" becomes the base plus "/IBS/x/y".
-                    url = Constants.SERVER + "//IBS" + scheduleContent.getLinkOrPath();
+                    url = Constants.SERVER + "/IBS" + scheduleContent.getLinkOrPath();
                 } else {
                     url = scheduleContent.getLinkOrPath();
                 }
