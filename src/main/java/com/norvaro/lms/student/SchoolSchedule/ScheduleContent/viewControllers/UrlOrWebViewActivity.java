@@ -3,6 +3,7 @@ package com.norvaro.lms.student.SchoolSchedule.ScheduleContent.viewControllers;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
@@ -52,10 +53,10 @@ public class UrlOrWebViewActivity extends BaseActivity {
 
         if (URL != null) {
             if (isPDFURL) {
-                // PDF links open through the document viewer page, with the target URL appended as
-                // it is.
+                // PDF links open through the document viewer page, with the target URL appended
+                // in encoded form.
                 String url="https://docs.google.com/gview?key=YOUR_API_KEY&embedded=true&url=";
-                webView.loadUrl(url+URL);
+                webView.loadUrl(url+Uri.encode(URL));
             } else
                 webView.loadUrl(URL);
         }
@@ -69,6 +70,8 @@ public class UrlOrWebViewActivity extends BaseActivity {
     }
 
     public class myWebClient extends WebViewClient {
+
+        private boolean reloaded = false;
 
 
         @Override
@@ -90,10 +93,11 @@ public class UrlOrWebViewActivity extends BaseActivity {
 
             super.onPageFinished(view, url);
             //if view is empty or not loaded
-            if (view.getContentHeight() == 0) {
+            if (view.getContentHeight() == 0 && !reloaded) {
+                reloaded = true;
                 view.reload();    //reload it
             } else {
-                // The progress bar is hidden only once the page has content height.
+                // The progress bar is hidden once the page has content height or was reloaded once.
                 if (progressBar != null)
                     progressBar.setVisibility(View.GONE);
             }
@@ -110,6 +114,7 @@ public class UrlOrWebViewActivity extends BaseActivity {
 
             if (progressBar != null)
                 progressBar.setVisibility(View.VISIBLE);
+            reloaded = false;
             view.loadUrl(url);
             return true;
         }
