@@ -112,6 +112,7 @@ public class ScheduleProjectsListActivity extends BaseActivity implements
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 App.Toast("حدث خطأ");
                 superRecyclerView.hideProgress();
+                superRecyclerView.setRefreshing(false);
                 // On failure, the empty view is shown only when nothing is listed, so items from
                 // earlier pages stay visible.
                 if (madapter.getItem().isEmpty()) {
@@ -123,12 +124,16 @@ public class ScheduleProjectsListActivity extends BaseActivity implements
             public void onResponse(Call<ScheduleProjectsBaseModel> call, Response<ScheduleProjectsBaseModel> response) {
                 super.onResponse(call, response);
 
-                // A missing body or status shows the empty view even if items are already listed.
+                // A missing body or status shows the empty view only if nothing is listed yet.
                 if (response.body() == null
                         || response.body().getStatus() == null) {
                     superRecyclerView.hideProgress();
-                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                    superRecyclerView.setRefreshing(false);
+                    if (madapter.getItem().isEmpty())
+                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                 } else if (!response.body().getStatus().isSuccess()) {
+                    superRecyclerView.hideProgress();
+                    superRecyclerView.setRefreshing(false);
                     if (!TextUtils.isEmpty(response.body().getStatus().getMessage())) {
                         App.Toast(response.body().getStatus().getMessage());
                     } else {
