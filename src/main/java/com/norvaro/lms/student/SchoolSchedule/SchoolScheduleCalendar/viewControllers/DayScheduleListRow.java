@@ -115,10 +115,11 @@ public class DayScheduleListRow extends LinearLayout implements
         // Cleared first so a classType outside 0 to 3 shows no stale label.
         classType.setText("");
         // Order matters: both ids set is tested before either one set, which is tested before
-        // neither set. With classType 0, only the last two branches change the background.
+        // neither set. With classType 0, every branch sets a white background.
         if (daySchedule.getClassType() == 0 && daySchedule.getLessonContentId() != 0 && daySchedule.getLecutueId() != 0)
         {
             classType.setText("");
+            lectureLayout.setBackgroundColor(getResources().getColor(R.color.white));
         } else if (daySchedule.getClassType() == 0 && (daySchedule.getLessonContentId() != 0 || daySchedule.getLecutueId() != 0)) {
             classType.setText("لم يتم اعداد الدرس");
             lectureLayout.setBackgroundColor(getResources().getColor(R.color.white));
