@@ -200,8 +200,11 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
                 if (superRecyclerView==null) {
                     return;
                 }
+                if (!isFirstPage)
+                    Page_num--;
                 App.Toast("حدث خطأ");
                 superRecyclerView.hideProgress();
+                superRecyclerView.setRefreshing(false);
                 if (madapter.getItem().isEmpty())
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
             }
@@ -216,8 +219,12 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
 
                 // A missing body or status is shown as an empty result.
                 if (response.body() == null || response.body().getStatus()==null) {
+                    if (!isFirstPage)
+                        Page_num--;
                     superRecyclerView.hideProgress();
-                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                    superRecyclerView.setRefreshing(false);
+                    if (madapter.getItem().isEmpty())
+                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     return;
                 }
 
@@ -270,6 +277,10 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
                     }
 
                 } else {
+                    if (!isFirstPage)
+                        Page_num--;
+                    superRecyclerView.hideProgress();
+                    superRecyclerView.setRefreshing(false);
                     if (!TextUtils.isEmpty(response.body().getStatus().getMessage())) {
                         App.Toast(response.body().getStatus().getMessage());
                     } else {
