@@ -272,6 +272,7 @@ public class SchoolScheduleFragment extends BaseFragment implements SwipeRefresh
 
         final MyStudentInterface msi = RetrofitHelper.getRetrofit().create(MyStudentInterface .class);
         JSONObject jsonObject = new JSONObject();
+        final DateTime requestDate = SelectDateTime;
         try {
             jsonObject.put("SchoolId",userData.getSchoolId());
             jsonObject.put("RoleId",userData.getRoleType());
@@ -303,6 +304,7 @@ public class SchoolScheduleFragment extends BaseFragment implements SwipeRefresh
                         if (superRecyclerView == null) return;
                         App.Toast("حدث خطأ");
                         superRecyclerView.hideProgress();
+                        superRecyclerView.setRefreshing(false);
                         if (madapter.getItem().isEmpty()) {
                             superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                         }
@@ -313,6 +315,8 @@ public class SchoolScheduleFragment extends BaseFragment implements SwipeRefresh
                         super.onResponse(call, response);
                         // Same guard as in onFailure, for replies that arrive after onDestroyView.
                         if (superRecyclerView == null) return;
+                        // A reply for a date that is no longer selected is ignored.
+                        if (requestDate != SelectDateTime) return;
                         if (response.body() != null && response.body().getStatus() != null) {
                             DayScheduleBaseModel dayScheduleBaseModel = response.body();
                             // A failed status shows the server message, or the fallback text when
@@ -321,6 +325,8 @@ public class SchoolScheduleFragment extends BaseFragment implements SwipeRefresh
                                 App.Toast(!TextUtils.isEmpty(dayScheduleBaseModel.getStatus().getMessage())
                                         ? dayScheduleBaseModel.getStatus().getMessage()
                                         : "حدث خطأ");
+                                superRecyclerView.hideProgress();
+                                superRecyclerView.setRefreshing(false);
                                 return;
                             }
 
@@ -333,7 +339,7 @@ public class SchoolScheduleFragment extends BaseFragment implements SwipeRefresh
 
                             // Each item carries the date it was requested for.
                             for (DaySchedule daySchedule :mlistDaySchedule){
-                                daySchedule.setSelectDateTime(SelectDateTime);
+                                daySchedule.setSelectDateTime(requestDate);
                             }
 
                             if (isFirstPage) {
@@ -368,7 +374,9 @@ public class SchoolScheduleFragment extends BaseFragment implements SwipeRefresh
                         } else {
                             // A missing body or status is treated as no data.
                             superRecyclerView.hideProgress();
-                            superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                            superRecyclerView.setRefreshing(false);
+                            if (madapter.getItem().isEmpty())
+                                superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
 
                         }
                     }
