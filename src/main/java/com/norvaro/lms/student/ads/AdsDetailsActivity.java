@@ -171,8 +171,8 @@ public class AdsDetailsActivity extends BaseActivity implements BaseSliderView.O
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // This check counts all attachments, but only type 0 attachments become slides.
-        if (adevertisment.getAdsAttachments() != null && adevertisment.getAdsAttachments().size() >0){
+        // This check counts only image attachments, since only type 0 attachments become slides.
+        if (adevertisment.getAdsAttachments() != null && adevertisment.getAdsAttachments().size() > adsAttachments.size()){
             sdv_image.setVisibility(View.GONE);
             mSlider.setVisibility(View.VISIBLE);
             createSldeImage(adevertisment.getAdsAttachments());
@@ -194,10 +194,10 @@ public class AdsDetailsActivity extends BaseActivity implements BaseSliderView.O
                 baseSliderView = new DefaultSliderView(this);
                 try {
                     baseSliderView.description("");
-                    baseSliderView.description(App.sSimpleDateFormat_exam.format(App.sSimpleDateFormat_Date.parse(att.getCreatedDate())));
                     baseSliderView.image(Constants.SERVER+att.getFilePath());
                     baseSliderView.setScaleType(BaseSliderView.ScaleType.Fit);
                     baseSliderView.setOnSliderClickListener(this);
+                    baseSliderView.description(App.sSimpleDateFormat_exam.format(App.sSimpleDateFormat_Date.parse(att.getCreatedDate())));
                 }catch (Exception e){}
                 //add your extra information
                 baseSliderView.bundle(new Bundle());
