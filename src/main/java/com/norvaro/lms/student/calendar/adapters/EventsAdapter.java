@@ -158,6 +158,8 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // Can be RecyclerView.NO_POSITION (-1) while a change is pending, and
                     // events.get(-1) throws.
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION)
+                        return;
                     GetUserCalendarForDayRes.Event currentObj=events.get(pos);
                     Fragment _frag =null;
                     Bundle bundle=new Bundle();
@@ -265,6 +267,7 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 @Override
                                 public void failed(boolean showCatch) {
                                     // Only a toast is shown. No screen is opened on this path.
+                                    Utils.HideProgressDialog(progressDialog,context);
                                     App.Toast("لم يتم إسناد الطالب الى فصل مدرسي من قبل قائد المدرسة");
                                 }
 
