@@ -207,6 +207,8 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
         int hours = Integer.parseInt(startTime.split(":")[0].replaceAll("[\\D]", ""));
         if (startTime.contains("PM") && hours != 12)
             hours += 12;
+        else if (startTime.contains("AM") && hours == 12)
+            hours = 0;
         startCal.set(Calendar.HOUR_OF_DAY, hours);
         startCal.set(Calendar.MINUTE, Integer.parseInt(startTime.split(":")[1].replaceAll("[\\D]", "")));
         endCal = Calendar.getInstance();
@@ -214,6 +216,8 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
         hours = Integer.parseInt(endTime.split(":")[0].replaceAll("[\\D]", ""));
         if (endTime.contains("PM") && hours != 12)
             hours += 12;
+        else if (endTime.contains("AM") && hours == 12)
+            hours = 0;
         endCal.set(Calendar.HOUR_OF_DAY, hours);
         endCal.set(Calendar.MINUTE, Integer.parseInt(endTime.split(":")[1].replaceAll("[\\D]", "")));
         String datestr = startCal.get(Calendar.HOUR_OF_DAY) + ":" + startCal.get(Calendar.MINUTE);
@@ -410,9 +414,9 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
         startDateTxtView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                // The calendar is recreated on every tap, so the picker always opens at today
+                // A fresh calendar is created on every tap, so the picker always opens at today
                 // rather than at the previously chosen date.
-                startDateCalendar = new UmmalquraCalendar();
+                final UmmalquraCalendar pickerCalendar = new UmmalquraCalendar();
                 startDateFragment = HijriDatePickerDialog.newInstance(new HijriDatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(HijriDatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
@@ -421,14 +425,14 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
                         startDateCalendar.set(UmmalquraCalendar.DAY_OF_MONTH, dayOfMonth);
                         startDateTxtView.setText(Common.GetDateString(startDateCalendar.getTime(), "YYYY-MM-DD", true));
                     }
-                }, startDateCalendar.get(UmmalquraCalendar.YEAR), startDateCalendar.get(UmmalquraCalendar.MONTH), startDateCalendar.get(UmmalquraCalendar.DAY_OF_MONTH));
+                }, pickerCalendar.get(UmmalquraCalendar.YEAR), pickerCalendar.get(UmmalquraCalendar.MONTH), pickerCalendar.get(UmmalquraCalendar.DAY_OF_MONTH));
                 startDateFragment.show(getActivity().getFragmentManager(), "GregorianDatePickerDialog");
             }
         });
         endDateTxtView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                endDateCalendar = new UmmalquraCalendar();
+                final UmmalquraCalendar pickerCalendar = new UmmalquraCalendar();
                 endDateFragment = HijriDatePickerDialog.newInstance(new HijriDatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(HijriDatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
@@ -437,7 +441,7 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
                         endDateCalendar.set(UmmalquraCalendar.DAY_OF_MONTH, dayOfMonth);
                         endDateTxtView.setText(Common.GetDateString(endDateCalendar.getTime(), "YYYY-MM-DD", true));
                     }
-                }, endDateCalendar.get(UmmalquraCalendar.YEAR), endDateCalendar.get(UmmalquraCalendar.MONTH), endDateCalendar.get(UmmalquraCalendar.DAY_OF_MONTH));
+                }, pickerCalendar.get(UmmalquraCalendar.YEAR), pickerCalendar.get(UmmalquraCalendar.MONTH), pickerCalendar.get(UmmalquraCalendar.DAY_OF_MONTH));
                 endDateFragment.show(getActivity().getFragmentManager(), "GregorianDatePickerDialog");
             }
         });
@@ -679,11 +683,12 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
     public void delete(final int p) {
         // pos is kept so DeleteImageEventSuccess removes the same row after the server confirms.
         this.pos = p;
-        // Once event details are loaded, the attachment is deleted on the server first and the row
-        // is removed only on success. For a new event the row is dropped locally.
-        if (event1 != null) {
+        // An attachment loaded with the event details is deleted on the server first and the row
+        // is removed only on success. For a new event or a newly uploaded file the row is dropped locally.
+        int loaded = event1 != null ? event1.getEventsAttachments().indexOf(filesUrl.get(p)) : -1;
+        if (loaded != -1) {
             Utils.ShowProgressDialog(progressDialog, getActivity());
-            Services.getInstance().DeleteImageEvent(this, event1.getEventsAttachments().get(p).getId() + "");
+            Services.getInstance().DeleteImageEvent(this, event1.getEventsAttachments().get(loaded).getId() + "");
         } else {
             filesUrl.remove(p);
             madapter.notifyDataSetChanged();
@@ -733,6 +738,16 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
                     if (homeParentActivity != null)
                         homeParentActivity.backFromCurrentFragment();
                 }
+                if (getActivity() instanceof HomePrincipleActivity) {
+                    HomePrincipleActivity homePrincipleActivity = (HomePrincipleActivity) getActivity();
+                    if (homePrincipleActivity != null)
+                        homePrincipleActivity.backFromCurrentFragment();
+                }
+                if (getActivity() instanceof HomeSupervisorActivity) {
+                    HomeSupervisorActivity homeSupervisorActivity = (HomeSupervisorActivity) getActivity();
+                    if (homeSupervisorActivity != null)
+                        homeSupervisorActivity.backFromCurrentFragment();
+                }
 
             }
         }, 2);
@@ -769,6 +784,7 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
+                App.Toast("لم تتم عملية الاضافة");
             }
         } else {
             App.Toast("لم تتم عملية الاضافة");
@@ -999,10 +1015,9 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
                                     file.setFilePath(sUploadFileModel.getStatus().getData().getRelativePath());
                                     filesUrl.add(file);
                                     madapter.notifyDataSetChanged();
-
+                                    App.Toast("تم إضافة الملف بنجاح", 2);
                                 }
                                 Utils.HideProgressDialog(progressDialog, getActivity());
-                                App.Toast("تم إضافة الملف بنجاح", 2);
 
                             }
 
@@ -1072,9 +1087,9 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
                                     filesUrl.add(file);
                                     madapter.notifyDataSetChanged();
                                     Utils.HideProgressDialog(progressDialog, getActivity());
+                                    App.Toast("تم إضافة الصورة بنجاح", 2);
                                 }
                                 Utils.HideProgressDialog(progressDialog, getActivity());
-                                App.Toast("تم إضافة الصورة بنجاح", 2);
 
                             }
 
