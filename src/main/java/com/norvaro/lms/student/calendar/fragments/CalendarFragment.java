@@ -380,6 +380,9 @@ public class CalendarFragment extends Fragment implements GetEventsByDayListener
     @Override
     public void failed(Throwable t) {
         progress_layout.setVisibility(View.GONE);
+        madapter.setItems(new ArrayList());
+        listEvents.swapAdapter(listEvents.getAdapter(), true);
+        App.Toast("تعذر تحميل أحداث هذا اليوم");
     }
 
     @Override
