@@ -73,12 +73,12 @@ public class TimePickerFragment extends DialogFragment implements TimePickerDial
 
     public void onTimeSet(TimePicker view, int hourOfDay, int minuteOfHour) {
         if (textView != null) {
-            // 12:05 shows "12:05 PM" and 15:07 shows "3:07 PM". Midnight shows "0:30 AM". The
+            // 12:05 shows "12:05 PM" and 15:07 shows "3:07 PM". Midnight shows "12:30 AM". The
             // minute is padded to two digits.
             if (hourOfDay >= 12) {
                 textView.setText("" + (hourOfDay == 12 ? hourOfDay : hourOfDay - 12) + ":" + (minuteOfHour >= 10 ? minuteOfHour : "0" + minuteOfHour) + " PM");
             } else {
-                textView.setText("" + hourOfDay + ":" + (minuteOfHour >= 10 ? minuteOfHour : "0" + minuteOfHour) + " AM");
+                textView.setText("" + (hourOfDay == 0 ? 12 : hourOfDay) + ":" + (minuteOfHour >= 10 ? minuteOfHour : "0" + minuteOfHour) + " AM");
             }
             // Not padded, so 9:05 is stored as "9:5". It is set only when textView is not null.
             timeString = hourOfDay + ":" + minuteOfHour;
