@@ -233,8 +233,9 @@ public class row_events_list extends LinearLayout implements ViewBinder<Object> 
 
                     @Override
                     public void failed(boolean isConnectionError) {
-                        // A connection-level failure only shows this fixed message and opens
-                        // nothing.
+                        // A connection-level failure hides the dialog, shows this fixed message
+                        // and opens nothing.
+                        Utils.HideProgressDialog(progressDialog, context);
                         App.Toast("لم يتم إسناد الطالب الى فصل مدرسي من قبل قائد المدرسة" );
                     }
 
