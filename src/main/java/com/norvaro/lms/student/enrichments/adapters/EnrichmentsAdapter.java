@@ -136,11 +136,16 @@ public class EnrichmentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String photo_url = enrichments.get(position).getThumbnailSmall();
         if (photo_url != null && !photo_url.contains("http") && !photo_url.equals("")) {
             photo_url = Constants.BASE_URL + photo_url;
+        }
+        if (photo_url != null && !photo_url.equals("")) {
             Picasso.with(context)
                     .load(photo_url)
                     .placeholder(context.getResources().getDrawable(R.drawable.home_default_image))
                     .error(context.getResources().getDrawable(R.drawable.home_default_image))
                     .into(viewHolder.ActivityImage);
+        } else {
+            Picasso.with(context).cancelRequest(viewHolder.ActivityImage);
+            viewHolder.ActivityImage.setImageDrawable(context.getResources().getDrawable(R.drawable.home_default_image));
         }
         // This must run after viewHolder is assigned above.
         getEnrichmentType(enrichments.get(position));
@@ -236,8 +241,15 @@ public class EnrichmentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         public void onSuccess(VimeoVideo video) {
                                             Utils.HideProgressDialog(progressDialog, context);
                                             Intent intent = new Intent(context, MyPlayerActivity.class);
-                                            // Only the "360p" stream is passed to the player.
-                                            intent.putExtra("VideoUrl", video.getStreams().get("360p"));
+                                            // The "360p" stream is preferred; otherwise any available stream is passed.
+                                            String streamUrl = video.getStreams().get("360p");
+                                            if (streamUrl == null && !video.getStreams().isEmpty()) {
+                                                streamUrl = video.getStreams().values().iterator().next();
+                                            }
+                                            if (streamUrl == null) {
+                                                return;
+                                            }
+                                            intent.putExtra("VideoUrl", streamUrl);
                                             context.startActivity(intent);
                                         }
 
