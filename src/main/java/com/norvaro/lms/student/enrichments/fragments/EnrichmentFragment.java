@@ -51,6 +51,12 @@ public class EnrichmentFragment extends Fragment implements SwipeRefreshLayout.O
     public int i_page_number = 1;
 
     /**
+     * Raised whenever the list is cleared for a new query, so responses to earlier requests are
+     * dropped.
+     */
+    private int requestGeneration = 0;
+
+    /**
      * Runs once the views are bound. InitRecyclerView creates the adapter and issues the first
      * request, so it runs last.
      */
@@ -100,6 +106,7 @@ public class EnrichmentFragment extends Fragment implements SwipeRefreshLayout.O
         // Clearing the adapter before reloading page 1 stops rows from an earlier query or later
         // pages being mixed into the new results.
         i_page_number = 1;
+        requestGeneration++;
         madapter.clear();
         // A last or empty page removed the more-listener; the new query pages again.
         superRecyclerView.setupMoreListener(this, 1);
@@ -125,18 +132,20 @@ public class EnrichmentFragment extends Fragment implements SwipeRefreshLayout.O
         // The first request uses page 1 and whatever the search box holds (also when the view
         // comes back after an opened enrichment, with the counter left at a later page).
         i_page_number = 1;
+        requestGeneration++;
         loadData(i_page_number);
     }
 
     private void loadData(int i_page_number) {
+        final int generation = requestGeneration;
         // Every request carries the current search text, so load-more keeps paging through the
         // active query.
         Services.getInstance().getEnrichmentList(i_page_number, subject_id, search.getText().toString(), new GetEnrichmentsListener() {
             @Override
             public void getEnrichmentsListSuccess(List<LearningResource> learningResources) {
-                // The response can arrive after onDestroyView has cleared this reference. In that
-                // case it is dropped.
-                if (superRecyclerView == null)
+                // The response can arrive after onDestroyView has cleared this reference, or after
+                // the list was cleared for a new query. In either case it is dropped.
+                if (superRecyclerView == null || generation != requestGeneration)
                     return;
                 superRecyclerView.hideProgress();
                 // A nonempty page is appended and the adapter reattached. An empty page means
@@ -156,11 +165,12 @@ public class EnrichmentFragment extends Fragment implements SwipeRefreshLayout.O
 
             @Override
             public void failed(Throwable t) {
-                if (superRecyclerView == null)
+                if (superRecyclerView == null || generation != requestGeneration)
                     return;
                 superRecyclerView.removeMoreListener();
                 superRecyclerView.hideMoreProgress();
                 superRecyclerView.hideProgress();
+                superRecyclerView.setRefreshing(false);
             }
         });
     }
