@@ -72,7 +72,7 @@ public class URLFragment extends Fragment {
         String htmlContent = htmlDecoded + HtmlText + "</body></html>";
 
         // HtmlText is inserted without changes. A null value would render as the word null.
-        webView.loadData(htmlContent, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
     }
 
     @Nullable
@@ -141,6 +141,8 @@ public class URLFragment extends Fragment {
     }
 
     public class myWebClient extends WebViewClient {
+        private String lastReloadedUrl;
+
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Bound views become null after unbind, and the client can still call back after that.
@@ -162,8 +164,9 @@ public class URLFragment extends Fragment {
         public void onPageFinished(WebView view, String finishedurl) {
             super.onPageFinished(view, finishedurl);
 
-            // An empty page is reloaded until content arrives
-            if (view.getContentHeight() == 0) {
+            // An empty page is reloaded once; after that the spinner is hidden
+            if (view.getContentHeight() == 0 && !TextUtils.equals(finishedurl, lastReloadedUrl)) {
+                lastReloadedUrl = finishedurl;
                 view.reload();
             } else {
                 if (progressBar != null)
