@@ -83,12 +83,15 @@ public class  row_enrichments_list extends LinearLayout implements ViewBinder<Ob
         learningPath.setText("مسار الدرس: " + learningResource.getLearningPath());
         creatorFullname.setText("اسم منشئ الإثراء: " + learningResource.getCreatorFullname());
         String path=learningResource.getThumbnailSmall();
-        if (path!=null&&!path.contains("http")&&!path.equals("")) {
-            path=Constants.BASE_URL+path;
+        if (path!=null&&!path.equals("")) {
+            if (!path.contains("http")) path=Constants.BASE_URL+path;
             RequestCreator requestCreator= Picasso.with(context).load(path);
             requestCreator.placeholder(context.getResources().getDrawable(R.drawable.home_default_image));
             requestCreator.error(context.getResources().getDrawable(R.drawable.home_default_image));
             requestCreator.into(ActivityImage);
+        } else {
+            Picasso.with(context).cancelRequest(ActivityImage);
+            ActivityImage.setImageDrawable(context.getResources().getDrawable(R.drawable.home_default_image));
         }
 
         getEnrichmentType(learningResource);
@@ -164,7 +167,7 @@ public class  row_enrichments_list extends LinearLayout implements ViewBinder<Ob
                                 } else {
 
                                     // Same address as the first request. The player gets the value
-                                    // stored under "360p".
+                                    // stored under "360p", or any available stream without it.
                                     String finalS_link11 = "https://api.vimeo.com/videos/" + finalS_link;
 
                                     VimeoExtractor.getInstance().fetchVideoWithURL(finalS_link11, "", new OnVimeoExtractionListener() {
@@ -172,7 +175,14 @@ public class  row_enrichments_list extends LinearLayout implements ViewBinder<Ob
                                         public void onSuccess(VimeoVideo json) {
                                             Utils.HideProgressDialog(progressDialog, context);
                                             Intent intent = new Intent(context, MyPlayerActivity.class);
-                                            intent.putExtra("VideoUrl",(String) json.getStreams().get("360p"));
+                                            String streamUrl = json.getStreams().get("360p");
+                                            if (streamUrl == null && !json.getStreams().isEmpty()) {
+                                                streamUrl = json.getStreams().values().iterator().next();
+                                            }
+                                            if (streamUrl == null) {
+                                                return;
+                                            }
+                                            intent.putExtra("VideoUrl", streamUrl);
                                             context.startActivity(intent);
                                         }
                                         @Override
