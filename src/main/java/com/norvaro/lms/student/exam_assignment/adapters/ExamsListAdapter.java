@@ -207,8 +207,12 @@ public class ExamsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         viewHolder.examTextView.setText(examAssiObj.getName());
         if (examAssiObj.getStartTime() != null && !examAssiObj.getStartTime().isEmpty())
             viewHolder.startTimeTextView.setText(Common.getDateTimeString(examAssiObj.getStartTime()));
+        else
+            viewHolder.startTimeTextView.setText("");
         if (examAssiObj.getEndTime() != null && !examAssiObj.getEndTime().isEmpty())
             viewHolder.endTimeTextView.setText(Common.getDateTimeString(examAssiObj.getEndTime()));
+        else
+            viewHolder.endTimeTextView.setText("");
         // Without a student grade, the maximum is shown if known, else a fixed message. With one,
         // both are shown and a null maximum prints as 0. Example: maximum 20.0 and grade 15.5 are
         // passed as "20.0" and "15.5", since Double + "" keeps the decimal.
@@ -290,8 +294,8 @@ public class ExamsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 return;
                             }
                         } else {
-                            // Unlike the row state, only a non-null path is required here.
-                            if (assignment.getFilePath() != null && (assignment.getSolvingType() == AssignmentSolvingType.ByFile.getValue() || assignment.getSolvingType() == AssignmentSolvingType.AutomaticQuestionsSolve.getValue())) {
+                            // As in the row state, a non-empty path is required here.
+                            if (assignment.getFilePath() != null && !assignment.getFilePath().equals("") && (assignment.getSolvingType() == AssignmentSolvingType.ByFile.getValue() || assignment.getSolvingType() == AssignmentSolvingType.AutomaticQuestionsSolve.getValue())) {
                                 openFile("تم حل هذا الواجب هل تريد تحميل الإجابة؟", assignment.getFilePath());
                                 return;
                             }
@@ -405,12 +409,12 @@ public class ExamsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     /**
-     * Only the two student info callbacks below do any work. The others exist because of the
-     * implemented listener interfaces.
+     * Only this failure callback and the two student info callbacks below do any work. The others
+     * exist because of the implemented listener interfaces.
      */
     @Override
     public void failed(Throwable error) {
-
+        ((ExamsListFragment) getExamByIdListener).getProgressDialog().dismiss();
     }
 
     @Override
