@@ -89,6 +89,10 @@ public class ExamDetailsActivityViewController extends DialogFragment implements
 
     @Override
     public void failed(Throwable error) {
+        Utils.HideProgressDialog(progressDialog, activity);
+        Common.showOkDialog(activity, "خطأ", "حدث خطأ، حاول مرة أخرى",
+                3);
+        this.dismiss();
     }
 
     @Override
