@@ -194,11 +194,15 @@ public class row_exam_list extends LinearLayout implements ViewBinder<Object>{
 
 		pathTextView.setText(examAssign.getLecturePath());
 		examTextView.setText(examAssign.getName());
-		// Missing times leave the text views as they were.
+		// Missing times clear the text views.
 		if(examAssign.getStartTime() != null && !examAssign.getStartTime().isEmpty())
 			startTimeTextView.setText(Common.getDateTimeString(examAssign.getStartTime()));
+		else
+			startTimeTextView.setText("");
 		if(examAssign.getEndTime() != null && !examAssign.getEndTime().isEmpty())
 			endTimeTextView.setText(Common.getDateTimeString(examAssign.getEndTime()));
+		else
+			endTimeTextView.setText("");
 
 		// Adding "" to a Double prints it in Java form, so a total of 20 shows as "20.0". A
 		// missing total shows as "0.0" in the graded text.
@@ -241,7 +245,7 @@ public class row_exam_list extends LinearLayout implements ViewBinder<Object>{
 				App.Toast("الحل",((Assignment)examAssign).getAnswerText(), Toast.LENGTH_SHORT);
 				return ;
 			}
-			if(((Assignment)examAssign).getFilePath() != null && (((Assignment)examAssign).getSolvingType() == Constants.AssignmentSolvingType.ByFile.getValue() ||  ((Assignment)examAssign).getSolvingType() == Constants.AssignmentSolvingType.AutomaticQuestionsSolve.getValue())){
+			if(((Assignment)examAssign).getFilePath() != null && !((Assignment)examAssign).getFilePath().equals("") && (((Assignment)examAssign).getSolvingType() == Constants.AssignmentSolvingType.ByFile.getValue() ||  ((Assignment)examAssign).getSolvingType() == Constants.AssignmentSolvingType.AutomaticQuestionsSolve.getValue())){
 				openFile("تم حل هذا الواجب هل تريد تحميل الإجابة؟", ((Assignment)examAssign).getFilePath());
 				return ;
 			}
