@@ -12,8 +12,19 @@ public class ExamMatchingQestion {
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof ExamMatchingQestion)) {
+            return false;
+        }
         ExamMatchingQestion examMatchingQestion = (ExamMatchingQestion)obj;
+        if (this.QuestionId == null) {
+            return examMatchingQestion.getQuestionId() == null;
+        }
         return this.QuestionId.equals(examMatchingQestion.getQuestionId());
+    }
+
+    @Override
+    public int hashCode() {
+        return QuestionId == null ? 0 : QuestionId.hashCode();
     }
 
     public String getQuestionId() {
