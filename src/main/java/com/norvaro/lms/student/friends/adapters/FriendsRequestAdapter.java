@@ -132,12 +132,14 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final UsersInSchoolList usersInSchoolList = usersInSchoolLists.get(viewHolder.getAdapterPosition());
             myViewHolder.name.setText(usersInSchoolList.getFullName());
             myViewHolder.role_name.setText(usersInSchoolList.getRoleName());
-            // Shown as the time, then two spaces, then the day. The update is skipped when the
+            // Shown as the time, then two spaces, then the day. The text is cleared when the
             // date is null.
             if (usersInSchoolList.getDate() != null) {
                 myViewHolder.fromTime.setText(Common.getDate(usersInSchoolList.getDate(), "time") +
                         "  " + Common.getDate(usersInSchoolList.getDate(), "day")
                 );
+            } else {
+                myViewHolder.fromTime.setText("");
             }
 
 
