@@ -125,6 +125,8 @@ public class SchoolUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             myViewHolder.role_name.setText(usersInSchoolList.getRoleName());
             if (usersInSchoolList.getDate() != null)
                 myViewHolder.fromTime.setText(Common.getDate(usersInSchoolList.getDate(), "time") + "  " + Common.getDate(usersInSchoolList.getDate(), "day"));
+            else
+                myViewHolder.fromTime.setText("");
 
             // No friend request button for the current user's own row
             if (new UserData(context).getUserId() == usersInSchoolList.getId().intValue())
@@ -155,6 +157,14 @@ public class SchoolUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     myViewHolder.requestSendRequest.setVisibility(View.VISIBLE);
                 }
+            } else {
+                myViewHolder.txtSendRequest.setText("أرسل طلب صداقة");
+                if (Build.VERSION.SDK_INT >= 21) {
+                    myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.send, null));
+                } else {
+                    myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.send));
+                }
+                myViewHolder.requestSendRequest.setVisibility(View.VISIBLE);
             }
 
 
