@@ -71,10 +71,11 @@ public class row_friends extends RelativeLayout implements ViewBinder<FriendsLis
         linearDeleteFriend.setVisibility(this.object.getId() != new UserData(getContext()).getUserId() ? VISIBLE : GONE);
         // Gender id 2 picks the girl icon; any other value, including unknown ones, gets the boy
         // icon.
+        Picasso.with(getContext()).cancelRequest(image);
         image.setImageResource(object.getGenderId() == 2 ? R.drawable.girl_icon : R.drawable.boy_icon);
         // A null or empty path keeps the icon set above and skips the network load.
         if (!TextUtils.isEmpty(object.getImagePath())) {
-            Drawable placeHolder = getContext().getResources().getDrawable(R.drawable.boy_icon);
+            Drawable placeHolder = getContext().getResources().getDrawable(object.getGenderId() == 2 ? R.drawable.girl_icon : R.drawable.boy_icon);
             Picasso.with(getContext()).load(Constants.SERVER + object.getImagePath()).placeholder(placeHolder).error(placeHolder).into(image);
         }
         // Parents still see the delete control but cannot use it: it is disabled and dimmed, not
