@@ -72,10 +72,12 @@ public class row_frinds_request extends RelativeLayout implements ViewBinder<Use
         this.position = position;
         name.setText(object.getFullName());
         role_name.setText(this.object.getRoleName());
-        // With no date, fromTime keeps whatever text it already had. Time comes before the day,
+        // With no date, fromTime is cleared. Time comes before the day,
         // separated by two spaces.
         if (this.object.getDate() != null)
             fromTime.setText(Common.getDate(this.object.getDate(), "time") + "  " + Common.getDate(this.object.getDate(), "day"));
+        else
+            fromTime.setText("");
 
         Drawable placeHolder;
         // Gender id 2 selects the girl icon; every other value uses the boy icon.
@@ -84,6 +86,7 @@ public class row_frinds_request extends RelativeLayout implements ViewBinder<Use
         else
             placeHolder = getContext().getResources().getDrawable(R.drawable.girl_icon);
         // Set directly first, so the gender icon shows even when there is no image path.
+        Picasso.with(getContext()).cancelRequest(image);
         image.setImageDrawable(placeHolder);
         // Only null skips the load; an empty path is still requested.
         if (this.object.getImagePath()!=null) {
