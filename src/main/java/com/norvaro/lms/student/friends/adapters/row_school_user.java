@@ -71,6 +71,8 @@ public class row_school_user extends RelativeLayout implements ViewBinder<UsersI
         role_name.setText(this.object.getRoleName());
         if (this.object.getDate() != null)
             fromTime.setText(Common.getDate(this.object.getDate(), "time") + "  " + Common.getDate(this.object.getDate(), "day"));
+        else
+            fromTime.setText("");
 
         linearSendRequest.setVisibility(this.object.getId() != new UserData(getContext()).getUserId() ? VISIBLE : GONE);
         // Status "0" means a friend request is already pending
@@ -104,6 +106,8 @@ public class row_school_user extends RelativeLayout implements ViewBinder<UsersI
         // Only a null path skips the load; an empty path is still requested.
         if (this.object.getImagePath() != null) {
             Picasso.with(getContext()).load(Constants.SERVER + this.object.getImagePath()).placeholder(placeHolder).error(placeHolder).into(image);
+        } else {
+            Picasso.with(getContext()).cancelRequest(image);
         }
         // Parents see the button dimmed and disabled; it stays visible.
         if (new UserData(getContext()).getIsParent()) {
