@@ -98,16 +98,24 @@ public class FriendsFragmentViewController extends BaseFragment implements Swipe
         }
     }
 
+    private void rollBackPage(int pageNumber) {
+        if (pageNumber > 1 && Page_num == pageNumber) {
+            Page_num = pageNumber - 1;
+            isFirstPage = Page_num == 1;
+        }
+    }
+
     /**
      * A parent account queries with the child's school and user IDs, so it sees the child's
      * friends.
      */
-    private void loadData(int pageNumber) {
+    private void loadData(final int pageNumber) {
         Map<String, Object> map = new HashMap<>();
         map.put("SchoolId", String.valueOf(userData.getIsParent() ? userData.getChildSchoolId() : userData.getSchoolId()));
         map.put("UId", String.valueOf(userData.getIsParent() ? userData.getChildUserId() : userData.getUserId()));
         map.put("searchInput", searchInput);
         map.put("pageNumber", pageNumber);
+        final boolean firstPage = isFirstPage;
 
         RetrofitHelper.getRetrofitGson()
                 .create(serviesInterface.class)
@@ -116,13 +124,16 @@ public class FriendsFragmentViewController extends BaseFragment implements Swipe
                     @Override
                     public void onFailure(retrofit2.Call<FriendsModel> call, Throwable t) {
                         super.onFailure(call, t);
+                        rollBackPage(pageNumber);
                         Log.d("TAG", "onFailure : " + t.getMessage());
                         // superRecyclerView is nulled when the view is destroyed, so a late reply
                         // must not touch the UI.
                         if (superRecyclerView == null) return;
                         App.Toast("حدث خطأ");
                         superRecyclerView.hideProgress();
-                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                        superRecyclerView.setRefreshing(false);
+                        if (adapter.getItem().isEmpty())
+                            superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -134,16 +145,20 @@ public class FriendsFragmentViewController extends BaseFragment implements Swipe
                         // A null result shows the generic message and leaves the rows already
                         // shown untouched.
                         if (response.body() == null) {
+                            rollBackPage(pageNumber);
                             App.Toast(msg);
                             superRecyclerView.hideProgress();
+                            superRecyclerView.setRefreshing(false);
                             return;
                         }
                         // A missing status counts as success. Only an explicit failure shows the
                         // server's message.
                         if (response.body().getStatus() != null && !response.body().getStatus().getSuccess()) {
+                            rollBackPage(pageNumber);
                             msg = response.body().getStatus().getMessage();
                             App.Toast(msg);
                             superRecyclerView.hideProgress();
+                            superRecyclerView.setRefreshing(false);
                             return;
                         }
 
@@ -157,7 +172,7 @@ public class FriendsFragmentViewController extends BaseFragment implements Swipe
 
                         // Re-passing this fragment undoes the a(null, 1) made after an earlier
                         // empty page, so paging works again after a refresh.
-                        if (isFirstPage) {
+                        if (firstPage) {
                             adapter.setItems(list);
                             superRecyclerView.setAdapter(adapter);
                             superRecyclerView.setupMoreListener(FriendsFragmentViewController.this, 1);
