@@ -112,6 +112,8 @@ public class SchoolFriendsRequestFragmentViewController extends BaseFragment imp
         map.put("schoolId", userData.getIsParent() ? userData.getChildSchoolId() : userData.getSchoolId());
         map.put("pageNumber", pageNumber);
         map.put("roleId", RoleId);
+        final boolean firstPage = isFirstPage;
+        final int requestedPage = pageNumber;
 
         RetrofitHelper.getRetrofitGson().create(serviesInterface.class).GetUsersToSendRequest(map).enqueue(new CallbackRetrofit2<SchoolUsersInSchoolModel>() {
             @Override
@@ -142,7 +144,7 @@ public class SchoolFriendsRequestFragmentViewController extends BaseFragment imp
 
                     // The first page replaces all items and registers the more-listener again,
                     // because an earlier empty page may have removed it.
-                    if (isFirstPage) {
+                    if (firstPage) {
                         adapter.setItems(items);
                         superRecyclerView.setAdapter(adapter);
                         superRecyclerView.setupMoreListener(SchoolFriendsRequestFragmentViewController.this, 1);
@@ -176,8 +178,12 @@ public class SchoolFriendsRequestFragmentViewController extends BaseFragment imp
                 } else
                     Msg = response.body().getStatus().getMessage();
                 // Reached for a null body or a failed status. Msg is never null at this point.
+                if (!firstPage && Page_num == requestedPage) {
+                    Page_num = requestedPage - 1;
+                }
                 App.Toast(Msg);
                 superRecyclerView.hideProgress();
+                superRecyclerView.setRefreshing(false);
 
             }
 
@@ -185,13 +191,18 @@ public class SchoolFriendsRequestFragmentViewController extends BaseFragment imp
             public void onFailure(Call<SchoolUsersInSchoolModel> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
+                if (!firstPage && Page_num == requestedPage) {
+                    Page_num = requestedPage - 1;
+                }
                 if (superRecyclerView == null) {
                     return;
                 }
 
                 App.Toast("حدث خطأ");
                 superRecyclerView.hideProgress();
-                superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                superRecyclerView.setRefreshing(false);
+                if (adapter.getItem().isEmpty())
+                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
 
             }
         });
@@ -271,7 +282,7 @@ public class SchoolFriendsRequestFragmentViewController extends BaseFragment imp
     @Override
     public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
 
-        // Page_num advances before the request and is not rolled back on failure.
+        // Page_num advances before the request and is rolled back if that page fails.
         Page_num = Page_num + 1;
         isFirstPage = false;
         loadData(Page_num);
