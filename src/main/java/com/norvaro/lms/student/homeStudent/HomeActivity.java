@@ -338,7 +338,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         switch (menuEnum) {
             case HOME:
                 // select home freg
-                if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                if (getSupportFragmentManager().getBackStackEntryCount() > 1 && InternetConnectivity.checkOnlineState(this)) {
                     clearBackstack();
                     posList.clear();
                     // Setting curPos to -1 keeps the "same item" check below from returning early.
@@ -590,16 +590,16 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     mDrawerList.setItemChecked(curPos + 1, true);
                     mDrawerList.setSelection(curPos + 1);
                     List<Fragment> fList = getSupportFragmentManager().getFragments();
-                    if (fList.size() > 1) {
-                        // popBackStack below is asynchronous, so the fragment that will become
-                        // visible is read from the list before the pop runs.
-                        this.myCurrentFragment = fList.get(fList.size() - 2);
+                    if (fList.size() > 0) {
+                        // The pop runs immediately, so the fragment now visible is read from the
+                        // content frame after it.
+                        getSupportFragmentManager().popBackStackImmediate();
+                        this.myCurrentFragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
                     } else {
                         super.onBackPressed();
                         return;
                     }
-                    ShowSoial(false);
-                    getSupportFragmentManager().popBackStack();
+                    ShowSoial(myCurrentFragment instanceof HomeFragment);
                 } else
                     super.onBackPressed();
             }

@@ -1,8 +1,10 @@
 package com.norvaro.lms.student.homeStudent;
 
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.ImageView;
@@ -329,6 +331,18 @@ public class StudentHomeJobsTest {
         phone.type("search", word);
         phone.tap("searchBtn");
         phone.tap(name);
+    }
+
+    @Test
+    public void homeTappedOfflineKeepsTheScreenShown() throws Exception {
+        Phone phone = student("1000000001");
+        phone.drawer("الإثراءات");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        phone.drawer("الرئيسية");
+        assertTrue(phone.screen(), phone.sees("لا يتوفر انترنت"));
+        phone.tap("موافق");
+        assertTrue(phone.screen(), ((FragmentActivity) phone.top()).getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof EnrichmentFragment);
     }
 
     @Test
