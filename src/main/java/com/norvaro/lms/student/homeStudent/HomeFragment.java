@@ -70,6 +70,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, GetS
     public ImageView iv_notification;
     public YouTubePlayerView youTubePlayerView;
     public YouTubePlayer youTubePlayer;
+    private AbstractYouTubePlayerListener youTubePlayerListener;
+    private YouTubePlayerFullScreenListener fullScreenListener;
     public LinearLayout buttonLayout;
     public int count = imgs.length;
     public int currentIndex = -1;
@@ -88,21 +90,22 @@ public class HomeFragment extends Fragment implements View.OnClickListener, GetS
      */
     private void createSldeImage(final List<Adevertisment> adevertisemnt) {
         eventsList = adevertisemnt;
+        mSlider.removeAllSliders();
         BaseSliderView textSliderView;
         for (int i = 0; i < adevertisemnt.size(); i++) {
             textSliderView = new TextSliderView(getContext());
             Adevertisment adevertismentTemp = adevertisemnt.get(i);
-            // If parsing the publish date throws, the rest of the try is skipped and that slide
-            // never gets a click listener.
+            // If parsing the publish date throws, the description shows the title alone.
+            String publishDate = "";
             try {
-                // Only the first attachment's path is used; with no attachments the bare prefix is
-                // passed on.
-                textSliderView.description(adevertismentTemp.getTitle() + "\n"
-                        + App.sSimpleDateFormat_exam.format(App.sSimpleDateFormat_Date.parse(adevertismentTemp.getPublishStartDate())))
-                        .image(Constants.SERVER + (adevertismentTemp.getAdsAttachments().size() > 0 ? adevertismentTemp.getAdsAttachments().get(0).getFilePath() : "")).setScaleType(BaseSliderView.ScaleType.Fit);
-                textSliderView.setOnSliderClickListener(this);
+                publishDate = "\n" + App.sSimpleDateFormat_exam.format(App.sSimpleDateFormat_Date.parse(adevertismentTemp.getPublishStartDate()));
             } catch (Exception e) {
             }
+            // Only the first attachment's path is used; with no attachments the bare prefix is
+            // passed on.
+            textSliderView.description(adevertismentTemp.getTitle() + publishDate)
+                    .image(Constants.SERVER + (adevertismentTemp.getAdsAttachments().size() > 0 ? adevertismentTemp.getAdsAttachments().get(0).getFilePath() : "")).setScaleType(BaseSliderView.ScaleType.Fit);
+            textSliderView.setOnSliderClickListener(this);
 
             // position of the ad, read back in onSliderClick
             textSliderView.bundle(new Bundle());
@@ -163,7 +166,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, GetS
         sliderView.setVisibility(View.GONE);
         getLifecycle().addObserver(youTubePlayerView);
 
-        AbstractYouTubePlayerListener listener = new AbstractYouTubePlayerListener() {
+        // The view is kept between visits, so the listeners of an earlier visit are removed first.
+        if (youTubePlayerListener != null) {
+            youTubePlayerView.removeYouTubePlayerListener(youTubePlayerListener);
+        }
+        if (fullScreenListener != null) {
+            youTubePlayerView.removeFullScreenListener(fullScreenListener);
+        }
+        youTubePlayerListener = new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(YouTubePlayer youTubePlayer) {
                 // The ready player is kept in a field so other code can reach it after this
@@ -173,12 +183,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener, GetS
                 youTubePlayer.loadVideo(com.norvaro.lms.student.utils.Utils.extractYTId(Url), 0f);
             }
         };
-        youTubePlayerView.addYouTubePlayerListener(listener);
+        youTubePlayerView.addYouTubePlayerListener(youTubePlayerListener);
 
 
         // Entering full screen forces landscape and hides the host's toolbar and buttonLayout.
         // Exiting restores them and always locks portrait, whatever orientation was in use before.
-        youTubePlayerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
+        fullScreenListener = new YouTubePlayerFullScreenListener() {
             @Override
             public void onYouTubePlayerEnterFullScreen() {
                 getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -204,7 +214,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, GetS
                 getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 youTubePlayerView.exitFullScreen();
             }
-        });
+        };
+        youTubePlayerView.addFullScreenListener(fullScreenListener);
     }
 
     @Override
