@@ -168,9 +168,10 @@ public class MyReportFragment extends BaseFragment implements
 				// The body must carry a status, a result and a subject order. Otherwise the error
 				// toast shows and RefreshViews(null) hides the loader without filling data.
 				if (response.body() != null&& response.body().mResponseStatus != null && response.body().getOrderResulte() != null && response.body().getOrderResulte().gettOrderInSubject() != null) {
-					// A false status returns here without calling RefreshViews.
+					// A false status hides the loader without filling data.
 					if (!response.body().mResponseStatus.getStatus()) {
 						App.Toast("حدث خطأ");
+						RefreshViews(null);
 						return;
 					}
 					RefreshViews(response.body().getOrderResulte());
