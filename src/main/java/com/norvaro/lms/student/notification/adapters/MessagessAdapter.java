@@ -96,10 +96,12 @@ public class MessagessAdapter extends RecyclerView.Adapter<MessagessAdapter.MyVi
             e.printStackTrace();
         }
 
-        // With no parsed date the time view is left untouched, so a recycled row keeps whatever
+        // With no parsed date the time view is cleared, so a recycled row does not keep the
         // text it already had.
         if (date1 != null)
             holder.fromTime.setText(Common.printDifference(date1, new Date()));
+        else
+            holder.fromTime.setText("");
 
         if (notificationRessponseList.getIsRead()) {
             // The two-argument getDrawable exists from API 21, and a null theme means no theme is
