@@ -96,10 +96,12 @@ public class OutboxMessageAdapter extends RecyclerView.Adapter<OutboxMessageAdap
             e.printStackTrace();
         }
 
-        // An unparsed date leaves the time view untouched, so a recycled row keeps its earlier
+        // An unparsed date clears the time view, so a recycled row does not keep its earlier
         // text.
         if (date1 != null)
             holder.fromTime.setText(Common.printDifference(date1, new Date()));
+        else
+            holder.fromTime.setText("");
 
         if (notificationRessponseList.getIsRead()) {
             // The themed getDrawable exists from API 21, and null means no theme. Older devices
