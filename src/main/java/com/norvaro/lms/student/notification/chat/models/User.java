@@ -14,7 +14,7 @@ public class User implements Serializable {
     public String UserIdEnc ;
     public int id;
     public String mName;
-    public Bitmap mIcon;
+    public transient Bitmap mIcon;
 
 
     /**
