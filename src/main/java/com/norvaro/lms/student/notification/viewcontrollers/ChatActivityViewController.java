@@ -89,7 +89,7 @@ public class ChatActivityViewController extends BaseActivity implements Updatabl
             // Loads the sender bitmap asynchronously into the sender field. The header image is
             // loaded separately, with boy_icon as the error fallback.
             loadBitmap(messageInboxList.getImagePath(), false);
-            senderUser = new User(messageInboxList.getSenderId(), messageInboxList.getSenderName(), sender);
+            senderUser = new User(messageInboxList.getSenderId(), messageInboxList.getSenderName(), sender != null ? sender : senderIcon);
             Picasso.with(this).load(messageInboxList.getImagePath()).error(R.drawable.boy_icon).into(senderImg);
         } else {
             senderUser = new User(messageInboxList.getSenderId(), messageInboxList.getSenderName(), senderIcon);
@@ -166,8 +166,10 @@ public class ChatActivityViewController extends BaseActivity implements Updatabl
     public void handleLoadedBitmap(Bitmap bitmap, boolean isUser) {
         if (isUser) {
             user = bitmap;
-        } else
+        } else {
             sender = bitmap;
+            senderUser = new User(messageInboxList.getSenderId(), messageInboxList.getSenderName(), bitmap);
+        }
 
     }
 
