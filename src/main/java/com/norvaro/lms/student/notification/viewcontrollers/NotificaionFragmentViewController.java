@@ -97,7 +97,7 @@ public class NotificaionFragmentViewController extends BaseFragment implements S
 
     @Override
     public void onMoreAsked(int i, int i1, int i2) {
-        // The page is raised before the request and is not lowered on failure.
+        // The page is raised before the request and lowered again if the request fails.
         Page_num++;
         isFirstPage=false;
         loadData(Page_num);
@@ -116,12 +116,16 @@ public class NotificaionFragmentViewController extends BaseFragment implements S
                 super.onFailure(call, t);
 
                 Log.d("TAG", "onFailure : " + t.getMessage());
+                if (!isFirstPage)
+                    Page_num--;
                 // The view may be gone by the time the callback runs, and then nothing is updated.
                 if (superRecyclerView==null)
                     return;
                 App.Toast("حدث خطأ");
                 superRecyclerView.hideProgress();
-                superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                superRecyclerView.setRefreshing(false);
+                if (adapter.getItem().isEmpty())
+                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -133,8 +137,11 @@ public class NotificaionFragmentViewController extends BaseFragment implements S
                     return;
                 // A missing body shows the error toast and leaves the current items in place.
                 if (response.body() == null) {
+                    if (!isFirstPage)
+                        Page_num--;
                     App.Toast("حدث خطأ");
                     superRecyclerView.hideProgress();
+                    superRecyclerView.setRefreshing(false);
                 }
                 else if (response.body().getResults() != null)
                 {
@@ -183,6 +190,7 @@ public class NotificaionFragmentViewController extends BaseFragment implements S
                 else {
                     // A body without results leaves the list unchanged.
                     superRecyclerView.hideProgress();
+                    superRecyclerView.setRefreshing(false);
                 }
             }
         });
