@@ -88,7 +88,7 @@ public class OutboxChatActivityViewController extends BaseActivity implements Up
             // Fills the sender field asynchronously. The header image is loaded by its own Picasso
             // call, with boy_icon shown on error.
             loadBitmap(messageInboxList.getImagePath(), false);
-            senderUser = new User(messageInboxList.getSenderId(), messageInboxList.getSenderName(), sender);
+            senderUser = new User(messageInboxList.getSenderId(), messageInboxList.getSenderName(), sender != null ? sender : senderIcon);
             Picasso.with(this).load(messageInboxList.getImagePath()).error(R.drawable.boy_icon).into(senderImg);
         } else {
             senderUser = new User(messageInboxList.getSenderId(), messageInboxList.getSenderName(), senderIcon);
@@ -166,8 +166,10 @@ public class OutboxChatActivityViewController extends BaseActivity implements Up
     public void handleLoadedBitmap(Bitmap bitmap, boolean isUser) {
         if (isUser) {
             user = bitmap;
-        } else
+        } else {
             sender = bitmap;
+            senderUser = new User(messageInboxList.getSenderId(), messageInboxList.getSenderName(), sender);
+        }
 
     }
 
