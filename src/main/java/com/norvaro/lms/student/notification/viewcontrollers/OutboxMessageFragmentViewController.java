@@ -92,8 +92,14 @@ public class OutboxMessageFragmentViewController extends BaseFragment implements
                     return;
                 }
                 App.Toast("حدث خطأ");
+                if (!OutboxMessageFragmentViewController.this.isFirstPage && page == OutboxMessageFragmentViewController.this.Page_num) {
+                    OutboxMessageFragmentViewController.this.Page_num--;
+                }
                 OutboxMessageFragmentViewController.this.superRecyclerView.hideProgress();
-                OutboxMessageFragmentViewController.this.superRecyclerView.getEmptyView().setVisibility(0);
+                OutboxMessageFragmentViewController.this.superRecyclerView.setRefreshing(false);
+                if (OutboxMessageFragmentViewController.this.adapter.getItem().isEmpty()) {
+                    OutboxMessageFragmentViewController.this.superRecyclerView.getEmptyView().setVisibility(0);
+                }
             }
 
             @Override
@@ -107,6 +113,11 @@ public class OutboxMessageFragmentViewController extends BaseFragment implements
                 }
                 if (response.body() == null) {
                     App.Toast("حدث خطأ");
+                    if (!OutboxMessageFragmentViewController.this.isFirstPage && page == OutboxMessageFragmentViewController.this.Page_num) {
+                        OutboxMessageFragmentViewController.this.Page_num--;
+                    }
+                    OutboxMessageFragmentViewController.this.superRecyclerView.hideProgress();
+                    OutboxMessageFragmentViewController.this.superRecyclerView.setRefreshing(false);
                 } else if (response.body().getStatus() != null) {
                     List<MessageInboxList> list = null;
                     if (response.body().getStatus().getList() != null) {
@@ -147,6 +158,7 @@ public class OutboxMessageFragmentViewController extends BaseFragment implements
                     }
                 } else {
                     OutboxMessageFragmentViewController.this.superRecyclerView.hideProgress();
+                    OutboxMessageFragmentViewController.this.superRecyclerView.setRefreshing(false);
                 }
             }
         });
