@@ -52,6 +52,8 @@ public class OurValueFragment extends BaseFragment implements SwipeRefreshLayout
     public int Page_num = 1;
     public boolean isFirstPage = true;
     public String SearchInput="";
+    // Identifies the most recent load. Responses to earlier loads are ignored.
+    private int requestSeq = 0;
     //ToolBar title
     public TextView titleTextView;
     public ImageView titleImageView;
@@ -122,6 +124,7 @@ public class OurValueFragment extends BaseFragment implements SwipeRefreshLayout
 
         OurValueInterface loadData = RetrofitHelper.getRetrofit().create(OurValueInterface.class);
 
+        final int seq = ++requestSeq;
         Map<String, String> PageNumber = new HashMap<>();
         // Sent as text, so page 3 becomes "3". An empty SearchInput means no filter.
         PageNumber.put("PageNumber", page_number + "");
@@ -133,10 +136,13 @@ public class OurValueFragment extends BaseFragment implements SwipeRefreshLayout
                 {
                     // The view may be destroyed while the call is in flight. OurValueFragment_
                     // nulls recycler then, so the response is dropped.
+                    if (seq != requestSeq) return;
                     if(recycler == null)return;
                     if (response.body() == null) {
+                        if (!isFirstPage) Page_num--;
                         App.Toast("حدث خطأ");
                         recycler.hideProgress();
+                        recycler.setRefreshing(false);
                         // Existing rows stay on screen after an error. The empty view shows only
                         // when nothing was loaded before.
                         if (adapter.getItem().isEmpty()) {
@@ -196,9 +202,12 @@ public class OurValueFragment extends BaseFragment implements SwipeRefreshLayout
                 super.onFailure(call, t);
 
                 Log.d("TAG", "onFailure : " + t.getMessage());
+                if (seq != requestSeq) return;
+                if (!isFirstPage) Page_num--;
                 if(recycler == null)return;
                     App.Toast("حدث خطأ");
                     recycler.hideProgress();
+                    recycler.setRefreshing(false);
                 //show empty view if items is empty
                 if (adapter.getItem().isEmpty()) {
                     recycler.getEmptyView().setVisibility(View.VISIBLE);
