@@ -45,6 +45,7 @@ public class GameFragmentViewController extends Fragment {
         return rootView;
     }
     public class myWebClient extends WebViewClient {
+        private boolean reloadedEmpty = false;
         @Override
         public void onLoadResource(WebView view, String url) {
             super.onLoadResource(view, url);
@@ -52,8 +53,9 @@ public class GameFragmentViewController extends Fragment {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            // An empty page is reloaded; the progress dialog stays until content arrives
-            if (view.getContentHeight() ==  0){
+            // An empty page is reloaded once; after that the progress dialog is hidden regardless
+            if (view.getContentHeight() ==  0 && !reloadedEmpty){
+                reloadedEmpty = true;
                 view.reload();
             }else{
                 Utils.HideProgressDialog(progressDialog,getActivity());
@@ -64,6 +66,7 @@ public class GameFragmentViewController extends Fragment {
             // Shows the dialog for each followed link and loads it here. Returning true stops the
             // system from opening the link elsewhere.
             Utils.ShowProgressDialog(progressDialog,getActivity());
+            reloadedEmpty = false;
             view.loadUrl(url);
             return true;
         }
