@@ -50,6 +50,7 @@ public class PlayRoomFragmentViewController extends BaseFragment implements Swip
      */
     public int Page_num = 1;
     public boolean isFirstPage = true;
+    private int loadGeneration = 0;
     public String searchInput = "";
     public SuperRecyclerView superRecyclerView;
     public EditText et_search;
@@ -131,7 +132,9 @@ public class PlayRoomFragmentViewController extends BaseFragment implements Swip
      */
     private void loadData(int page) {
 
-
+        if (isFirstPage) loadGeneration++;
+        final int generation = loadGeneration;
+        final boolean firstPage = isFirstPage;
         Map<String, Object> map = new HashMap<>();
         map.put("PageNumber", page);
         map.put("SearchInput", searchInput);
@@ -144,12 +147,15 @@ public class PlayRoomFragmentViewController extends BaseFragment implements Swip
                     public void onFailure(Call<PlayRoomModel> call, Throwable t) {
                         super.onFailure(call, t);
                         Log.d("TAG", "onFailure : " + t.getMessage());
+                        if (!firstPage && generation == loadGeneration) Page_num--;
                         // superRecyclerView is nulled when the view is destroyed, so a late
                         // callback returns here without touching the UI.
                         if(superRecyclerView == null) return;
                         App.Toast("حدث خطأ");
                         superRecyclerView.hideProgress();
-                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                        superRecyclerView.setRefreshing(false);
+                        if (adapter.getItem().isEmpty())
+                            superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -157,10 +163,13 @@ public class PlayRoomFragmentViewController extends BaseFragment implements Swip
                         super.onResponse(call, response);
                         Log.d(TAG, "onResponse");
                         if(superRecyclerView == null) return;
+                        if (generation != loadGeneration) return;
                         // A response without a body leaves the shown list unchanged.
                         if (response.body() == null) {
+                            if (!firstPage) Page_num--;
                             App.Toast("حدث خطأ");
                             superRecyclerView.hideProgress();
+                            superRecyclerView.setRefreshing(false);
                             return;
                         }
 
@@ -171,7 +180,7 @@ public class PlayRoomFragmentViewController extends BaseFragment implements Swip
                             list = new ArrayList<PlayroomList>();
                         }
 
-                        if (isFirstPage) {
+                        if (firstPage) {
                             adapter.setItems(list);
                             superRecyclerView.setAdapter(adapter);
                             superRecyclerView.setupMoreListener(PlayRoomFragmentViewController.this, 1);
