@@ -42,6 +42,7 @@ public class ReadingClubFragment extends BaseFragment implements SwipeRefreshLay
     public List<TReadingClub> tReadingClubList;
     public int Page_num = 1;
     public boolean isFirstPage = true;
+    private int loadGeneration = 0;
     public String SearchInput = "";
     public ImageView titleImageView;
     public TextView titleTextView;
@@ -131,6 +132,7 @@ public class ReadingClubFragment extends BaseFragment implements SwipeRefreshLay
 
         map.put("PageNumber", Page_number + "");
         map.put("SearchInput", SearchInput);
+        final int generation = loadGeneration;
 
         retrofitAPI.getReadingClub(map).enqueue(new CallbackRetrofit2<BaseResponse>() {
             @Override
@@ -143,9 +145,14 @@ public class ReadingClubFragment extends BaseFragment implements SwipeRefreshLay
                 // onDestroyView nulls superRecyclerView. A reply that arrives after the view is
                 // gone is dropped here.
                 if (superRecyclerView == null) return;
+                if (Page_number > 1 && Page_num == Page_number)
+                    Page_num--;
                 App.Toast("حدث خطأ");
                 superRecyclerView.hideProgress();
-                superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                superRecyclerView.setRefreshing(false);
+                if (madapter.getItem().isEmpty()) {
+                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
@@ -154,21 +161,24 @@ public class ReadingClubFragment extends BaseFragment implements SwipeRefreshLay
 
                 Log.d(TAG, "onResponse");
 
-                if (superRecyclerView == null) return;
+                if (superRecyclerView == null || generation != loadGeneration) return;
                 // A reply with no body only shows the error toast. The list keeps whatever it
                 // already held.
                 if (response.body() == null) {
+                    if (Page_number > 1 && Page_num == Page_number)
+                        Page_num--;
 
                     App.Toast("حدث خطأ");
 
                     superRecyclerView.hideProgress();
+                    superRecyclerView.setRefreshing(false);
                     return;
                 }
                 StatusResponse mResponseStatus = response.body().mResponseStatus;
                 List<TReadingClub> tRCList = response.body().gettReadingClubList();
 
                 // A first page replaces the list, and any later page is appended.
-                if (isFirstPage) {
+                if (Page_number == 1) {
                     madapter.setItems(tRCList);
                     superRecyclerView.setAdapter(madapter);
                     // On a first page this fragment is passed back in, so a null handed over when
@@ -204,6 +214,7 @@ public class ReadingClubFragment extends BaseFragment implements SwipeRefreshLay
 
         Page_num = 1;
         isFirstPage = true;
+        loadGeneration++;
         superRecyclerView.showProgress();
         loadData(Page_num);
 
