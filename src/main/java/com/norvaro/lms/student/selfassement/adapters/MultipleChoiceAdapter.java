@@ -84,7 +84,6 @@ public class MultipleChoiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Holds the most recently bound holder only, not the holder for any particular row.
         viewHolder = (AnswerHolder) holder;
 
-        Linkify.addLinks(viewHolder.answerTitle, Linkify.WEB_URLS);
         viewHolder.answerTitle.setMovementMethod(LinkMovementMethod.getInstance());
         // Numbering starts at 1, so position 0 shows "1".
         viewHolder.answer_number.setText(position + 1 + "");
@@ -108,12 +107,13 @@ public class MultipleChoiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder.answer_title_math.setVisibility(View.VISIBLE);
             // Table markup is loaded as UTF-8 HTML as is, without the right-to-left wrapper used
             // for math.
-            viewHolder.answer_title_math.loadData(title, "text/html", "UTF-8");
+            viewHolder.answer_title_math.loadDataWithBaseURL(null, title, "text/html", "UTF-8", null);
 
         } else {
             // A null title already fails at the contains checks above, so every title must be
             // non-null.
             viewHolder.answerTitle.setText(Html.fromHtml(QuestionViewAdapter.removeHtml(title)), TextView.BufferType.SPANNABLE);
+            Linkify.addLinks(viewHolder.answerTitle, Linkify.WEB_URLS);
             viewHolder.answerTitle.setVisibility(View.VISIBLE);
             viewHolder.answer_title_math.setVisibility(View.GONE);
         }
@@ -165,6 +165,7 @@ public class MultipleChoiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     lmsQuestion.getExamAnswer().getUserAnswers().contains(new ExamUserAnswer(id + ""));
         // initView changes only the icon, text colour and background; it does not set the
         // checkbox's checked state.
+        viewHolder.checkBox.setChecked(isCheked);
         if (isCheked)
             viewHolder.initView(true);
         else
