@@ -277,7 +277,7 @@ public class QuestionViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             selfAssesmentAnswer.setQuestionId(lmsQuestions.get(position).getId());
             examAnswer.setId(lmsQuestions.get(position).getId());
         }
-        Linkify.addLinks(viewHolder.questionTitle, Linkify.WEB_URLS);
+        viewHolder.questionTitle.setAutoLinkMask(Linkify.WEB_URLS);
         // Needed so link spans in the title respond to taps.
         viewHolder.questionTitle.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -304,7 +304,7 @@ public class QuestionViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             else if (LeftTitle.contains("<table")) {
                 viewHolder.questionTitle.setVisibility(View.GONE);
                 viewHolder.questionTitle_math.setVisibility(View.VISIBLE);
-                viewHolder.questionTitle_math.loadData(LeftTitle, "text/html", "UTF-8");
+                viewHolder.questionTitle_math.loadDataWithBaseURL(null, LeftTitle, "text/html", "UTF-8", null);
             }
             else {
                 viewHolder.questionTitle_math.setVisibility(View.GONE);
@@ -340,11 +340,12 @@ public class QuestionViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 
                     // Set again on each bind; a recycled holder's previous listener is replaced.
+                    final String zoomPath = imgPath;
                     viewHolder.imgZoom.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             Intent intent = new Intent(context, FullScreenImage.class);
-                            intent.putExtra("Imagepath", imgPath);
+                            intent.putExtra("Imagepath", zoomPath);
                             context.startActivity(intent);
                         }
                     });
@@ -422,7 +423,7 @@ public class QuestionViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             else if (LeftTitle.contains("<table")) {
                 viewHolder.questionTitle.setVisibility(View.GONE);
                 viewHolder.questionTitle_math.setVisibility(View.VISIBLE);
-                viewHolder.questionTitle_math.loadData(LeftTitle, "text/html", "UTF-8");
+                viewHolder.questionTitle_math.loadDataWithBaseURL(null, LeftTitle, "text/html", "UTF-8", null);
             }
             else {
                 viewHolder.questionTitle_math.setVisibility(View.GONE);
@@ -533,7 +534,7 @@ public class QuestionViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             else if (LeftTitle.contains("<table")) {
                 viewHolder.questionTitle.setVisibility(View.GONE);
                 viewHolder.questionTitle_math.setVisibility(View.VISIBLE);
-                viewHolder.questionTitle_math.loadData(LeftTitle, "text/html", "UTF-8");
+                viewHolder.questionTitle_math.loadDataWithBaseURL(null, LeftTitle, "text/html", "UTF-8", null);
             }
             else {
                 viewHolder.questionTitle_math.setVisibility(View.GONE);
@@ -650,7 +651,7 @@ public class QuestionViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             else if (LeftTitle.contains("<table")) {
                 viewHolder.dragquestionTitle1.setVisibility(View.GONE);
                 viewHolder.dragquestionTitle1_math.setVisibility(View.VISIBLE);
-                viewHolder.dragquestionTitle1_math.loadData(LeftTitle, "text/html", "UTF-8");
+                viewHolder.dragquestionTitle1_math.loadDataWithBaseURL(null, LeftTitle, "text/html", "UTF-8", null);
             }
             else {
                 viewHolder.dragquestionTitle1.setVisibility(View.VISIBLE);
@@ -729,7 +730,7 @@ public class QuestionViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             else if (LeftTitle.contains("<table")) {
                 viewHolder.questionTitle.setVisibility(View.GONE);
                 viewHolder.questionTitle_math.setVisibility(View.VISIBLE);
-                viewHolder.questionTitle_math.loadData(LeftTitle, "text/html", "UTF-8");
+                viewHolder.questionTitle_math.loadDataWithBaseURL(null, LeftTitle, "text/html", "UTF-8", null);
             }
             else {
                 viewHolder.questionTitle_math.setVisibility(View.GONE);
@@ -776,7 +777,7 @@ public class QuestionViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 if (lmsQuestions.get(position).getImagePath() != null) {
                     viewHolder.questionImage.setVisibility(View.VISIBLE);
-                    imgPath = (lmsQuestions.get(position).getImagePath().contains("http")) ? lmsQuestions.get(position).getImagePath() : "https://ien.edu.sa" + lmsQuestions.get(position).getImagePath();
+                    imgPath = (lmsQuestions.get(position).getImagePath().contains("http")) ? lmsQuestions.get(position).getImagePath() : Constants.SERVER + lmsQuestions.get(position).getImagePath();
                     if (!TextUtils.isEmpty(imgPath)) {
                         viewHolder.questionImage.setVisibility(View.VISIBLE);
                         viewHolder.linImg.setVisibility(View.VISIBLE);
@@ -847,7 +848,7 @@ public class QuestionViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 } else {
                     viewHolder.questionImageMultiple.setVisibility(View.VISIBLE);
-                    imgPath = (lmsQuestions.get(position).getImagePath().contains("http")) ? lmsQuestions.get(position).getImagePath() : "https://ien.edu.sa" + lmsQuestions.get(position).getImagePath();
+                    imgPath = (lmsQuestions.get(position).getImagePath().contains("http")) ? lmsQuestions.get(position).getImagePath() : Constants.SERVER + lmsQuestions.get(position).getImagePath();
                     if (!TextUtils.isEmpty(imgPath)) {
                         RequestCreator requestCreator = Picasso.with(context).load(imgPath);
                         requestCreator.placeholder(context.getResources().getDrawable(R.drawable.home_default_image));
@@ -872,7 +873,7 @@ public class QuestionViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             else if (LeftTitle.contains("<table")) {
                 viewHolder.multipleDragQuestionTxt.setVisibility(View.GONE);
                 viewHolder.multipleDragQuestionTxt1_math.setVisibility(View.VISIBLE);
-                viewHolder.multipleDragQuestionTxt1_math.loadData(LeftTitle, "text/html", "UTF-8");
+                viewHolder.multipleDragQuestionTxt1_math.loadDataWithBaseURL(null, LeftTitle, "text/html", "UTF-8", null);
             }
             else {
                 viewHolder.multipleDragQuestionTxt1_math.setVisibility(View.GONE);
