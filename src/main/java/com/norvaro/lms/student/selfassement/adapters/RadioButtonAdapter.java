@@ -74,7 +74,6 @@ public class RadioButtonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         String answerTitle = "";
 
-        Linkify.addLinks(viewHolder.answerTitle, Linkify.WEB_URLS);
         viewHolder.answerTitle.setMovementMethod(LinkMovementMethod.getInstance());
 
         if (isIen)
@@ -94,13 +93,14 @@ public class RadioButtonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (answerTitle.contains("<table")) {
             viewHolder.answerTitle.setVisibility(View.GONE);
             viewHolder.answer_title_math.setVisibility(View.VISIBLE);
-            viewHolder.answer_title_math.loadData(answerTitle, "text/html", "UTF-8");
+            viewHolder.answer_title_math.loadDataWithBaseURL(null, answerTitle, "text/html", "UTF-8", null);
 
         } else {
             viewHolder.answer_title_math.setVisibility(View.GONE);
             // Plain titles have their markup stripped by removeHtml before Html.fromHtml renders
             // what remains.
             viewHolder.answerTitle.setText(Html.fromHtml(QuestionViewAdapter.removeHtml(answerTitle)), TextView.BufferType.SPANNABLE);
+            Linkify.addLinks(viewHolder.answerTitle, Linkify.WEB_URLS);
             viewHolder.answerTitle.setVisibility(View.VISIBLE);
         }
         // The two question kinds keep the image under different getters (getPath vs getImagePath).
@@ -157,14 +157,14 @@ public class RadioButtonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onClick(View v) {
                 // The path is looked up for this row's position at click time. It is passed to
-                // FullScreenImage under the "Imagepath" extra, prefixed with the server base.
+                // FullScreenImage under the "Imagepath" extra, as the same address Picasso loads.
                 Intent intent=new Intent(context,  FullScreenImage.class);
                 viewHolder.answerImage.buildDrawingCache();
                 if (isIen)
                     path =  ienQuestion.getQuestionAnswers().get(position).getPath();
                else
                     path= lmsQuestion.getQuestionAnswers().get(position).getImagePath();
-                intent.putExtra("Imagepath", Constants.SERVER+ path);
+                intent.putExtra("Imagepath", path);
                 context.startActivity(intent);
             }
         });
@@ -191,7 +191,7 @@ public class RadioButtonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             if (questionType == Constants.QuestionsType.SELF_ASSEMENT.getValue()) {
                                 lmsQuestion.getAnswer().getAnswers().clear();
                                 lmsQuestion.getAnswer().getAnswers().add(lmsQuestion.getQuestionAnswers().get(position).getId());
-                            } else {
+                            } else if (lmsQuestion.getExamAnswer() != null) {
                                 lmsQuestion.getExamAnswer().getUserAnswers().clear();
                                 lmsQuestion.getExamAnswer().getUserAnswers().add(new ExamUserAnswer(lmsQuestion.getQuestionAnswers().get(position).getId() + ""));
                             }
