@@ -223,6 +223,7 @@ public class QuestionsAnswerFragment extends Fragment implements GetQuestionsLis
         userAnswersProgressList = new ArrayList<>();
         userAnswersList = new ArrayList<>();
         examAnswersList = new ArrayList<>();
+        position = -1;
         List<QuestionsAnswerModel.LmsQuestion> questions = null;
         // This is the default only when there are no arguments. With arguments, getInt returns 0
         // for a missing "questionsType", and that 0 replaces the default.
@@ -285,11 +286,9 @@ public class QuestionsAnswerFragment extends Fragment implements GetQuestionsLis
                                             sweetAlertDialog.dismissWithAnimation();
                                             if (getActivity() instanceof ExamActivity) {
                                                 ((ExamActivity) getActivity()).onBackPressed();
-                                            }
-                                            if (getActivity() instanceof AssignmentActivity) {
+                                            } else if (getActivity() instanceof AssignmentActivity) {
                                                 ((AssignmentActivity) getActivity()).onBackPressed();
-                                            }
-                                            if (getActivity() != null) {
+                                            } else if (getActivity() != null) {
                                                 getActivity().onBackPressed();
                                             }
                                         }
@@ -423,11 +422,9 @@ public class QuestionsAnswerFragment extends Fragment implements GetQuestionsLis
                                         sweetAlertDialog.dismissWithAnimation();
                                         if (getActivity() instanceof ExamActivity) {
                                             ((ExamActivity) getActivity()).onBackPressed();
-                                        }
-                                        if (getActivity() instanceof AssignmentActivity) {
+                                        } else if (getActivity() instanceof AssignmentActivity) {
                                             ((AssignmentActivity) getActivity()).onBackPressed();
-                                        }
-                                        if (getActivity() != null) {
+                                        } else if (getActivity() != null) {
                                             getActivity().onBackPressed();
                                         }
                                     }
@@ -456,11 +453,9 @@ public class QuestionsAnswerFragment extends Fragment implements GetQuestionsLis
                                         sweetAlertDialog.dismissWithAnimation();
                                         if (getActivity() instanceof ExamActivity) {
                                             ((ExamActivity) getActivity()).onBackPressed();
-                                        }
-                                        if (getActivity() instanceof AssignmentActivity) {
+                                        } else if (getActivity() instanceof AssignmentActivity) {
                                             ((AssignmentActivity) getActivity()).onBackPressed();
-                                        }
-                                        if (getActivity() != null) {
+                                        } else if (getActivity() != null) {
                                             getActivity().onBackPressed();
                                         }
                                     }
@@ -508,7 +503,11 @@ public class QuestionsAnswerFragment extends Fragment implements GetQuestionsLis
                     // recorded and treated as correct straight away.
                     boolean validated = validateExamAnswer(lmsQuestions.get(position));
                     if (validated) {
-                        examAnswersList.add(lmsQuestions.get(position).getExamAnswer());
+                        // A repeated attempt on the same question replaces its earlier entry.
+                        if (examAnswersList.size() > position)
+                            examAnswersList.set(position, lmsQuestions.get(position).getExamAnswer());
+                        else
+                            examAnswersList.add(lmsQuestions.get(position).getExamAnswer());
                         verifyAnswerSuccess(true);
                     } else
                         Common.validate(R.string.question_error_message, getActivity());
@@ -822,6 +821,9 @@ public class QuestionsAnswerFragment extends Fragment implements GetQuestionsLis
             failed(null);
             return;
         }
+        // Network callbacks can arrive after unbind has cleared the bound views.
+        if (circularProgressBar1 == null)
+            return;
         double percent = results.getPercent();
         // The cast truncates the percentage. For example, 62.9 is shown as 62.
         circularProgressBar1.setProgress((int) percent);
@@ -881,6 +883,9 @@ public class QuestionsAnswerFragment extends Fragment implements GetQuestionsLis
     @Override
     public void getQuestionsListSuccess(List<QuestionsAnswerModel.IenQuestion> list) {
         Utils.HideProgressDialog(progressDialog, getContext());
+        // Network callbacks can arrive after unbind has cleared the bound views.
+        if (recyclerView == null)
+            return;
         ienQuestions = list;
         if (ienQuestions != null && ienQuestions.size() > 0) {
             if (ienQuestions != null) {
@@ -1008,11 +1013,9 @@ public class QuestionsAnswerFragment extends Fragment implements GetQuestionsLis
                             sweetAlertDialog.dismissWithAnimation();
                             if (getActivity() instanceof ExamActivity) {
                                 ((ExamActivity) getActivity()).onBackPressed();
-                            }
-                            if (getActivity() instanceof AssignmentActivity) {
+                            } else if (getActivity() instanceof AssignmentActivity) {
                                 ((AssignmentActivity) getActivity()).onBackPressed();
-                            }
-                            if (getActivity() != null) {
+                            } else if (getActivity() != null) {
                                 getActivity().onBackPressed();
                             }
                         }
@@ -1040,11 +1043,9 @@ public class QuestionsAnswerFragment extends Fragment implements GetQuestionsLis
                         sweetAlertDialog.dismissWithAnimation();
                         if (getActivity() instanceof ExamActivity) {
                             ((ExamActivity) getActivity()).onBackPressed();
-                        }
-                        if (getActivity() instanceof AssignmentActivity) {
+                        } else if (getActivity() instanceof AssignmentActivity) {
                             ((AssignmentActivity) getActivity()).onBackPressed();
-                        }
-                        if (getActivity() != null) {
+                        } else if (getActivity() != null) {
                             getActivity().onBackPressed();
                         }
                     }
@@ -1077,11 +1078,9 @@ public class QuestionsAnswerFragment extends Fragment implements GetQuestionsLis
                         sweetAlertDialog.dismissWithAnimation();
                         if (getActivity() instanceof ExamActivity) {
                             ((ExamActivity) getActivity()).onBackPressed();
-                        }
-                        if (getActivity() instanceof AssignmentActivity) {
+                        } else if (getActivity() instanceof AssignmentActivity) {
                             ((AssignmentActivity) getActivity()).onBackPressed();
-                        }
-                        if (getActivity() != null) {
+                        } else if (getActivity() != null) {
                             getActivity().onBackPressed();
                         }
                     }
