@@ -80,8 +80,8 @@ public class SelfDevelopmentFragmentViewController extends BaseFragment implemen
 
     @Override
     public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
-        // The counter advances before the request and is not rolled back on failure, so the next
-        // request asks for the page after it.
+        // The counter advances before the request and is rolled back if that request fails, so the
+        // next request asks for the same page again.
         Page_num++;
         isFirstPage = false;
         loadData(Page_num);
@@ -130,6 +130,7 @@ public class SelfDevelopmentFragmentViewController extends BaseFragment implemen
     }
 
     private void loadData(final int pageNumber) {
+        final boolean firstPage = isFirstPage;
 
         Map<String, Object> map = new HashMap<>();
         // A parent account sends the child's user id instead of its own. The id is sent as a
@@ -145,13 +146,17 @@ public class SelfDevelopmentFragmentViewController extends BaseFragment implemen
                     public void onFailure(Call<SelfDevelopmentModel> call, Throwable t) {
                         super.onFailure(call, t);
                         Log.d("TAG", "onFailure : " + t.getMessage());
+                        if (pageNumber > 1 && Page_num == pageNumber)
+                            Page_num--;
                         // The view may be destroyed before the reply arrives. The generated
                         // subclass nulls this field in onDestroyView.
                         if (superRecyclerView == null)
                             return;
                         App.Toast("\u062d\u062f\u062b \u062e\u0637\u0623");
                         superRecyclerView.hideProgress();
-                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                        superRecyclerView.setRefreshing(false);
+                        if (adapter.getItem().isEmpty())
+                            superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -163,8 +168,11 @@ public class SelfDevelopmentFragmentViewController extends BaseFragment implemen
 
                         // A null body shows the error toast but leaves the empty view unchanged.
                         if (response.body() == null) {
+                            if (pageNumber > 1 && Page_num == pageNumber)
+                                Page_num--;
                             App.Toast("\u062d\u062f\u062b \u062e\u0637\u0623");
                             superRecyclerView.hideProgress();
+                            superRecyclerView.setRefreshing(false);
                             return;
                         }
                         List<SelfDevelopmentList> list = null;
@@ -178,7 +186,7 @@ public class SelfDevelopmentFragmentViewController extends BaseFragment implemen
 
                         // A first page replaces all rows and registers the more listener again,
                         // since an earlier empty page may have removed it.
-                        if (isFirstPage) {
+                        if (firstPage) {
                             adapter.setItems(list);
                             superRecyclerView.setAdapter(adapter);
                             superRecyclerView.setupMoreListener(SelfDevelopmentFragmentViewController.this, 1);
