@@ -55,7 +55,7 @@ import java.util.List;
 
 /**
  * Binds each Comment to a comment_item row. Through UpdatablePosition it also receives the reply
- * to the report check; the plain Updatable callbacks do nothing.
+ * to the report check; error only hides the progress dialog, and update does nothing.
  */
 public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyViewHolder>
     implements Updatable, UpdatablePosition {
@@ -81,7 +81,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyView
   }
 
   @Override public void error(WebServices services) {
-
+    Utils.HideProgressDialog(progressDialog, context);
   }
 
   @Override public void update(WebServices services) {
@@ -279,6 +279,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyView
                     }
 
                     @Override public void onError(ANError error) {
+                      showDownload.dismiss();
                       App.Toast("error download", Toast.LENGTH_LONG);
                     }
                   });
@@ -375,6 +376,21 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyView
       holder.btnDisLike.setEnabled(false);
 
       holder.btnLike.setEnabled(true);
+    } else {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        holder.btnLike.setBackground(
+            context.getResources().getDrawable(R.drawable.bg_parent_rounded_corner, null));
+        holder.btnDisLike.setBackground(
+            context.getResources().getDrawable(R.drawable.bg_parent_rounded_corner, null));
+      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+        holder.btnLike.setBackground(
+            context.getResources().getDrawable(R.drawable.bg_parent_rounded_corner));
+        holder.btnDisLike.setBackground(
+            context.getResources().getDrawable(R.drawable.bg_parent_rounded_corner));
+      }
+      holder.btnLike.setEnabled(true);
+
+      holder.btnDisLike.setEnabled(true);
     }
 
     // The view and local counts change right after the request is sent, without waiting for its
