@@ -45,8 +45,6 @@ public class PhotoAdapterDetails extends RecyclerView.Adapter<PhotoAdapterDetail
   public void onBindViewHolder(final PhotoAdapterDetails.PhotoViewHolder holder, final int position) {
     // Stored paths are relative; the server base is prepended.
     final String url = Constants.SERVER + photoPaths.get(position).getPathOrUrl();
-    // urls is the list the preview receives, and it grows by one on every bind.
-    urls.add(url);
 
     Picasso.with(mContext).load(url).into(holder.ivPhoto, new Callback() {
       @Override
@@ -62,6 +60,10 @@ public class PhotoAdapterDetails extends RecyclerView.Adapter<PhotoAdapterDetail
     holder.ivPhoto.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
+        urls.clear();
+        for (File_ photo : photoPaths) {
+          urls.add(Constants.SERVER + photo.getPathOrUrl());
+        }
         // mContext must be a HomeActivity, or this cast throws ClassCastException.
         PhotoPreview.builder()
             .setPhotos(urls)
