@@ -60,7 +60,6 @@ public class PhotoCommentsAdapterDetails extends RecyclerView.Adapter<PhotoComme
 
         // Stored paths are relative to the file server
         String url = Constants.SERVER + photoPaths.get(position).getPathOrUrl();
-        urls.add(url);
         Picasso.with(mContext)
                 .load(url)
                 .into(holder.ivPhoto, new Callback() {
@@ -79,8 +78,13 @@ public class PhotoCommentsAdapterDetails extends RecyclerView.Adapter<PhotoComme
 
             @Override
             public void onClick(View view) {
-                // The preview receives every address collected so far in urls and opens at this
-                // row's adapter position.
+                // The preview receives the address of every entry, in list order, and opens at
+                // this row's adapter position.
+                urls.clear();
+                for (File file : photoPaths)
+                {
+                    urls.add(Constants.SERVER + file.getPathOrUrl());
+                }
                 PhotoPreview.builder()
                         .setPhotos(urls)
                         .setCurrentItem(position)
