@@ -352,6 +352,7 @@ public class PostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                                             @Override
                                             public void onError(ANError error) {
+                                                sweetAlertDialog.dismiss();
                                                 App.Toast("error download", 1);
                                             }
                                         });
