@@ -74,8 +74,8 @@ public class AddCommentResponseModel implements AddCommentListener {
     }
 
     /**
-     * The body is the Gson JSON of entity; a serialization or parse failure is caught and only
-     * printed, so updatable is not called.
+     * The body is the Gson JSON of entity; a failure building it is caught and only printed, so
+     * updatable is not called. A reply that cannot be handled is reported through failed.
      */
     public void addComment(final AddCommentListener listener, AddCommentReq entity, String requestURL) {
         try {
@@ -98,6 +98,7 @@ public class AddCommentResponseModel implements AddCommentListener {
 
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        listener.failed(new VolleyError(e));
                                     }
                                 }
                             },
