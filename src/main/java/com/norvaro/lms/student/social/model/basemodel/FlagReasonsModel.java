@@ -63,6 +63,7 @@ public class FlagReasonsModel implements VolleyResponsable {
 
     @Override
     public void onError(VolleyError error, WebServices webServices) {
+        this.updatable.error(webServices);
     }
     public FlagReasonsStatus getStatus() {
         return status;
