@@ -60,6 +60,7 @@ public class UserCanFlagModel implements VolleyResponsable {
 
     @Override
     public void onError(VolleyError error, WebServices webServices) {
+        this.updatable.error(webServices);
     }
 
     public UserCanFlagStatus getStatus() {
