@@ -174,9 +174,9 @@ public class AddCommentActivityViewController extends BaseActivity implements Vi
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_LOCATION: {
-                // Only the first result is checked. On a grant the pending picker click is
+                // Every result must be granted. On a grant the pending picker click is
                 // replayed, which runs checkFileAccessPermission again.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (allGranted(grantResults)) {
                     if (selectType == 1) {
                         btnAttachFile.performClick();
                     } else if (selectType == 2) {
@@ -187,6 +187,15 @@ public class AddCommentActivityViewController extends BaseActivity implements Vi
             }
             break;
         }
+    }
+
+    private static boolean allGranted(int[] grantResults) {
+        if (grantResults.length == 0)
+            return false;
+        for (int result : grantResults)
+            if (result != PackageManager.PERMISSION_GRANTED)
+                return false;
+        return true;
     }
 
     @Override
@@ -360,6 +369,7 @@ public class AddCommentActivityViewController extends BaseActivity implements Vi
                             upload.startUpload();
                         } catch (Exception exc) {
                             Utils.HideProgressDialog(progressDialog, this);
+                            Toast.makeText(this, exc.toString(), Toast.LENGTH_LONG).show();
                         }
                     }
                 }
@@ -440,6 +450,7 @@ public class AddCommentActivityViewController extends BaseActivity implements Vi
                             upload.startUpload();
                         } catch (Exception exc) {
                             Utils.HideProgressDialog(progressDialog, this);
+                            Toast.makeText(this, exc.toString(), Toast.LENGTH_LONG).show();
                         }
                     }
                 }
