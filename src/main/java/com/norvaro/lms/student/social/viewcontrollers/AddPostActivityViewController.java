@@ -165,9 +165,13 @@ public class AddPostActivityViewController extends BaseActivity implements View.
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_LOCATION: {
-                // Only the first result, for write storage, is tested. On a grant the stored click
-                // is replayed, which runs the permission check again and then opens the picker.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Every result is tested. Only when all are granted is the stored click replayed,
+                // which runs the permission check again and then opens the picker.
+                boolean allGranted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    allGranted &= result == PackageManager.PERMISSION_GRANTED;
+                }
+                if (allGranted) {
                     // retry the attachment the user picked before being asked for permission
                     if (selectType == 1) {
                         btnAttachFile.performClick();
@@ -383,6 +387,7 @@ public class AddPostActivityViewController extends BaseActivity implements View.
                     request.startUpload();
                 } catch (Exception e) {
                     Utils.HideProgressDialog(progressDialog, AddPostActivityViewController.this);
+                    Toast.makeText(AddPostActivityViewController.this, e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -482,6 +487,7 @@ public class AddPostActivityViewController extends BaseActivity implements View.
                     request.startUpload();
                 } catch (Exception e) {
                     Utils.HideProgressDialog(progressDialog, AddPostActivityViewController.this);
+                    Toast.makeText(AddPostActivityViewController.this, e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         }
