@@ -167,6 +167,13 @@ public class PostsFragmentViewController extends Fragment implements Updatable, 
     @Override
     public void error(WebServices webServices) {
         Utils.HideProgressDialog(progressDialog, getActivity());
+        if (webServices.equals(WebServices.GetPostsOfPublicPageLoadMore)) {
+            if (!postsList.isEmpty() && postsList.get(postsList.size() - 1) == null) {
+                postsList.remove(postsList.size() - 1);
+                postsAdapter.notifyItemRemoved(postsList.size());
+            }
+            postsAdapter.setLoaded();
+        }
     }
 
     @Override
@@ -175,9 +182,12 @@ public class PostsFragmentViewController extends Fragment implements Updatable, 
         if (id == R.id.addPost) {
             Intent intent = new Intent(getActivity(), AddPostActivityViewController.class);
             intent.putExtra("ItemType", 0);
-            // The school id comes from the first loaded post, so at least one post must be in the
-            // list.
-            intent.putExtra("SchoolID", postsList.get(0).getPost().getSchoolId());
+            // The school id comes from the first loaded post, or from the user data when the list
+            // is empty.
+            if (!postsList.isEmpty() && postsList.get(0) != null)
+                intent.putExtra("SchoolID", postsList.get(0).getPost().getSchoolId());
+            else
+                intent.putExtra("SchoolID", new UserData(getActivity()).getSchoolId());
             getActivity().startActivity(intent);
         }
     }
