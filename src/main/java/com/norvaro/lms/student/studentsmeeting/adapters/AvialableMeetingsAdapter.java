@@ -24,7 +24,9 @@ import com.norvaro.lms.student.studentsmeeting.model.RegisterMeetingStatus;
 import com.norvaro.lms.student.studentsmeeting.model.basemodel.RegisterMeetingModel;
 
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Paged list of the meetings a student can register for; a row's link registers
@@ -41,6 +43,8 @@ public class AvialableMeetingsAdapter extends RecyclerView.Adapter<RecyclerView.
 
     private final Context context;
     private final List<AvialableMeetingsList> meetings;
+    private final Map<Integer, AvialableMeetingsList> pendingRegistrations = new HashMap<>();
+    private int nextRegistration;
 
     /**
      * The RecyclerView must already have a LinearLayoutManager. The list is held by reference, so
@@ -120,8 +124,11 @@ public class AvialableMeetingsAdapter extends RecyclerView.Adapter<RecyclerView.
                 public void onClick(View view) {
                     int pos = holder.getAdapterPosition();
                     if (pos == RecyclerView.NO_POSITION || meetings.get(pos) == null) return;
-                    RegisterMeetingModel.getInstance().RegisterMeeting(context, WebServices.RegisterMeeting,
-                            String.valueOf(meetings.get(pos).getId()), pos, AvialableMeetingsAdapter.this);
+                    AvialableMeetingsList clicked = meetings.get(pos);
+                    int token = nextRegistration++;
+                    pendingRegistrations.put(token, clicked);
+                    new RegisterMeetingModel().RegisterMeeting(context, WebServices.RegisterMeeting,
+                            String.valueOf(clicked.getId()), token, AvialableMeetingsAdapter.this);
                 }
             });
         } else if (viewHolder instanceof LoadingViewHolder) {
@@ -130,8 +137,8 @@ public class AvialableMeetingsAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Runs when the server answered the registration of the meeting at position: shows its
-     * message, and drops the row when it was accepted.
+     * Runs when the server answered the registration tracked under position: shows its
+     * message, and drops that meeting's row when it was accepted.
      */
     @Override
     public void updateWithPosion(WebServices webService, int position) {
@@ -139,9 +146,11 @@ public class AvialableMeetingsAdapter extends RecyclerView.Adapter<RecyclerView.
         if (status != null && status.getMessage() != null) {
             App.Toast(status.getMessage());
         }
-        if (status != null && status.getSuccess() && position >= 0 && position < meetings.size()) {
-            meetings.remove(position);
-            notifyItemRemoved(position);
+        AvialableMeetingsList registered = pendingRegistrations.remove(position);
+        int index = registered == null ? -1 : meetings.indexOf(registered);
+        if (status != null && status.getSuccess() && index >= 0) {
+            meetings.remove(index);
+            notifyItemRemoved(index);
         }
     }
 
