@@ -67,8 +67,8 @@ public class FinishedMeetingsModel implements VolleyResponsable {
     @Override
     public void onJsonResponse(JSONObject response, WebServices service) {
         Gson gson;
-        // Every exception here, from parsing or from update, is swallowed and no callback reaches
-        // the listener.
+        // Every exception here, from parsing or from update, is reported to the listener as an
+        // error.
         try {
             gson = new Gson();
             // The parsed response becomes the new singleton, without updatable or context.
@@ -76,7 +76,7 @@ public class FinishedMeetingsModel implements VolleyResponsable {
             instance = gson.fromJson(response.toString(), FinishedMeetingsModel.class);
             updatable.update(service);
         } catch (Exception ex) {
-
+            updatable.error(service);
         }
     }
 
