@@ -126,7 +126,7 @@ public class AvialableMeetingsFragmentViewController extends Fragment implements
                 AvialableMeetingsModel.getInstance().getResults().setList(avialableMeetingsLists);
                 mAdapter.notifyDataSetChanged();
                 mAdapter.setLoaded();
-            } else {
+            } else if (AvialableMeetingsModel.getInstance().getResults() != null) {
                 // An empty page leaves currentPage unchanged and skips setLoaded.
                 AvialableMeetingsModel.getInstance().getResults().setList(avialableMeetingsLists);
 
@@ -141,8 +141,17 @@ public class AvialableMeetingsFragmentViewController extends Fragment implements
     @Override
     public void error(WebServices service) {
         Utils.HideProgressDialog(progressDialog, getActivity());
-        // The empty label is shown even when earlier pages are already on screen.
-        noSearchFound.setVisibility(View.VISIBLE);
+        if (!WebServices.GetAvialableList.equals(service) && !avialableMeetingsLists.isEmpty()
+                && avialableMeetingsLists.get(avialableMeetingsLists.size() - 1) == null) {
+            // remove progress item
+            avialableMeetingsLists.remove(avialableMeetingsLists.size() - 1);
+            mAdapter.notifyItemRemoved(avialableMeetingsLists.size());
+            mAdapter.setLoaded();
+        }
+        // The empty label is shown only when no rows are on screen.
+        if (avialableMeetingsLists.isEmpty()) {
+            noSearchFound.setVisibility(View.VISIBLE);
+        }
 
     }
 
