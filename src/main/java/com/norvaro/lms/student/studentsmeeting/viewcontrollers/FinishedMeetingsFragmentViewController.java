@@ -130,7 +130,9 @@ public class FinishedMeetingsFragmentViewController  extends Fragment implements
                 mAdapter.setLoaded();
             } else {
                 // No new rows: currentPage stays the same, and setLoaded is not called.
-                FinishedMeetingsModel.getInstance().getResults().setList(finishedMeetingsLists);
+                if (FinishedMeetingsModel.getInstance().getResults() != null) {
+                    FinishedMeetingsModel.getInstance().getResults().setList(finishedMeetingsLists);
+                }
 
             }
         }
@@ -144,8 +146,17 @@ public class FinishedMeetingsFragmentViewController  extends Fragment implements
     @Override
     public void error(WebServices service) {
         Utils.HideProgressDialog(progressDialog, getActivity());
-        // The empty label appears on any failure, including a failed load-more.
-        noSearchFound.setVisibility(View.VISIBLE);
+        // A failed load-more drops its progress row and allows loading again.
+        if (service.equals(WebServices.GetFinishedListLoadMore) && !finishedMeetingsLists.isEmpty()
+                && finishedMeetingsLists.get(finishedMeetingsLists.size() - 1) == null) {
+            finishedMeetingsLists.remove(finishedMeetingsLists.size() - 1);
+            mAdapter.notifyItemRemoved(finishedMeetingsLists.size());
+            mAdapter.setLoaded();
+        }
+        // The empty label appears on any other failure, and on a failed load-more only when no rows remain.
+        if (!service.equals(WebServices.GetFinishedListLoadMore) || finishedMeetingsLists.isEmpty()) {
+            noSearchFound.setVisibility(View.VISIBLE);
+        }
     }
 
 }
