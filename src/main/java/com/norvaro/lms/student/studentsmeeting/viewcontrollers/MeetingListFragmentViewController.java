@@ -41,8 +41,7 @@ public class MeetingListFragmentViewController extends BaseFragment implements S
     public boolean MyMeeting;
 
     /**
-     * Pages start at 1. isFirstPage tells the response handler to replace the items instead of
-     * appending.
+     * Pages start at 1. The response for page 1 replaces the items; any later page is appended.
      */
     public int Page_num = 1;
     public boolean isFirstPage = true;
@@ -67,7 +66,7 @@ public class MeetingListFragmentViewController extends BaseFragment implements S
     public void onMoreAsked(int numberOfItems, int numberBeforeMore, int currentItemPos) {
         // load the next page
         Page_num++;
-        // Makes the response append. Page_num has already advanced before the request is sent.
+        // Page_num has already advanced before the request is sent, so the response appends.
         isFirstPage = false;
         loadData(Page_num);
 
@@ -105,6 +104,8 @@ public class MeetingListFragmentViewController extends BaseFragment implements S
             public void onFailure(Call<RegisteredMeetingsModel> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
+                if (Page_num > 1 && Page_num == MeetingListFragmentViewController.this.Page_num)
+                    MeetingListFragmentViewController.this.Page_num--;
 
                 // The callback can arrive after the view is gone; a null recycler means there is
                 // nothing to update.
@@ -112,7 +113,9 @@ public class MeetingListFragmentViewController extends BaseFragment implements S
                     return;
 
                 superRecyclerView.hideProgress();
-                superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                superRecyclerView.setRefreshing(false);
+                if (adapter.getItem().isEmpty())
+                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -138,7 +141,7 @@ public class MeetingListFragmentViewController extends BaseFragment implements S
 
                         // A first page replaces all items and reattaches the adapter and the
                         // load-more listener, with a threshold of 1.
-                        if (isFirstPage) {
+                        if (Page_num == 1) {
                             adapter.setItems(lists);
                             superRecyclerView.setAdapter(adapter);
                             superRecyclerView.setupMoreListener(MeetingListFragmentViewController.this, 1);
@@ -168,7 +171,10 @@ public class MeetingListFragmentViewController extends BaseFragment implements S
                 }
 
                 // Reached for a null body: the progress is hidden and the items are kept.
+                if (Page_num > 1 && Page_num == MeetingListFragmentViewController.this.Page_num)
+                    MeetingListFragmentViewController.this.Page_num--;
                 superRecyclerView.hideProgress();
+                superRecyclerView.setRefreshing(false);
 
             }
         });
