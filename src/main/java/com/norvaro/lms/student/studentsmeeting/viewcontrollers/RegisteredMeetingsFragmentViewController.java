@@ -118,7 +118,7 @@ public class RegisteredMeetingsFragmentViewController extends Fragment implement
                 // setLoaded is called only when the page was non-empty, and currentPage advances
                 // only in that case.
                 mAdapter.setLoaded();
-            } else {
+            } else if (RegisteredMeetingsModel.getInstance() != null && RegisteredMeetingsModel.getInstance().getResults() != null) {
                 RegisteredMeetingsModel.getInstance().getResults().setList(registeredMeetingsLists);
             }
         }
@@ -132,7 +132,19 @@ public class RegisteredMeetingsFragmentViewController extends Fragment implement
     @Override
     public void error(WebServices webService) {
         Utils.HideProgressDialog(progressDialog, getActivity());
-        // Any failed request shows the empty message, including a failed load-more.
-        noSearchFound.setVisibility(View.VISIBLE);
+        // A failed load-more removes its loading row and allows paging again; the empty message
+        // is shown only when no meetings are listed.
+        if (webService.equals(WebServices.GetRegiseredListLoadMore)) {
+            if (registeredMeetingsLists.size() > 0 && registeredMeetingsLists.get(registeredMeetingsLists.size() - 1) == null) {
+                registeredMeetingsLists.remove(registeredMeetingsLists.size() - 1);
+                mAdapter.notifyItemRemoved(registeredMeetingsLists.size());
+            }
+            mAdapter.setLoaded();
+            if (registeredMeetingsLists.isEmpty()) {
+                noSearchFound.setVisibility(View.VISIBLE);
+            }
+        } else {
+            noSearchFound.setVisibility(View.VISIBLE);
+        }
     }
 }
