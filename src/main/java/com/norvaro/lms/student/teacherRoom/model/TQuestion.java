@@ -325,9 +325,8 @@ public class TQuestion extends RealmObject implements TQuestionRealmProxyInterfa
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // This requires an exact class match, so an instance of any subclass never equals a
-        // TQuestion.
-        if (o == null || TQuestion.class != o.getClass()) return false;
+        // Any TQuestion, including a Realm proxy subclass, can be compared.
+        if (!(o instanceof TQuestion)) return false;
 
         TQuestion question = (TQuestion) o;
         return getTeacherId() == question.getTeacherId();
