@@ -196,10 +196,17 @@ public class TeachersRoomFragment extends BaseFragment implements SwipeRefreshLa
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 if (superRecyclerView == null)
                     return;
+                // A failure that lands after a switch to the teachers list is dropped.
+                if(isTeacherView)
+                    return;
 
+                if (pageNumber > 1 && Page_num == pageNumber)
+                    Page_num--;
                 if (superRecyclerView!=null) {
                     superRecyclerView.hideProgress();
-                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                    superRecyclerView.setRefreshing(false);
+                    if (madapter.getItem().isEmpty())
+                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                 }
             }
 
@@ -215,15 +222,16 @@ public class TeachersRoomFragment extends BaseFragment implements SwipeRefreshLa
                     return;
 
                 if (response.body() == null) {
+                    if (pageNumber > 1 && Page_num == pageNumber)
+                        Page_num--;
                     App.Toast("حدث خطأ");
                     superRecyclerView.hideProgress();
+                    superRecyclerView.setRefreshing(false);
                     return;
                 }
                 StatusResponse mResponseStatus = response.body().mResponseStatus;
                 TStudentQuestion tStudentQuestion = response.body().gettStudentQuestion();
-                if (tStudentQuestion != null) {
-                    tQuestionList = tStudentQuestion.gettQuestionList();
-                }
+                tQuestionList = tStudentQuestion != null ? tStudentQuestion.gettQuestionList() : null;
                 // The first page replaces the items and re-attaches the more-listener, which an
                 // earlier empty page may have removed. Later pages append.
                 if (isFirstPage) {
@@ -275,9 +283,13 @@ public class TeachersRoomFragment extends BaseFragment implements SwipeRefreshLa
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 if (superRecyclerView == null)
                     return;
+                // A failure that lands after a switch to the question history is dropped.
+                if(!isTeacherView)
+                    return;
 
                 App.Toast("حدث خطأ");
                 superRecyclerView.hideProgress();
+                superRecyclerView.setRefreshing(false);
                 superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
 
             }
@@ -294,6 +306,7 @@ public class TeachersRoomFragment extends BaseFragment implements SwipeRefreshLa
                 if (response.body() == null) {
                     App.Toast("حدث خطأ");
                     superRecyclerView.hideProgress();
+                    superRecyclerView.setRefreshing(false);
                     return;
 
                 }
