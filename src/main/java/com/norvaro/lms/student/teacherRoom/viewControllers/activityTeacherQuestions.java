@@ -107,14 +107,18 @@ public class activityTeacherQuestions extends BaseActivity implements SwipeRefre
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 // A reload after a send must still close the send dialog.
                 Utils.HideProgressDialog(pDialog,activityTeacherQuestions.this);
+                superRecyclerView.hideProgress();
+                superRecyclerView.setRefreshing(false);
             }
 
             @Override
             public void onResponse(Call<QuestionMsgResponse> call, retrofit2.Response<QuestionMsgResponse> response) {
                 super.onResponse(call, response);
                 if (response.body() == null) {
+                    Utils.HideProgressDialog(pDialog,activityTeacherQuestions.this);
                     App.Toast("حدث خطأ");
                     superRecyclerView.hideProgress();
+                    superRecyclerView.setRefreshing(false);
                     return;
                 }
                 // The field is replaced by the server's list. A null list becomes an empty one, so
@@ -138,9 +142,6 @@ public class activityTeacherQuestions extends BaseActivity implements SwipeRefre
                     // After a successful send, the progress dialog opened in btn_send() stays up
                     // until this reload closes it.
                     Utils.HideProgressDialog(pDialog,activityTeacherQuestions.this);
-                    // The draft is cleared only after the history reloads, so text typed before a
-                    // failed send is kept.
-                    et_msg.setText(null);
                     // Replies alternate between both sides, so sending is enabled only on this side's turn
                     btn_send.setEnabled((b_is_student || userData.getIsParent()) && (tQuestionList.size() - 1) % 2 != 0 || (!b_is_student && !userData.getIsParent()) && (tQuestionList.size() - 1) % 2 == 0);
                 }
@@ -250,8 +251,9 @@ public class activityTeacherQuestions extends BaseActivity implements SwipeRefre
                     return;
                 }
                 if (response.body().mResponseStatus != null && response.body().mResponseStatus.getStatus()) {
-                    // On success the history reloads from page 1, which also closes the dialog
-                    // and clears the input.
+                    // On success the input is cleared and the history reloads from page 1, which
+                    // also closes the dialog. Text typed before a failed send is kept.
+                    et_msg.setText(null);
                     onRefresh();
                 } else {
                     Utils.HideProgressDialog(pDialog,activityTeacherQuestions.this);
