@@ -159,7 +159,7 @@ public class ActivitiesJobsTest {
         assertEquals(1, asked.get("subjectId").getAsLong());
 
         phone.tap("موافق");
-        phone.tap("iv_close");
+        assertFalse(phone.screen(), phone.sees("ما ناتج ضرب سبعة في ثمانية؟"));
         phone.tap("btn_question");
         assertTrue(phone.screen(), phone.sees("الضرب"));
         phone.tap("جمع الكسور");
@@ -204,7 +204,6 @@ public class ActivitiesJobsTest {
         assertEquals(201, message.getAsJsonArray("toUsers").get(0).getAsLong());
 
         phone.tap("موافق");
-        phone.tap("iv_close");
         phone.tap("btn_question");
         phone.tap("جمع الكسور");
         assertTrue(phone.screen(), phone.sees("نوحد المقامات أولا ثم نجمع البسطين."));

@@ -140,6 +140,7 @@ public class pop_send_msg extends LinearLayout {
                 if (response.body().mResponseStatus != null) {
                     if (response.body().mResponseStatus.getStatus()) {
                         App.Toast("تم ارسال الرسالة بنجاح", 2);
+                        alertDialog.dismiss();
                     } else {
                         App.Toast("حدث خطأ");
                     }
