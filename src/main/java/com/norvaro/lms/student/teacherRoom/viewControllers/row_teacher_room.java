@@ -67,19 +67,19 @@ public class row_teacher_room
         this.tTeachers = tTeachers;
         this.position = position;
 
-        // An empty name returns before any view is touched, so the texts and the ask button keep
-        // their previous state.
-        if (TextUtils.isEmpty(tTeachers.getTeacherName()))
-            return;
+        // An empty name is treated as "", so both texts show the placeholder.
+        String teacherName = TextUtils.isEmpty(tTeachers.getTeacherName()) ? "" : tTeachers.getTeacherName();
 
         // Teacher name is given as "name-subject"
-        String[] strArray = tTeachers.getTeacherName().split("-");
+        String[] strArray = teacherName.split("-");
         tv_teacher_name.setText(!TextUtils.isEmpty(strArray[0]) ? strArray[0] : "غير متوفر حاليا");
 
         // "Name-" splits to just ["Name"] because Java drops trailing empty parts. That result,
-        // and any name with two or more dashes, leaves the subject text unchanged.
+        // and any name with two or more dashes, shows the placeholder as the subject.
         if (strArray.length == 2) {
             tv_subject_name.setText(!TextUtils.isEmpty(strArray[1]) ? strArray[1] : "غير متوفر حاليا");
+        } else {
+            tv_subject_name.setText("غير متوفر حاليا");
         }
 
 
