@@ -116,6 +116,7 @@ public class SchoolsFragment extends BaseFragment implements SwipeRefreshLayout.
 
                         App.Toast("حدث خطأ");
                         superRecyclerView.hideProgress();
+                        superRecyclerView.setRefreshing(false);
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     }
 
@@ -133,6 +134,7 @@ public class SchoolsFragment extends BaseFragment implements SwipeRefreshLayout.
                         if (response.body() == null) {
                             App.Toast("حدث خطأ");
                             superRecyclerView.hideProgress();
+                            superRecyclerView.setRefreshing(false);
                             return;
                         }
 
@@ -175,6 +177,7 @@ public class SchoolsFragment extends BaseFragment implements SwipeRefreshLayout.
      */
     private void performSearch() {
         List<SupervisorSchoolsSchoolList> itemsNew = new ArrayList<>();
+        if (itemsCopy == null) return;
 
         String query = et_search.getText().toString();
         if (TextUtils.isEmpty(query)) {
