@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Paged list of teacher statistics for schoolId and teacherId. Pages count from 1. isFirstPage
- * decides whether a response replaces the shown items or is appended to them.
+ * Paged list of teacher statistics for schoolId and teacherId. Pages count from 1. The response
+ * for page 1 replaces the shown items; later pages are appended to them.
  */
 public class StaticticsFragmentViewController extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, com.malinskiy.superrecyclerview.OnMoreListener {
 
@@ -107,16 +107,24 @@ public class StaticticsFragmentViewController extends BaseFragment implements Sw
                 // With no result object, a generic error toast is shown and the shown items are
                 // left unchanged.
                 if (response.body() == null) {
+                    if (page > 1 && page == Page_num) {
+                        Page_num--;
+                    }
                     App.Toast(error_msg);
                     superRecyclerView.hideProgress();
+                    superRecyclerView.setRefreshing(false);
                     return;
                 }
                 // A missing status counts as success. Only an explicit false aborts, and it shows
                 // the server's message.
                 if (response.body().getStatus() != null) {
                     if (!response.body().getStatus().getSuccess()) {
+                        if (page > 1 && page == Page_num) {
+                            Page_num--;
+                        }
                         App.Toast(response.body().getStatus().getMessage());
                         superRecyclerView.hideProgress();
+                        superRecyclerView.setRefreshing(false);
                         return;
                     }
                 }
@@ -129,7 +137,7 @@ public class StaticticsFragmentViewController extends BaseFragment implements Sw
 
                 // The first page replaces the adapter contents and reattaches the adapter and this
                 // fragment.
-                if (isFirstPage) {
+                if (page == 1) {
                     adapter.setItems(postList);
                     superRecyclerView.setAdapter(adapter);
                     superRecyclerView.setupMoreListener(StaticticsFragmentViewController.this, 1);
@@ -161,13 +169,19 @@ public class StaticticsFragmentViewController extends BaseFragment implements Sw
             public void onFailure(Call<GetTeacherStatistics> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
+                // A failed later page is requested again on the next scroll.
+                if (page > 1 && page == Page_num) {
+                    Page_num--;
+                }
                 if (superRecyclerView == null) {
                     return;
                 }
                 App.Toast("حدث خطأ");
                 superRecyclerView.hideProgress();
-                // On failure the empty view is shown even if earlier pages are still displayed.
-                superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                superRecyclerView.setRefreshing(false);
+                // On failure the empty view is shown only if no earlier pages are displayed.
+                if (adapter.getItem().isEmpty())
+                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
 
             }
         });
