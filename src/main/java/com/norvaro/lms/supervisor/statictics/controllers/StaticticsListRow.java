@@ -81,13 +81,16 @@ public class StaticticsListRow extends LinearLayout implements ViewBinder<Object
         if (usersInSchoolList == null)
             return;
 
-        // With no image name, the ImageView is left untouched and keeps whatever it showed before.
+        // With no image name, any pending load is cancelled and the default thumbnail is shown.
         if (usersInSchoolList.getSubjectImage() != null) {
             // The image name is appended as-is to a fixed base path.
             RequestCreator r = Picasso.with(context).load(Constants.SERVER + "/img/SubjectImagesSmall/" + usersInSchoolList.getSubjectImage());
             r.placeholder(context.getResources().getDrawable(R.drawable.default_thumbnail));
             r.error(context.getResources().getDrawable(R.drawable.default_thumbnail));
             r.into(image);
+        } else {
+            Picasso.with(context).cancelRequest(image);
+            image.setImageDrawable(context.getResources().getDrawable(R.drawable.default_thumbnail));
         }
 
         // Text is set even when there is no image. A null title or school name shows as empty
