@@ -197,9 +197,9 @@ public class PageFragment extends Fragment {
                 @Override
                 public void onResponse(Call<EvaluateTeacherModel> call, Response<EvaluateTeacherModel> response) {
                     Utils.HideProgressDialog(progressDialog, getContext());
-                    // Only a body with both a status and a result is handled. Any other response
+                    // Only a body with a status is handled. Any other response
                     // just closes the dialog and shows no message.
-                    if (response.body() != null && response.body().getStatus() != null && response.body().getResult() != null) {
+                    if (response.body() != null && response.body().getStatus() != null) {
                         if (response.body().getStatus().getSuccess()) {
                             App.Toast("تم إرسال التقييم بنجاح", new Runnable() {
                                 @Override
