@@ -101,7 +101,9 @@ public class TeacherEvaluationFragmentViewController extends BaseFragment implem
     /**
      * Callers set Page_num and isFirstPage before this runs; this method only sends the request.
      */
-    private void loadData(int page_num) {
+    private void loadData(final int page_num) {
+        // Captured now, so a response that arrives after a later refresh keeps its own page kind.
+        final boolean firstPage = isFirstPage;
         Map<String, Object> params = new HashMap<>();
         params.put("TeacherId", teacherId);
         params.put("PageNumber", page_num);
@@ -113,12 +115,16 @@ public class TeacherEvaluationFragmentViewController extends BaseFragment implem
             public void onFailure(Call<GetTeacherEvaluationModel> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
+                if (!firstPage && Page_num == page_num)
+                    Page_num = page_num - 1;
                 // The view may be destroyed while the request is in flight; the generated subclass
                 // nulls this field then, so the callback stops here.
                 if (superRecyclerView == null) return;
                 App.Toast("حدث خطأ");
                 superRecyclerView.hideProgress();
-                superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                superRecyclerView.setRefreshing(false);
+                if (adapter.getItem().isEmpty())
+                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                 UpdateAvarag();
             }
 
@@ -131,8 +137,11 @@ public class TeacherEvaluationFragmentViewController extends BaseFragment implem
                 // A missing body keeps whatever rows are already shown; the empty view appears
                 // only when nothing is loaded.
                 if (response.body() == null) {
+                    if (!firstPage && Page_num == page_num)
+                        Page_num = page_num - 1;
                     App.Toast("حدث خطأ");
                     superRecyclerView.hideProgress();
+                    superRecyclerView.setRefreshing(false);
                     if (adapter.getItem().isEmpty())
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                 } else {
@@ -141,7 +150,7 @@ public class TeacherEvaluationFragmentViewController extends BaseFragment implem
                             response.body().getResult().getList() : null;
                     if (list == null)
                         list = new ArrayList<>();
-                    if (isFirstPage) {
+                    if (firstPage) {
                         adapter.setItems(list);
                         superRecyclerView.setAdapter(adapter);
                         superRecyclerView.setupMoreListener(TeacherEvaluationFragmentViewController.this, 1);
