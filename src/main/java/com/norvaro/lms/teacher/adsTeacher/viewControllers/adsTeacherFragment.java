@@ -70,7 +70,7 @@ public class adsTeacherFragment extends BaseFragment {
         // only their own classrooms.
         if (App.i_role_id == MyInfoModel.eRoles.Principal.getValue()) {
             btn_add_ads.setVisibility(View.VISIBLE);
-            adsResponseCall = adsInterface.AllSchoolClassRoom(Integer.parseInt(userData.getSchoolId()));
+            adsResponseCall = adsInterface.AllSchoolClassRoom(TextUtils.isEmpty(userData.getSchoolId()) ? 0 : Integer.parseInt(userData.getSchoolId()));
         } else {
             btn_add_ads.setVisibility(View.GONE);
             // An empty school id is sent as 0 rather than parsed.
@@ -96,11 +96,11 @@ public class adsTeacherFragment extends BaseFragment {
                             if (response.body().getAdsResponse() != null) {
                                 if (response.body().getAdsResponse().getTadsList() != null) {
 
-                                    // An empty list keeps the previous classrooms, but the tabs
-                                    // are still rebuilt from them.
+                                    // An empty list clears the previous classrooms, so the tabs
+                                    // are rebuilt with only the all-classes entry.
+                                    adsTeacherFragment.this.tclassess.clear();
+                                    adsTeacherFragment.this.pages.clear();
                                     if (response.body().getAdsResponse().getTadsList().size() != 0) {
-                                        adsTeacherFragment.this.tclassess.clear();
-                                        adsTeacherFragment.this.pages.clear();
                                         // This replaces the reference with the response list.
                                         // createTabs then changes this list in place.
                                         adsTeacherFragment.this.tclassess = response.body().getAdsResponse().getTadsList();
