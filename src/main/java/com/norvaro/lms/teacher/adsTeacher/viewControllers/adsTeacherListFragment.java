@@ -144,8 +144,11 @@ public class adsTeacherListFragment extends BaseFragment implements SwipeRefresh
 
     @Override
     public void failed(Throwable throwable) {
+        if (!isFirstPage && Page_num > 1)
+            Page_num--;
         if (superRecyclerView != null) {
-            superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+            if (madapter.getItem().isEmpty())
+                superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
             superRecyclerView.hideProgress();
             superRecyclerView.setRefreshing(false);
         }
