@@ -117,9 +117,9 @@ public class TAssignment extends RealmObject implements TAssignmentRealmProxyInt
         if (this == other) {
             return true;
         }
-        // The class check is exact, so a subclass instance never matches a plain TAssignment with
-        // the same id unless it is the same object.
-        if (other == null || TAssignment.class != other.getClass()) {
+        // The type check accepts subclasses, so a subclass instance matches a plain TAssignment
+        // with the same id.
+        if (!(other instanceof TAssignment)) {
             return false;
         }
         TAssignment assignment = (TAssignment) other;
