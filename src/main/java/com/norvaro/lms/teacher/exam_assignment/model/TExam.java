@@ -702,9 +702,9 @@ public class TExam extends RealmObject implements TExamRealmProxyInterface {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // This is an exact-class test, not instanceof. An argument whose runtime class is a
-        // subclass of TExam never matches here unless it is this same object.
-        if (o == null || TExam.class != o.getClass()) return false;
+        // This is an instanceof test, so an argument whose runtime class is a subclass of TExam
+        // compares by id just like a plain TExam.
+        if (!(o instanceof TExam)) return false;
         TExam that = (TExam) o;
         return realmGet$mPk_i_id() == that.realmGet$mPk_i_id();
     }
