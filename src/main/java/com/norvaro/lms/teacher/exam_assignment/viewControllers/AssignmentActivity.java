@@ -192,8 +192,12 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 if (!call.isCanceled()) {
+                    if (Page_num > 1) {
+                        AssignmentActivity.this.Page_num = Page_num - 1;
+                    }
                     App.Toast("حدث خطأ");
-                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                    if (madapter.getItem().isEmpty())
+                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     superRecyclerView.hideProgress();
                     superRecyclerView.setRefreshing(false);
                 }
@@ -251,7 +255,16 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
         loadData(Page_num);
     }
     @Override
+    public void onDestroy() {
+        if (callExamAssignmentResponse != null)
+            callExamAssignmentResponse.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onRefresh() {
+        if (callExamAssignmentResponse != null)
+            callExamAssignmentResponse.cancel();
         isFirstPage=true;
         Page_num=1;
         superRecyclerView.setupMoreListener(this, 1);
