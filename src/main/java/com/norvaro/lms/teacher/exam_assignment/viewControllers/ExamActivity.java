@@ -255,8 +255,10 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                     // A cancelled call comes from a tab switch, and showing an error or empty view
                     // then would overwrite the new tab's state.
                     if (!call.isCanceled()) {
+                        if (pageNumber > 1) Page_num = pageNumber - 1;
                         App.Toast("حدث خطأ");
-                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                        if (madapter.getItem().isEmpty())
+                            superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                         superRecyclerView.hideProgress();
                         superRecyclerView.setRefreshing(false);
 
@@ -274,6 +276,7 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                         } else {
                             if (response.body().getExamAssignmentResponse() != null) {
                                 tExamList = response.body().getExamAssignmentResponse().gettExamList();
+                                if (tExamList == null) tExamList = new ArrayList<>();
 
                                 // The first page replaces the adapter's items; later pages are
                                 // appended.
@@ -310,8 +313,10 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                     }
                     // Reached for a null body, missing status, a false status or a missing
                     // payload.
+                    if (pageNumber > 1) Page_num = pageNumber - 1;
                     superRecyclerView.hideProgress();
-                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                    if (madapter.getItem().isEmpty())
+                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                 }
             });
         }
@@ -346,7 +351,14 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
      * again, since an empty page may have removed it.
      */
     @Override
+    public void onDestroy() {
+        if (callExamResponse != null) callExamResponse.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onRefresh() {
+        if (callExamResponse != null) callExamResponse.cancel();
         isFirstPage = true;
         Page_num = 1;
         superRecyclerView.setupMoreListener(this, 1);
