@@ -179,7 +179,7 @@ public class row_exam_assignment extends SwipeLayout implements ViewBinder<Objec
         // Teacher propagates out of bindViews.
         if (App.i_role_id == MyInfoModel.eRoles.Principal.getValue()) {
             try {
-                if (object.getStartTime() != null) {
+                if (object.getPublishedStartTime() != null) {
                     String date = Common.GetDateString(object.getPublishedStartTime(), "YYYY-MM-DD", true);
                     String time = Common.GetDateString(object.getPublishedStartTime(), "hh:mm a", false);
                     String dateString = "";
@@ -189,7 +189,7 @@ public class row_exam_assignment extends SwipeLayout implements ViewBinder<Objec
                 } else tv_from_date.setText("غير متوفر");
 
 
-                if (object.getEndTime() != null) {
+                if (object.getPublishedEndTime() != null) {
                     String date = Common.GetDateString(object.getPublishedEndTime(), "YYYY-MM-DD", true);
                     String time = Common.GetDateString(object.getPublishedEndTime(), "hh:mm a", false);
 
