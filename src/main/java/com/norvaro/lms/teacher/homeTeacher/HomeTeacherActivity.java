@@ -260,7 +260,7 @@ public class HomeTeacherActivity extends BaseActivity implements View.OnClickLis
                 // With more than one back stack entry, going home first empties the stack and
                 // posList. curPos is set to -1 so the curPos == position check below cannot
                 // swallow this tap when home is already position 0.
-                if ((getSupportFragmentManager().getBackStackEntryCount() > 1)) {
+                if ((getSupportFragmentManager().getBackStackEntryCount() > 1) && InternetConnectivity.checkOnlineState(this)) {
                     clearBackstack();
                     posList.clear();
                     curPos = -1;
@@ -468,6 +468,9 @@ public class HomeTeacherActivity extends BaseActivity implements View.OnClickLis
                     ShowSoial(false);
                     getSupportFragmentManager().popBackStack();
                 }
+                getSupportFragmentManager().executePendingTransactions();
+                myCurrentFragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+                ShowSoial(myCurrentFragment instanceof HomeTeacherFragment);
             } else {
                 super.onBackPressed();
             }
