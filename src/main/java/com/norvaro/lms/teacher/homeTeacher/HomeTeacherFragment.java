@@ -98,6 +98,8 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
   public YouTubePlayer youTubePlayer;
   public YouTubePlayerView youTubePlayerView;
   public LinearLayout buttonLayout;
+  private AbstractYouTubePlayerListener youTubePlayerListener;
+  private YouTubePlayerFullScreenListener fullScreenListener;
 
   public final int []imgs={R.drawable.def_ad,R.drawable.def_ad,R.drawable.def_ad,R.drawable.def_ad};
   /**
@@ -312,10 +314,13 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
       BaseSliderView sliderView = new TextSliderView(getContext());
       try {
         sliderView.description(event.getTitle());
-        // If the publish date does not parse, the remaining calls in this block are skipped for
-        // this slide.
-        String date = App.sSimpleDateFormat_exam.format(App.sSimpleDateFormat_Date.parse(event.getPublishStartDate()));
-        sliderView.description(sliderView.getDescription() + "\n" + date);
+        // If the publish date does not parse, only the date is left out of this slide's
+        // description.
+        try {
+          String date = App.sSimpleDateFormat_exam.format(App.sSimpleDateFormat_Date.parse(event.getPublishStartDate()));
+          sliderView.description(sliderView.getDescription() + "\n" + date);
+        } catch (Exception e) {
+        }
 
         // The address is the portal prefix plus the path of the first attachment. With no
         // attachments it is the prefix alone.
@@ -530,7 +535,13 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
     // Registering the player as a lifecycle observer ties its playback to this fragment's
     // lifecycle.
     getLifecycle().addObserver(youTubePlayerView);
-    AbstractYouTubePlayerListener youTubePlayerListener = new AbstractYouTubePlayerListener() {
+    if (youTubePlayerListener != null) {
+      youTubePlayerView.removeYouTubePlayerListener(youTubePlayerListener);
+    }
+    if (fullScreenListener != null) {
+      youTubePlayerView.removeFullScreenListener(fullScreenListener);
+    }
+    youTubePlayerListener = new AbstractYouTubePlayerListener() {
       @Override
       public void onReady(YouTubePlayer youTubePlayer) {
         HomeTeacherFragment.this.youTubePlayer = youTubePlayer;
@@ -540,7 +551,7 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
     };
     youTubePlayerView.addYouTubePlayerListener(youTubePlayerListener);
 
-    youTubePlayerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
+    fullScreenListener = new YouTubePlayerFullScreenListener() {
       @Override
       public void onYouTubePlayerEnterFullScreen() {
         // The activity switches to landscape before the player enters full screen. The host's
@@ -570,7 +581,8 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         youTubePlayerView.exitFullScreen();
       }
-    });
+    };
+    youTubePlayerView.addFullScreenListener(fullScreenListener);
   }
 
   @Override
