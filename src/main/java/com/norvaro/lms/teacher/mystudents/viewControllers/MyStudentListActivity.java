@@ -76,6 +76,10 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
      * already shown.
      */
     public boolean isFirstPage = true;
+    /**
+     * Bumped on every refresh or search, so responses to earlier queries can be told apart.
+     */
+    private int queryGeneration = 0;
     public AlertDialog alertDialog;
     public AlertDialog.Builder builder;
     //main layout
@@ -199,22 +203,38 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int requestGeneration = queryGeneration;
+        final int requestPage = Page_num;
         Call<StudentRewardBaseResponse> call = apiService.MyStudents(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()));
         call.enqueue(new CallbackRetrofit2<StudentRewardBaseResponse>() {
 
             @Override
             public void onResponse(Call<StudentRewardBaseResponse> call, Response<StudentRewardBaseResponse> response) {
                 super.onResponse(call, response);
+                if (requestGeneration != queryGeneration) {
+                    return;
+                }
                 // A missing body or status is treated as "no results" and shows the empty view.
                 if (response.body() == null || response.body().getStatus() == null) {
+                    if (requestPage > 1) {
+                        Page_num = requestPage - 1;
+                    }
                     superRecyclerView.hideProgress();
-                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                    superRecyclerView.setRefreshing(false);
+                    if (madapter.getItem().isEmpty()) {
+                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                    }
                     return;
                 }
                 if (!response.body().getStatus().isSuccess()) {
                     // Shows the server's message, or a generic error text when the message is
                     // empty. The list is left unchanged.
                     App.Toast(!TextUtils.isEmpty(response.body().getStatus().getMessage()) ? response.body().getStatus().getMessage() : "حدث خطأ");
+                    superRecyclerView.hideProgress();
+                    superRecyclerView.setRefreshing(false);
+                    if (requestPage > 1) {
+                        Page_num = requestPage - 1;
+                    }
                     return;
                 }
 
@@ -262,9 +282,16 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
             public void onFailure(Call<StudentRewardBaseResponse> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
+                if (requestGeneration != queryGeneration) {
+                    return;
+                }
+                if (requestPage > 1) {
+                    Page_num = requestPage - 1;
+                }
                 App.Toast("حدث خطأ");
 
                 superRecyclerView.hideProgress();
+                superRecyclerView.setRefreshing(false);
                 if (madapter.getItem().isEmpty()) {
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                 }
@@ -457,6 +484,7 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
         // label to match.
         this.isFirstPage = true;
         this.Page_num = 1;
+        this.queryGeneration++;
         superRecyclerView.showProgress();
         initSelectString();
 
