@@ -265,6 +265,7 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                                         @Override
                                         public void onError(ANError error) {
+                                            sweetAlertDialog.dismiss();
                                             App.Toast("حدث خطأ", Toast.LENGTH_LONG);
                                         }
                                     });
