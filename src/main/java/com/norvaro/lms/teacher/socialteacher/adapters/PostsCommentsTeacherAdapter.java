@@ -253,7 +253,7 @@ public class PostsCommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerVi
             }
 
             myViewHolder.PostOwnerName.setText(String.valueOf(schoolName + " " + model.getPost().getUser().getFirstName() + " " + model.getPost().getUser().getSecondName() + " " + model.getPost().getUser().getFamilyName()));
-            myViewHolder.className.setText(model.getPost().getSchool().getSchoolName());
+            myViewHolder.className.setText(model.getPost().getSchool() != null ? model.getPost().getSchool().getSchoolName() : "");
             // Only non-empty text is parsed as HTML; null or empty text is set as is.
             if (!TextUtils.isEmpty(model.getPost().getContentText())) {
                 myViewHolder.txtStatusMsg.setText(Html.fromHtml(model.getPost().getContentText()));
