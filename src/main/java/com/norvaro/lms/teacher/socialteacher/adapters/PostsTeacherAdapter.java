@@ -177,7 +177,7 @@ public class PostsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             myViewHolder.PostOwnerName.setText(String.valueOf(postTitleHeader + " " + post.getPost().getUser().getFirstName() + " " + post.getPost().getUser().getSecondName() + " " + post.getPost().getUser().getFamilyName()));
 
-            myViewHolder.className.setText(post.getPost().getSchool().getSchoolName());
+            myViewHolder.className.setText(post.getPost().getSchool() != null ? post.getPost().getSchool().getSchoolName() : "");
 
             // HTML is parsed only for non-empty text. Empty or null text is set as is.
             if (!TextUtils.isEmpty(post.getPost().getContentText())) {
@@ -302,6 +302,7 @@ public class PostsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                                                 @Override
                                                 public void onError(ANError error) {
+                                                    showDownload.dismiss();
                                                     App.Toast("حدث خطأ", Toast.LENGTH_LONG);
                                                 }
                                             });
