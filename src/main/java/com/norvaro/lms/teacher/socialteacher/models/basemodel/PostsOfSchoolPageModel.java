@@ -73,7 +73,7 @@ public class PostsOfSchoolPageModel implements VolleyResponsable{
         // Gson builds a fresh object, so its updatable and context are null unless the JSON holds
         // them. Callers must call getInstance() again after update to see the new status.
         instance = new Gson().fromJson(jsonObject.toString(),PostsOfSchoolPageModel.class);
-        updatable.update(WebServices.StudentBadge);
+        updatable.update(webServices);
     }
 
     @Override
