@@ -85,7 +85,7 @@ public class PostsOfSchoolPageModelSt2 implements VolleyResponsable{
         // The new object comes from the JSON alone. results stays null if the response has no
         // results key.
         instance = new Gson().fromJson(jsonObject.toString(),PostsOfSchoolPageModelSt2.class);
-        updatable.update(WebServices.StudentBadge);
+        updatable.update(webServices);
     }
 
     @Override
