@@ -159,10 +159,8 @@ public class AddTeacherCommentActivityViewController extends BaseActivity implem
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_LOCATION:
-                // Only the first result, the write-storage grant, decides whether the click is
-                // replayed.
-                if (grantResults.length > 0
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Every result must be granted before the click is replayed.
+                if (allGranted(grantResults)) {
 
                     // The permission prompt interrupts the click, so on a grant the same picker is
                     // reopened by clicking again: selectType 1 replays addFile and 2 replays
@@ -181,6 +179,15 @@ public class AddTeacherCommentActivityViewController extends BaseActivity implem
                 }
                 break;
         }
+    }
+
+    private static boolean allGranted(int[] grantResults) {
+        if (grantResults.length == 0)
+            return false;
+        for (int result : grantResults)
+            if (result != PackageManager.PERMISSION_GRANTED)
+                return false;
+        return true;
     }
 
     @Override
@@ -381,6 +388,7 @@ public class AddTeacherCommentActivityViewController extends BaseActivity implem
 
                     } catch (Exception ex) {
                         Utils.HideProgressDialog(progressDialog, AddTeacherCommentActivityViewController.this);
+                        App.Toast("تعذر رفع الصورة");
                     }
                 }
                 break;
@@ -449,6 +457,7 @@ public class AddTeacherCommentActivityViewController extends BaseActivity implem
 
                     } catch (Exception ex) {
                         Utils.HideProgressDialog(progressDialog, AddTeacherCommentActivityViewController.this);
+                        App.Toast("تعذر رفع الملف");
                     }
                 }
                 break;
