@@ -59,11 +59,12 @@ public class HolderPostsFragmentViewController extends Fragment implements Updat
         progressDialog = ProgressDialog.getInstance(getActivity());
         tabLayout = (TabLayout) rootView.findViewById(R.id.tab_layout);
         // The listener is registered and the data fetched only while the strip is empty. A reused
-        // view keeps its tabs, so neither step runs twice. After error() no tabs are added, so the
-        // next view creation fetches again.
+        // view keeps its tabs, so neither step runs twice; a reply that finds tabs already built
+        // adds none. After error() no tabs are added, so the next view creation fetches again.
         if (tabLayout.getTabCount() == 0) {
             postsOfSchoolPageClassRooms = new ArrayList<>();
 
+            tabLayout.clearOnTabSelectedListeners();
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
                 @Override
@@ -131,6 +132,7 @@ public class HolderPostsFragmentViewController extends Fragment implements Updat
 
 
         Utils.HideProgressDialog(progressDialog, getActivity());
+        if (tabLayout.getTabCount() > 0) return;
 
 
         if (App.i_role_id == MyInfoModel.eRoles.Student.getValue() || App.i_role_id == MyInfoModel.eRoles.Parent.getValue()) {
