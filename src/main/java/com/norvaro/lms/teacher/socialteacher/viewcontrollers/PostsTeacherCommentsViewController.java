@@ -242,7 +242,7 @@ public class PostsTeacherCommentsViewController extends Fragment implements Upda
         userName += " " + post.getPost().getUser().getFirstName() + " " + post.getPost().getUser().getSecondName() + " " + post.getPost().getUser().getFamilyName();
 
         PostOwnerName.setText(userName);
-        className.setText(post.getPost().getSchool().getSchoolName());
+        className.setText(post.getPost().getSchool() != null ? post.getPost().getSchool().getSchoolName() : "");
 
         // Only non-empty text is parsed as HTML. Empty or null text is set directly.
         if (!TextUtils.isEmpty(post.getPost().getContentText())) {
@@ -280,6 +280,8 @@ public class PostsTeacherCommentsViewController extends Fragment implements Upda
 
         // Attachments with no path are skipped. Type 1 becomes a download button, type 2 a link
         // button and type 0 a photo; other types are ignored.
+        linearBtnZip.removeAllViews();
+        linearTxtUrl.removeAllViews();
         for (int i = 0; i < post.getFiles().size(); i++) {
 
             if (post.getFiles().get(i).getPathOrUrl() == null || post.getFiles().get(i).getPathOrUrl().isEmpty())
@@ -366,6 +368,7 @@ public class PostsTeacherCommentsViewController extends Fragment implements Upda
                                     @Override
                                     public void onError(ANError error) {
                                         // handle error
+                                        showDownload.dismiss();
                                         App.Toast("error download", 1);
                                     }
                                 });
@@ -681,7 +684,7 @@ public class PostsTeacherCommentsViewController extends Fragment implements Upda
 
     @Override
     public void error(WebServices services) {
-
+        Utils.HideProgressDialog(progressDialog, getActivity());
     }
 
     @Override
