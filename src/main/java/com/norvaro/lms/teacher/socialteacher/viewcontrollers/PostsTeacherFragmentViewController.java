@@ -195,6 +195,11 @@ public class PostsTeacherFragmentViewController extends Fragment implements Upda
     public void error(WebServices request) {
         Utils.HideProgressDialog(progressDialog, getActivity());
         mySwipeRefreshLayout.setRefreshing(false);
+        if (request.equals(WebServices.GetPostsOfPublicPageLoadMore) && postsList.size() > 0 && postsList.get(postsList.size() - 1) == null) {
+            postsList.remove(postsList.size() - 1);
+            postsAdapter.notifyItemRemoved(postsList.size());
+            postsAdapter.setLoaded();
+        }
     }
 
 
@@ -218,7 +223,11 @@ public class PostsTeacherFragmentViewController extends Fragment implements Upda
         // Picks up the list held by the shared model, which may have changed while this screen was
         // not in front.
         if (PostsOfPublicPageTeacherModel.getInstance().getStatus() != null && PostsOfPublicPageTeacherModel.getInstance().getStatus().getData() != null) {
-            postsList = PostsOfPublicPageTeacherModel.getInstance().getStatus().getData();
+            List<Datum> modelData = PostsOfPublicPageTeacherModel.getInstance().getStatus().getData();
+            if (modelData != postsList) {
+                postsList.clear();
+                postsList.addAll(modelData);
+            }
             postsAdapter.notifyDataSetChanged();
         }
 
