@@ -134,10 +134,10 @@ public class AddTecherAssignmentActivity extends BaseActivity {
         startDateTxtView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A new calendar is made on every click, so the picker always opens on today
-                // rather than on the date picked before. The calendar the listener fills is the
-                // one sent on submit.
-                startDateCalendar = new UmmalquraCalendar();
+                // The calendar is kept between clicks, so the picker opens on the date picked
+                // before. The calendar the listener fills is the one sent on submit.
+                if (startDateCalendar == null)
+                    startDateCalendar = new UmmalquraCalendar();
                 startDateFragment = HijriDatePickerDialog.newInstance(new HijriDatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(HijriDatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
@@ -156,7 +156,8 @@ public class AddTecherAssignmentActivity extends BaseActivity {
         endDateTxtView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                endDateCalendar = new UmmalquraCalendar();
+                if (endDateCalendar == null)
+                    endDateCalendar = new UmmalquraCalendar();
                 endDateFragment = HijriDatePickerDialog.newInstance(new HijriDatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(HijriDatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
