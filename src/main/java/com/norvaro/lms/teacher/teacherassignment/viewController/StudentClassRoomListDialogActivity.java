@@ -54,8 +54,7 @@ public class StudentClassRoomListDialogActivity extends BaseActivity{
      * Runs only after the views are bound, so superRecyclerView is set here.
      */
     public void AfterViews(){
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         InitRecyclerView();
 
     }
