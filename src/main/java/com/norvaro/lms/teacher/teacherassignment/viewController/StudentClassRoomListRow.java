@@ -71,10 +71,8 @@ public class StudentClassRoomListRow extends LinearLayout implements ViewBinder<
         // Detach the listener before resetting. Otherwise setChecked(false) on a recycled row
         // would fire onCheckedChanged and remove the previous model from the activity's selection.
         cbox.setOnCheckedChangeListener(null);
-        // Every bind starts unchecked. Selection already held in the activity lists is not shown
-        // again on rebind.
+        // Every bind starts unchecked, then shows the selection already held in the activity lists.
         cbox.setChecked(false);
-        cbox.setOnCheckedChangeListener(toggleButtonChangeListener);
 
         tv_subject_name.setVisibility(GONE);
         // A model of any other type leaves the previous model fields, ISClassRoom and name text in
@@ -83,14 +81,25 @@ public class StudentClassRoomListRow extends LinearLayout implements ViewBinder<
             classRoom = (ClassRoom) model;
             ISClassRoom=true;
             tv_name.setText(classRoom.getClassroomName());
+            cbox.setChecked(isSelected(classRoom));
 
         } else if (model instanceof StudentForClassRoom) {
             ISClassRoom=false;
             studentForClassRoom = (StudentForClassRoom) model;
             tv_name.setText(studentForClassRoom.getValue());
+            cbox.setChecked(isSelected(studentForClassRoom));
 
         }
+        cbox.setOnCheckedChangeListener(toggleButtonChangeListener);
 
+    }
+
+    private boolean isSelected(Object item) {
+        if (!(context instanceof StudentClassRoomListDialogActivity))
+            return false;
+        StudentClassRoomListDialogActivity activity = (StudentClassRoomListDialogActivity) context;
+        List<?> list = ISClassRoom ? activity.SelectClassRooms : activity.SelectStudentForClassRooms;
+        return list != null && list.contains(item);
     }
     // Keeps the dialog's selected class rooms or students in sync with the checkbox
     public final CompoundButton.OnCheckedChangeListener toggleButtonChangeListener = new CompoundButton.OnCheckedChangeListener()
