@@ -77,6 +77,7 @@ public class TeacherAssignmentActivity extends BaseActivity implements SwipeRefr
      */
     public int Page_num = 1;
     public boolean isFirstPage = true;
+    private Call<TeacherAssignmentBaseResponse> assignmentCall;
     public List<TCourses> tCoursesList = new ArrayList<>();
     public UserData userData;
     public LinearLayout ll_main;
@@ -274,14 +275,22 @@ public class TeacherAssignmentActivity extends BaseActivity implements SwipeRefr
             taListCall = tai.MainPrincipleAssignmentList(Page_num, body);
         else
             taListCall = tai.MainTeacherAssignmentList(Page_num, body);
+        final boolean firstPage = isFirstPage;
+        if (firstPage && assignmentCall != null)
+            assignmentCall.cancel();
+        assignmentCall = taListCall;
 
         taListCall.enqueue(new CallbackRetrofit2<TeacherAssignmentBaseResponse>() {
             @Override
             public void onFailure(Call<TeacherAssignmentBaseResponse> call, Throwable t) {
+                if (call.isCanceled()) return;
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 App.Toast("حدث خطأ");
+                if (!firstPage)
+                    Page_num--;
                 superRecyclerView.hideProgress();
+                superRecyclerView.setRefreshing(false);
                 // The empty view appears only if nothing has loaded yet. A failed later page keeps
                 // the rows already shown.
                 if (madapter.getItem().isEmpty())
@@ -294,14 +303,18 @@ public class TeacherAssignmentActivity extends BaseActivity implements SwipeRefr
                 super.onResponse(call, response);
 
                 if (response.body() == null || response.body().getList() == null) {
+                    if (!firstPage)
+                        Page_num--;
                     superRecyclerView.hideProgress();
-                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                    superRecyclerView.setRefreshing(false);
+                    if (madapter.getItem().isEmpty())
+                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     return;
                 }
 
                 tList = response.body().getList() != null ? response.body().getList() : new ArrayList<TeacherAssignment>();
 
-                if (isFirstPage) {
+                if (firstPage) {
 
                     // The first page replaces the adapter contents, and only then is load-more
                     // enabled.
