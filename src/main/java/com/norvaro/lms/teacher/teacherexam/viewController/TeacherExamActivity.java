@@ -72,6 +72,7 @@ public class TeacherExamActivity extends BaseActivity implements SwipeRefreshLay
      */
     public int Page_num = 1;
     public boolean isFirstPage = true;
+    private Call<TeacherExamBaseResponse> examCall;
     public TextView tv_tour;
     public RelativeLayout rv_tour_guide;
     public CheckBox tv_dont_show_again;
@@ -238,18 +239,25 @@ public class TeacherExamActivity extends BaseActivity implements SwipeRefreshLay
              call= teacherExamInterface.GetPrincipleMainExams (body);
         else
              call= teacherExamInterface.GetTeacherMainExams (body);
+        final boolean firstPage = isFirstPage;
+        if (firstPage && examCall != null)
+            examCall.cancel();
+        examCall = call;
 
 
         call.enqueue(new CallbackRetrofit2<TeacherExamBaseResponse>() {
 
             @Override
             public void onFailure(Call<TeacherExamBaseResponse> call, Throwable t) {
+                if (call.isCanceled()) return;
                 super.onFailure(call, t);
+                if (!firstPage) Page_num--;
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 App.Toast("حدث خطأ");
                 // On failure, the empty view appears only when nothing was loaded before, so pages
                 // already shown stay visible.
                 superRecyclerView.hideProgress();
+                superRecyclerView.setRefreshing(false);
                 if (madapter.getItem().isEmpty())
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
             }
@@ -260,9 +268,12 @@ public class TeacherExamActivity extends BaseActivity implements SwipeRefreshLay
                 // A missing body or results object is handled like an empty result, and the empty
                 // view is shown.
                 if (response.body() == null || response.body().getResults() == null) {
+                    if (!firstPage) Page_num--;
 
                     superRecyclerView.hideProgress();
-                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                    superRecyclerView.setRefreshing(false);
+                    if (madapter.getItem().isEmpty())
+                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
 
                     return;
                 }
@@ -271,7 +282,7 @@ public class TeacherExamActivity extends BaseActivity implements SwipeRefreshLay
                 tList = response.body().getResults().getList() == null ?
                         new ArrayList<TeacherExam>() : response.body().getResults().getList();
 
-                if (isFirstPage) {
+                if (firstPage) {
                     madapter.setItems(tList);
                     superRecyclerView.setAdapter(madapter);
                     // Load-more is attached only after a first page, with a threshold of 1.
