@@ -132,6 +132,7 @@ public class RelatedLessonsAndGoalsActivity extends BaseActivity implements Swip
                         Log.d("TAG", "onFailure : " + t.getMessage());
                         App.Toast("\u062d\u062f\u062b \u062e\u0637\u0623");
                         superRecyclerView.hideProgress();
+                        superRecyclerView.setRefreshing(false);
                         // The empty view appears only when nothing has ever loaded. Rows from an
                         // earlier load stay visible after a failed refresh.
                         if (tRelatedLessonsandGoalses == null || tRelatedLessonsandGoalses.isEmpty()) {
@@ -143,10 +144,15 @@ public class RelatedLessonsAndGoalsActivity extends BaseActivity implements Swip
                     @Override
                     public void onResponse(Call<RelatedLessonsandGoalsBaseResponse> call, Response<RelatedLessonsandGoalsBaseResponse> response) {
                         super.onResponse(call, response);
-                        // With nothing to read, this shows a toast and returns before the
-                        // empty-view check.
+                        // With nothing to read, this shows a toast, stops the spinner, shows the
+                        // empty view if nothing has loaded, and returns.
                         if (response.body() == null) {
                             App.Toast("\u062d\u062f\u062b \u062e\u0637\u0623");
+                            superRecyclerView.hideProgress();
+                            superRecyclerView.setRefreshing(false);
+                            if (tRelatedLessonsandGoalses == null || tRelatedLessonsandGoalses.isEmpty()) {
+                                superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                            }
                             return;
                         }
                         // A null or empty result keeps the previous list and adapter. Only a
