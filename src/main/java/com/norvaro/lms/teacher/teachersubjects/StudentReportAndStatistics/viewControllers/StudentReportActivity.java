@@ -141,6 +141,9 @@ public class StudentReportActivity extends BaseActivity implements SwipeRefreshL
                 // The empty view appears only if no rows are listed, so a failed later page keeps
                 // the earlier rows on screen.
                 superRecyclerView.hideProgress();
+                superRecyclerView.setRefreshing(false);
+                if (!isFirstPage)
+                    Page_num--;
 
                 if (madapter.getItem().isEmpty())
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
@@ -163,6 +166,9 @@ public class StudentReportActivity extends BaseActivity implements SwipeRefreshL
                 if (response.body() == null || response.body().getStudentReportResultsResponse() == null )
                 {
                     superRecyclerView.hideProgress();
+                    superRecyclerView.setRefreshing(false);
+                    if (!isFirstPage)
+                        Page_num--;
                     if (madapter.getItem().isEmpty())
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     return;
