@@ -112,6 +112,8 @@ public class StudentStatisticsActivity extends BaseActivity implements SwipeRefr
             public void onFailure(Call<StudentReportBaseResponse> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
+                if (!isFirstPage)
+                    Page_num = Page_num - 1;
                 App.Toast("حدث خطأ");
                 superRecyclerView.hideProgress();
                 // The empty view appears only when nothing is loaded, so rows from earlier pages
