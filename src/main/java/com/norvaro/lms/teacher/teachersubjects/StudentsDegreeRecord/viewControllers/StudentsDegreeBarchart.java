@@ -142,14 +142,17 @@ public class StudentsDegreeBarchart extends BaseActivity implements OnChartValue
         yVals3.add(new com.github.mikephil.charting.data.BarEntry(2*10, studentsDegree.getLessons(), getResources().getDrawable(R.drawable.star)));
         yVals4.add(new com.github.mikephil.charting.data.BarEntry(3*10, studentsDegree.getAssignment(), getResources().getDrawable(R.drawable.star)));
         yVals5.add(new com.github.mikephil.charting.data.BarEntry(4*10, studentsDegree.getExams(), getResources().getDrawable(R.drawable.star)));
-        // If data already exists, only the first set is refilled and the chart is told to redraw.
-        // The other four sets are left as they are.
+        // If data already exists, all five sets are refilled and the chart is told to redraw.
         if (mChart.getData() != null &&
                 mChart.getData().getDataSetCount() > 0)
         {
             BarDataSet set1 = (BarDataSet)((com.github.mikephil.charting.data.BarData)mChart.getData()).getDataSetByIndex(0);
             set1.setValues(yVals1);
-            set1.setColors(R.color.colorbar1,R.color.colorbar2,R.color.colorbar3,R.color.colorbar4,R.color.colorbar5);
+            ((BarDataSet)((com.github.mikephil.charting.data.BarData)mChart.getData()).getDataSetByIndex(1)).setValues(yVals2);
+            ((BarDataSet)((com.github.mikephil.charting.data.BarData)mChart.getData()).getDataSetByIndex(2)).setValues(yVals3);
+            ((BarDataSet)((com.github.mikephil.charting.data.BarData)mChart.getData()).getDataSetByIndex(3)).setValues(yVals4);
+            ((BarDataSet)((com.github.mikephil.charting.data.BarData)mChart.getData()).getDataSetByIndex(4)).setValues(yVals5);
+            set1.setColor(getResources().getColor(R.color.colorbar1));
             ((com.github.mikephil.charting.data.BarData)mChart.getData()).notifyDataChanged();
             mChart.notifyDataSetChanged();
         }
