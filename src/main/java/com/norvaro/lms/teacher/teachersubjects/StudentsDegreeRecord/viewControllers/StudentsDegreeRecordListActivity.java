@@ -141,8 +141,11 @@ public class StudentsDegreeRecordListActivity extends BaseActivity implements Sw
             public void onFailure(Call<StudentsDegreeBaseResponse> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
+                if (!isFirstPage)
+                    Page_num--;
                 App.Toast("حدث خطأ");
                 superRecyclerView.hideProgress();
+                superRecyclerView.setRefreshing(false);
                 if (madapter.getItem().isEmpty())
                     superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
             }
@@ -153,13 +156,23 @@ public class StudentsDegreeRecordListActivity extends BaseActivity implements Sw
                 // untouched.
                 if (respons.body() == null
                         || respons.body().getStatus() == null) {
+                    if (!isFirstPage)
+                        Page_num--;
                     superRecyclerView.hideProgress();
-                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                    superRecyclerView.setRefreshing(false);
+                    if (madapter.getItem().isEmpty())
+                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     return;
                 }
                 // The server's message is shown when it has one. The list is left as it was.
                 if (respons.body().getStatus().isSuccess() == false) {
                     App.Toast(!TextUtils.isEmpty(respons.body().getStatus().getMessage()) ? respons.body().getStatus().getMessage() : "حدث خطأ");
+                    if (!isFirstPage)
+                        Page_num--;
+                    superRecyclerView.hideProgress();
+                    superRecyclerView.setRefreshing(false);
+                    if (madapter.getItem().isEmpty())
+                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     return;
                 }
                 StudentsDegreeBaseResponse studentsDegreeBaseResponse = respons.body();
@@ -203,6 +216,7 @@ public class StudentsDegreeRecordListActivity extends BaseActivity implements Sw
         isFirstPage = true;
         Page_num = 1;
         superRecyclerView.showProgress();
+        superRecyclerView.setupMoreListener((com.malinskiy.superrecyclerview.OnMoreListener) null,1);
         getData();
     }
     @Override
