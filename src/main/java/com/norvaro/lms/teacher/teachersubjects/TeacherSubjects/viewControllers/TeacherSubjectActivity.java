@@ -144,6 +144,10 @@ public class TeacherSubjectActivity extends BaseActivity
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 App.Toast("حدث خطأ");
                 superRecyclerView.hideProgress();
+                superRecyclerView.setRefreshing(false);
+                superRecyclerView.hideMoreProgress();
+                if (!isFirstPage)
+                    Page_num = Page_num - 1;
                 // On failure the rows already shown stay. The empty view appears only if nothing
                 // was loaded.
                 if (madapter.getItem().isEmpty())
@@ -153,12 +157,17 @@ public class TeacherSubjectActivity extends BaseActivity
             @Override
             public void onResponse(Call<MySubjectsResponse> call, Response<MySubjectsResponse> response) {
                 super.onResponse(call, response);
+                tCoursesList = new ArrayList<>();
                 if (App.i_role_id == MyInfoModel.eRoles.Teacher.getValue()) {
                     // A missing body or course list shows the empty view and returns early,
                     // skipping the shared tail below.
                     if (response.body() == null || response.body().getTteacherCourses() == null) {
+                        if (!isFirstPage)
+                            Page_num = Page_num - 1;
                         superRecyclerView.hideProgress();
-                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                        superRecyclerView.setRefreshing(false);
+                        if (madapter.getItem().isEmpty())
+                            superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                         return;
                     }
                     /**
@@ -195,8 +204,12 @@ public class TeacherSubjectActivity extends BaseActivity
                 // Same handling as the teacher branch, but reading getMySubjectsResponse.
                 if (App.i_role_id == MyInfoModel.eRoles.Principal.getValue()) {
                     if (response.body() == null || response.body().getMySubjectsResponse() == null) {
+                        if (!isFirstPage)
+                            Page_num = Page_num - 1;
                         superRecyclerView.hideProgress();
-                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                        superRecyclerView.setRefreshing(false);
+                        if (madapter.getItem().isEmpty())
+                            superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                         return;
                     }
                     /**
@@ -224,6 +237,9 @@ public class TeacherSubjectActivity extends BaseActivity
                             madapter.notifyDataSetChanged();
                             superRecyclerView.setupMoreListener(TeacherSubjectActivity.this, 1);
                         }
+                    } else if (isFirstPage) {
+                        madapter.setItems(tCoursesList);
+                        madapter.notifyDataSetChanged();
                     }
 
                 }
@@ -254,7 +270,7 @@ public class TeacherSubjectActivity extends BaseActivity
 
     @Override
     public void onMoreAsked(int numberOfItems, int i, int i1) {
-        // The page number is increased before the request and is not reduced if the request fails.
+        // The page number is increased before the request and is reduced again if the request fails.
         Page_num = Page_num + 1;
         isFirstPage = false;
         getSubjects();
