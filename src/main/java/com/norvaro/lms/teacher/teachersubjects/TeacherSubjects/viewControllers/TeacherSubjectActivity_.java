@@ -170,7 +170,7 @@ public final class TeacherSubjectActivity_
       // receives the result. A plain Context drops requestCode and gets no result.
       if (this.fragmentSupport_ != null)
       {
-        this.fragmentSupport_.startActivityForResult(this.intent, requestCode);
+        this.fragmentSupport_.startActivityForResult(this.intent, requestCode, this.lastOptions);
         return new PostActivityStarter(this.context);
       }
       if (this.fragment_ != null)
