@@ -54,7 +54,7 @@ public class TeacherTracksActivity extends BaseActivity implements SwipeRefreshL
     public String schoolId = "";
     public LayoutInflater mLayoutInflater;
     /**
-     * Read in onResponse to decide whether the reply replaces the list or is appended to it.
+     * Read when a request is sent to decide whether its reply replaces the list or is appended to it.
      */
     public boolean isFirstPage = true; // get data from first page
 
@@ -91,6 +91,8 @@ public class TeacherTracksActivity extends BaseActivity implements SwipeRefreshL
     }
 
     private void getTeacherTracks() {
+        final boolean firstPage = isFirstPage;
+        final int requestedPage = Page_num;
         RetrofitHelper.getRetrofit().create(TeacherTracksInterface.class)
                 .getTeacherTracks(schoolId, "" + subjectID, "" + Page_num)
                 .enqueue(new CallbackRetrofit2<TrackBaseResponse>() {
@@ -98,8 +100,10 @@ public class TeacherTracksActivity extends BaseActivity implements SwipeRefreshL
                     public void onFailure(Call<TrackBaseResponse> call, Throwable t) {
                         super.onFailure(call, t);
                         Log.d("TAG", "onFailure : " + t.getMessage());
+                        if (!firstPage && Page_num == requestedPage) Page_num--;
                         App.Toast("حدث خطأ");
                         superRecyclerView.hideProgress();
+                        superRecyclerView.setRefreshing(false);
                         if (madapter.getItem().isEmpty())
                             superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     }
@@ -110,12 +114,15 @@ public class TeacherTracksActivity extends BaseActivity implements SwipeRefreshL
                         // The views may be gone by the time the reply arrives; in that case there
                         // is nothing to update.
                         if (superRecyclerView == null) return;
+                        if (!firstPage && Page_num != requestedPage) return;
                         // A missing body or results section is handled like a failure. The user
                         // sees an error toast, the progress indicator stops, and the empty view
                         // appears if nothing is listed.
                         if (response.body() == null || response.body().getTrackResultsResponse() == null) {
+                            if (!firstPage) Page_num--;
                             App.Toast("حدث خطأ");
                             superRecyclerView.hideProgress();
+                            superRecyclerView.setRefreshing(false);
                             if (madapter.getItem().isEmpty())
                                 superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                             return;
@@ -128,13 +135,13 @@ public class TeacherTracksActivity extends BaseActivity implements SwipeRefreshL
 
                         // A refresh replaces the data and re-attaches the more-listener, which an
                         // earlier empty page may have detached.
-                        if (isFirstPage) { // first page
+                        if (firstPage) { // first page
                             madapter.setItems(list);
                             superRecyclerView.setAdapter(madapter);
                             superRecyclerView.setupMoreListener(TeacherTracksActivity.this, 1);
                         } else { // other page
                             // skip tracks that are already shown
-                            for (int i = 0; i < madapter.getItemCount(); i++) {
+                            for (int i = 0; list != null && i < madapter.getItemCount(); i++) {
                                 // Matching relies on TTrack equality, and the matches are removed
                                 // from the response list itself. Example: with A and B shown and a
                                 // page bringing B and C, only C is appended.
@@ -191,8 +198,8 @@ public class TeacherTracksActivity extends BaseActivity implements SwipeRefreshL
 
     @Override
     public void onRefresh() {
-        // Both values must be reset before the request, because the callback reads them when the
-        // reply arrives.
+        // Both values must be reset before the request, because the request reads them when it is
+        // sent.
         Page_num = 1;
         isFirstPage = true;
         getTeacherTracks();
