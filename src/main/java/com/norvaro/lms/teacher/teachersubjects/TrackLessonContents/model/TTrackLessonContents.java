@@ -36,7 +36,7 @@ public class TTrackLessonContents extends RealmObject implements Serializable {
     }
 
     public float getTotalGoalProgress() {
-        return totalGoalProgress;
+        return totalGoalProgress == null ? 0f : totalGoalProgress;
     }
 
     public void setTotalGoalProgress(float totalGoalProgress) {
