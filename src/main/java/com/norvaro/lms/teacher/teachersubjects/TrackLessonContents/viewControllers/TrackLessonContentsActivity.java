@@ -147,9 +147,11 @@ public class TrackLessonContentsActivity extends BaseActivity implements SwipeRe
                     @Override
                     public void onFailure(Call<TrackLessonContentsBaseResponse> call, Throwable t) {
                         super.onFailure(call, t);
+                        if (!isFirstPage) Page_num--;
                         Log.d("TAG", "onFailure : " + t.getMessage());
                         App.Toast("حدث خطأ");
                         superRecyclerView.hideProgress();
+                        superRecyclerView.setRefreshing(false);
                         // Existing rows stay visible after a failed page. The empty view appears
                         // only when nothing has been loaded yet.
                         if (madapter.getItem().isEmpty()) {
@@ -175,7 +177,7 @@ public class TrackLessonContentsActivity extends BaseActivity implements SwipeRe
                                 madapter.setItems(e);
                                 superRecyclerView.setAdapter(madapter);
                                 superRecyclerView.setupMoreListener(TrackLessonContentsActivity.this, 1);
-                            } else {
+                            } else if (e != null) {
                                 // skip items that are already shown
                                 for (int i = 0; i < madapter.getItemCount(); i++) {
                                     // Rows already shown are removed from the new page by id,
@@ -197,8 +199,10 @@ public class TrackLessonContentsActivity extends BaseActivity implements SwipeRe
                                 superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                             }
                         } else {
+                            if (!isFirstPage) Page_num--;
                             App.Toast("حدث خطأ");
                             superRecyclerView.hideProgress();
+                            superRecyclerView.setRefreshing(false);
                             if (madapter.getItem().isEmpty()) {
                                 superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                             }
