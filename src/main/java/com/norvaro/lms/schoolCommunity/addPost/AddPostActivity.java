@@ -302,8 +302,9 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
 
                 @Override
                 public void onFailure(retrofit2.Call<AddPostResponseModel> call, Throwable t) {
-                    // Failure only hides the dialog. The draft remains for another attempt.
+                    // Failure hides the dialog and shows an error; the draft stays for a retry.
                     Utils.HideProgressDialog(progressDialog, AddPostActivity.this);
+                    App.Toast("تعذر إرسال المنشور");
 
                 }
             });
@@ -440,6 +441,7 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
 
                     } catch (Exception ex) {
                         Utils.HideProgressDialog(progressDialog, AddPostActivity.this);
+                        App.Toast("تعذر رفع المرفق");
                     }
                 }
 
@@ -536,6 +538,7 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
 
                     } catch (Exception ex) {
                         Utils.HideProgressDialog(progressDialog, AddPostActivity.this);
+                        App.Toast("تعذر رفع المرفق");
                     }
                 }
 
