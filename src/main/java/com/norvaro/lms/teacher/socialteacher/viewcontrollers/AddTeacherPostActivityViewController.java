@@ -419,6 +419,7 @@ public class AddTeacherPostActivityViewController extends BaseActivity implement
                         multipartUploadRequest.startUpload();
                     } catch (Exception exc) {
                         Utils.HideProgressDialog(progressDialog, AddTeacherPostActivityViewController.this);
+                        App.Toast("تعذر رفع الصورة");
                     }
 
 
@@ -503,6 +504,7 @@ public class AddTeacherPostActivityViewController extends BaseActivity implement
                         multipartUploadRequest.startUpload();
                     } catch (Exception exc) {
                         Utils.HideProgressDialog(progressDialog, AddTeacherPostActivityViewController.this);
+                        App.Toast("تعذر رفع الملف");
 
                     }
 
