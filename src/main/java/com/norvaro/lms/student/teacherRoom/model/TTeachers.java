@@ -135,8 +135,8 @@ public class TTeachers extends RealmObject implements TTeachersRealmProxyInterfa
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Requires the exact class, so a subclass instance never matches.
-        if (o == null || TTeachers.class != o.getClass()) return false;
+        // Any TTeachers, including a Realm proxy subclass, can be compared.
+        if (!(o instanceof TTeachers)) return false;
 
         TTeachers teachers = (TTeachers) o;
         return getTeacherId() == teachers.getTeacherId();
