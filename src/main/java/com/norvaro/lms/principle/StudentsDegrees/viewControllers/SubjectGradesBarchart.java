@@ -166,6 +166,10 @@ public class SubjectGradesBarchart extends BaseActivity implements
                 && ((BarData) mChart.getData()).getDataSetCount() > 0) {
             set1 = (BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(0);
             set1.setValues(barEntries1);
+            ((BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(1)).setValues(barEntries2);
+            ((BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(2)).setValues(barEntries3);
+            ((BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(3)).setValues(barEntries4);
+            ((BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(4)).setValues(barEntries5);
             set1.setColors(getResources().getColor(R.color.colorbar1), getResources().getColor(R.color.colorbar2), getResources().getColor(R.color.colorbar3), getResources().getColor(R.color.colorbar4), getResources().getColor(R.color.colorbar5));
             ((BarData) mChart.getData()).notifyDataChanged();
             mChart.notifyDataSetChanged();
