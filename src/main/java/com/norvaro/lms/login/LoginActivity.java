@@ -201,7 +201,7 @@ public class LoginActivity extends BaseActivity {
             userData.SaveMangerId(role.getManger().get(0).getId());
             userData.SaveMangerName(role.getManger().get(0).getFullName());
         }
-        userData.setIsStudent(false);
+        userData.setIsStudent(Roles.Student.getValue().equalsIgnoreCase(role.getCodeType()));
         userData.SaveRoleId(role.getRoleId());
         App.i_role_id = Integer.parseInt(role.getRoleId());
         Class<?> home;
