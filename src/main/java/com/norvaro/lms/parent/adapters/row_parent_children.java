@@ -89,12 +89,13 @@ public class row_parent_children extends RelativeLayout implements ViewBinder<Ch
             requestCreator.error(errorImage);
             requestCreator.into(image);
         } else {
+            Picasso.with(getContext()).cancelRequest(image);
             image.setImageDrawable(errorImage);
         }
 
         pbLearningDegree.setProgress(child.getEducationalLevelEvalution());
         // Switching on a null String throws NullPointerException, so a null code becomes "". Codes
-        // other than SB001 to SB005 leave the badge background as it was.
+        // other than SB001 to SB005 clear the badge background.
         switch (child.getStudentBadgeCode() == null ? "" : child.getStudentBadgeCode()) {
             case "SB001":
                 // The getDrawable overload that takes a Theme exists only from API 21, so older
@@ -127,6 +128,9 @@ public class row_parent_children extends RelativeLayout implements ViewBinder<Ch
                     ivStudentBadge.setBackground(getContext().getResources().getDrawable(R.drawable.white));
                 else
                     ivStudentBadge.setBackground(getContext().getResources().getDrawable(R.drawable.white, null));
+                break;
+            default:
+                ivStudentBadge.setBackground(null);
                 break;
         }
     }
