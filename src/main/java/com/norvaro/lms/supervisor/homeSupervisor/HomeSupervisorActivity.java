@@ -252,7 +252,7 @@ public class HomeSupervisorActivity extends BaseActivity implements View.OnClick
       case SCHOOLS:
 
         //clear All FragementBack stack when Home Fragement selected
-        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1 && InternetConnectivity.checkOnlineState(this)) {
           // Called only when c() reports more than one, so clearBackstack always finds an entry at
           // index 0.
           clearBackstack();
@@ -336,23 +336,10 @@ public class HomeSupervisorActivity extends BaseActivity implements View.OnClick
         mDrawerList.setItemChecked(curPos + 1, true);
         mDrawerList.setSelection(curPos + 1);
 
-        List<Fragment> allFragment = getSupportFragmentManager().getFragments();
-
-        if (allFragment.size() > 1) {
-          // The second-to-last fragment becomes current, because the last one is being left.
-          myCurrentFragment = allFragment.get(allFragment.size() - 2);
-          ShowSoial(false);
-
-          if (posList.size() == 1) {
-            // Hides back once only the root entry is left.
-            ic_back.setVisibility(View.GONE);
-          }
-
-          getSupportFragmentManager().popBackStack();
-
-        } else {
-          super.onBackPressed();
-        }
+        // The pop runs now, so the fragment that shows after it is read from the content frame.
+        getSupportFragmentManager().popBackStackImmediate();
+        myCurrentFragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        ShowSoial(myCurrentFragment instanceof SchoolsFragment);
       } else
         super.onBackPressed();
     }
