@@ -103,6 +103,8 @@ public class FriendsRequestFragmentViewController extends BaseFragment implement
         queryMap.put("schoolId", userData.getIsParent() ? userData.getChildSchoolId() : userData.getSchoolId());
         queryMap.put("pageNumber", pageNumber);
         queryMap.put("roleId", recourceId);
+        final boolean firstPage = isFirstPage;
+        final int requestedPage = pageNumber;
 
         RetrofitHelper.getRetrofitGson()
                 .create(serviesInterface.class)
@@ -112,11 +114,14 @@ public class FriendsRequestFragmentViewController extends BaseFragment implement
                     public void onFailure(retrofit2.Call<UsersInSchoolModel> call, Throwable t) {
                         super.onFailure(call, t);
                         Log.d("TAG", "onFailure : " + t.getMessage());
+                        if (!firstPage && Page_num == requestedPage) Page_num = requestedPage - 1;
                         // The view may already be destroyed when the reply arrives.
                         if (superRecyclerView == null) return;
                         App.Toast("حدث خطأ");
                         superRecyclerView.hideProgress();
-                        superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                        superRecyclerView.setRefreshing(false);
+                        if (adapter.getItem().isEmpty())
+                            superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -126,16 +131,20 @@ public class FriendsRequestFragmentViewController extends BaseFragment implement
                         if (superRecyclerView == null) return;
                         String msg = "حدث خطأ";
                         if (response.body() == null) {
+                            if (!firstPage && Page_num == requestedPage) Page_num = requestedPage - 1;
                             App.Toast(msg);
                             superRecyclerView.hideProgress();
+                            superRecyclerView.setRefreshing(false);
                             return;
                         }
                         // A missing status counts as success. Only an explicit failure shows the
                         // server's message.
                         if (response.body().getStatus() != null && !response.body().getStatus().getSuccess()) {
+                            if (!firstPage && Page_num == requestedPage) Page_num = requestedPage - 1;
                             msg = response.body().getStatus().getMessage();
                             App.Toast(msg);
                             superRecyclerView.hideProgress();
+                            superRecyclerView.setRefreshing(false);
                             return;
                         }
 
@@ -151,7 +160,7 @@ public class FriendsRequestFragmentViewController extends BaseFragment implement
 
                         // Re-passing this fragment undoes the a(null, 1) made after an earlier
                         // empty page.
-                        if (isFirstPage) {
+                        if (firstPage) {
                             adapter.setItems(list);
                             superRecyclerView.setAdapter(adapter);
                             superRecyclerView.setupMoreListener(FriendsRequestFragmentViewController.this, 1);
