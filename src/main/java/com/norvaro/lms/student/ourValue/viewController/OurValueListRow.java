@@ -126,9 +126,15 @@ public class OurValueListRow extends LinearLayout implements ViewBinder<Object> 
                             public void onSuccess(VimeoVideo file) {
                                 Utils.HideProgressDialog(progressDialog, context);
                                 Intent i = new Intent(context, MyPlayerActivity.class);
-                                // If the result has no "360p" entry, the player is started with a
-                                // null VideoUrl.
-                                i.putExtra("VideoUrl", file.getStreams().get("360p"));
+                                // Without a "360p" entry any available stream is passed.
+                                String streamUrl = file.getStreams().get("360p");
+                                if (streamUrl == null && !file.getStreams().isEmpty()) {
+                                    streamUrl = file.getStreams().values().iterator().next();
+                                }
+                                if (streamUrl == null) {
+                                    return;
+                                }
+                                i.putExtra("VideoUrl", streamUrl);
                                 context.startActivity(i);
 
                             }
