@@ -386,7 +386,14 @@ public class PreviewLessonListRow extends LinearLayout implements ViewBinder<Obj
                         public void onSuccess(VimeoVideo result) {
                             Utils.HideProgressDialog(progressDialog, context);
                             Intent intent = new Intent(context, MyPlayerActivity.class);
-                            intent.putExtra("VideoUrl", result.getStreams().get("360p"));
+                            String streamUrl = result.getStreams().get("360p");
+                            if (streamUrl == null && !result.getStreams().isEmpty()) {
+                                streamUrl = result.getStreams().values().iterator().next();
+                            }
+                            if (streamUrl == null) {
+                                return;
+                            }
+                            intent.putExtra("VideoUrl", streamUrl);
                             context.startActivity(intent);
                         }
 
