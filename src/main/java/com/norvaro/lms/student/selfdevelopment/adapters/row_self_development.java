@@ -146,8 +146,15 @@ public class row_self_development extends RelativeLayout implements ViewBinder<S
                                         Utils.HideProgressDialog(row_self_development.this.progressDialog, context);
 
                                         Intent intent = new Intent(context, MyPlayerActivity.class);
-                                        // Only the 360p stream is passed to the player.
-                                        intent.putExtra("VideoUrl", result.getStreams().get("360p"));
+                                        // The 360p stream is preferred; otherwise any available stream is passed.
+                                        String streamUrl = result.getStreams().get("360p");
+                                        if (streamUrl == null && !result.getStreams().isEmpty()) {
+                                            streamUrl = result.getStreams().values().iterator().next();
+                                        }
+                                        if (streamUrl == null) {
+                                            return;
+                                        }
+                                        intent.putExtra("VideoUrl", streamUrl);
                                         context.startActivity(intent);
                                     }
 
