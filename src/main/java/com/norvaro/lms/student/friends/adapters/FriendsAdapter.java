@@ -150,6 +150,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             }
 
+            Picasso.with(context).cancelRequest(myViewHolder.image);
             myViewHolder.image.setImageDrawable(placeholder);
             // A null or empty path skips the network load and leaves the placeholder.
             if (!TextUtils.isEmpty(friendsList.getImagePath())) {
