@@ -79,7 +79,7 @@ public class row_messagess extends RelativeLayout implements ViewBinder<MessageI
         desc.setText(this.object.getSubject());
         name.setText(this.object.getSenderName());
         // Expects timestamps of the form date, 'T', time with milliseconds and no zone. If parsing
-        // fails, format stays null and fromTime keeps whatever text it already had.
+        // fails, format stays null and fromTime is cleared.
         SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", new Locale("ar"));
         Date format = null;
         try {
@@ -87,10 +87,7 @@ public class row_messagess extends RelativeLayout implements ViewBinder<MessageI
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (format != null)
-        {
-            fromTime.setText(Common.printDifference(format, new Date()));
-        }
+        fromTime.setText(Common.printDifference(format, new Date()));
 
         // Read state picks between the message_openmessage and message_closemessage drawables.
         if (this.object.getIsRead())
