@@ -111,13 +111,17 @@ public class MessageFragmentViewController extends BaseFragment implements Swipe
                 super.onFailure(call, t);
 
                 Log.d("TAG", "onFailure : " + t.getMessage());
+                if (!isFirstPage)
+                    Page_num--;
                 // onDestroyView clears this field, and returning here keeps a destroyed view from
                 // being touched.
                 if (superRecyclerView==null)
                     return;
                 App.Toast("حدث خطأ");
                 superRecyclerView.hideProgress();
-                superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
+                superRecyclerView.setRefreshing(false);
+                if (adapter.getItem().isEmpty())
+                    superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -129,8 +133,11 @@ public class MessageFragmentViewController extends BaseFragment implements Swipe
                     return;
                 // A missing body shows the error toast and leaves the current items in place.
                 if (response.body() == null) {
+                    if (!isFirstPage)
+                        Page_num--;
                     App.Toast("حدث خطأ");
                     superRecyclerView.hideProgress();
+                    superRecyclerView.setRefreshing(false);
                 }
                 else if (response.body().getStatus() != null)
                 {
@@ -179,6 +186,7 @@ public class MessageFragmentViewController extends BaseFragment implements Swipe
                 else {
                     // A body without a status leaves the list unchanged.
                     superRecyclerView.hideProgress();
+                    superRecyclerView.setRefreshing(false);
                 }
             }
         });
@@ -196,8 +204,7 @@ public class MessageFragmentViewController extends BaseFragment implements Swipe
 
     @Override
     public void onMoreAsked(int i, int i1, int i2) {
-        // The page number is raised before the request and is not lowered if the request fails, so
-        // the next scroll asks for the page after it.
+        // The page number is raised before the request and lowered again if the request fails.
         Page_num++;
         isFirstPage=false;
         loadData(Page_num);
