@@ -318,7 +318,6 @@ public class MatchingQuestionsAdapter extends RecyclerView.Adapter<MatchingQuest
         }
 
 
-        Linkify.addLinks(holder.text, Linkify.WEB_URLS);
         // Needed for the link spans to react to taps.
         holder.text.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -350,6 +349,7 @@ public class MatchingQuestionsAdapter extends RecyclerView.Adapter<MatchingQuest
             // parsed.
             Spanned sp = Html.fromHtml(QuestionViewAdapter.removeHtml(title));
             holder.text.setText(sp, TextView.BufferType.SPANNABLE);
+            Linkify.addLinks(holder.text, Linkify.WEB_URLS);
         }
 
         //  get image path from the answer title, if present
