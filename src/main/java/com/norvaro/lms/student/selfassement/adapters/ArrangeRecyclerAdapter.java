@@ -231,7 +231,6 @@ public class ArrangeRecyclerAdapter extends RecyclerView.Adapter<ArrangeRecycler
 
     @Override
     public void onBindViewHolder(final ArrangeRecyclerAdapter.AnswerHolder viewHolder, final int position) {
-        Linkify.addLinks(viewHolder.answer_title, Linkify.WEB_URLS);
         viewHolder.answer_title.setMovementMethod(LinkMovementMethod.getInstance());
 
 
@@ -255,6 +254,7 @@ public class ArrangeRecyclerAdapter extends RecyclerView.Adapter<ArrangeRecycler
 
         }  else {
             viewHolder.answer_title.setText(Html.fromHtml(QuestionViewAdapter.removeHtml(originalTitle)), TextView.BufferType.SPANNABLE);
+            Linkify.addLinks(viewHolder.answer_title, Linkify.WEB_URLS);
             viewHolder.answer_title.setVisibility(View.VISIBLE);
             viewHolder.answer_title_math.setVisibility(View.GONE);
 
