@@ -336,7 +336,7 @@ public class MatchingQuestionsAdapter extends RecyclerView.Adapter<MatchingQuest
             holder.answer_title_math.setVisibility(View.VISIBLE);
 
             // Table markup is loaded as raw HTML without the right-to-left wrapper.
-            holder.answer_title_math.loadData(title, "text/html", "UTF-8");
+            holder.answer_title_math.loadDataWithBaseURL(null, title, "text/html", "UTF-8", null);
 
         } else {
             //  if title not has any html/math tags
