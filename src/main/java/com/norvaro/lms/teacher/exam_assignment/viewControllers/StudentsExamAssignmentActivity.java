@@ -175,6 +175,13 @@ public class StudentsExamAssignmentActivity extends BaseActivity implements Swip
         loadData();
     }
 
+    @Override
+    public void onDestroy() {
+        if(callStudentsResponse != null)
+            callStudentsResponse.cancel();
+        super.onDestroy();
+    }
+
 
     private void loadData() {
     	ExamAssignmentInterface eai = RetrofitHelper.getRetrofit().create(ExamAssignmentInterface.class);
