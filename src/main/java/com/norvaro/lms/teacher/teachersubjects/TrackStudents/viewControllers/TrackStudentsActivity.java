@@ -86,8 +86,10 @@ public class TrackStudentsActivity extends BaseActivity implements SwipeRefreshL
                     public void onFailure(Call<TrackStudentsBaseResponse> call, Throwable t) {
                         super.onFailure(call, t);
                         Log.d("TAG", "onFailure : " + t.getMessage());
+                        if (Page_num > 1) Page_num--;
                         App.Toast("حدث خطأ");
                         superRecyclerView.hideProgress();
+                        superRecyclerView.setRefreshing(false);
                         if (madapter.getItem().isEmpty())
                             superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     }
@@ -98,8 +100,10 @@ public class TrackStudentsActivity extends BaseActivity implements SwipeRefreshL
                         if (superRecyclerView == null) return;
                         // A missing body or results section is handled like a failure.
                         if (response.body() == null || response.body().getResults() == null) {
+                            if (Page_num > 1) Page_num--;
                             App.Toast("حدث خطأ");
                             superRecyclerView.hideProgress();
+                            superRecyclerView.setRefreshing(false);
                             if (madapter.getItem().isEmpty())
                                 superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                             return;
