@@ -112,6 +112,7 @@ public class ChildrenFragment extends BaseFragment implements SwipeRefreshLayout
                         }
                         App.Toast("حدث خطأ");
                         superRecyclerView.hideProgress();
+                        superRecyclerView.setRefreshing(false);
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     }
 
@@ -127,6 +128,7 @@ public class ChildrenFragment extends BaseFragment implements SwipeRefreshLayout
                         // place.
                         if (response.body() == null) {
                             App.Toast("حدث خطأ"); superRecyclerView.hideProgress();
+                            superRecyclerView.setRefreshing(false);
                             return;
                         }
                         List<ChildModel> list = response.body().getChildren();
