@@ -147,6 +147,7 @@ public class TeachersFragment extends BaseFragment implements SwipeRefreshLayout
 
                 App.Toast("حدث خطأ");
                 superRecyclerView.hideProgress();
+                superRecyclerView.setRefreshing(false);
                 superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
 
 
@@ -165,6 +166,7 @@ public class TeachersFragment extends BaseFragment implements SwipeRefreshLayout
 
                     App.Toast("حدث خطأ");
                     superRecyclerView.hideProgress();
+                    superRecyclerView.setRefreshing(false);
                     return;
 
                 }
