@@ -114,6 +114,7 @@ public class TreeListFragment extends BaseFragment implements SwipeRefreshLayout
         App.Toast("حدث خطأ .. تأكد من اتصالك بالشبكة");
 
         recycler.hideProgress();
+        recycler.setRefreshing(false);
 
         // On failure, rows already shown are kept. The empty view appears only when nothing was
         // loaded before.
