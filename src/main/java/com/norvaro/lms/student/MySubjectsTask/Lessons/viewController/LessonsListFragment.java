@@ -113,6 +113,7 @@ public class LessonsListFragment extends BaseFragment implements SwipeRefreshLay
         App.Toast("حدث خطأ .. تأكد من اتصالك بالشبكة");
 
         recycler.hideProgress();
+        recycler.setRefreshing(false);
         // Items already shown stay after a failure. The empty view appears only when there are
         // none.
         if (adapter.getItem().isEmpty()){
