@@ -114,6 +114,7 @@ public class MessageDetailsActivityController extends BaseActivity implements
                     return;
                 App.Toast("حدث خطأ");
                 superRecyclerView.hideProgress();
+                superRecyclerView.setRefreshing(false);
                 superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
             }
 
@@ -127,6 +128,7 @@ public class MessageDetailsActivityController extends BaseActivity implements
                 if (response.body() == null) {
                     App.Toast("حدث خطأ");
                     superRecyclerView.hideProgress();
+                    superRecyclerView.setRefreshing(false);
                     return;
                 }
                 // This local list shadows the field of the same name.
