@@ -193,6 +193,7 @@ public class SelectSenderActivity extends BaseActivity implements SwipeRefreshLa
                 Log.d("TAG", "onFailure : " + error.getMessage());
                 if (call.isCanceled()) return;
                 recyclerSearch.hideProgress();
+                recyclerSearch.setRefreshing(false);
                 recyclerSearch.getEmptyView().setVisibility(View.VISIBLE);
             }
 
@@ -213,6 +214,7 @@ public class SelectSenderActivity extends BaseActivity implements SwipeRefreshLa
 
                 } else {
                     recyclerSearch.hideProgress();
+                    recyclerSearch.setRefreshing(false);
                     recyclerSearch.getEmptyView().setVisibility(View.VISIBLE);
                 }
             }
