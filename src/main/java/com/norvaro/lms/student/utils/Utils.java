@@ -8,6 +8,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.norvaro.lms.student.ourValue.YouTube.YouTubePlayerActivity;
 
+import java.util.Map;
+
 /**
  * Small helpers shared by the student screens.
  */
@@ -22,6 +24,14 @@ public class Utils {
             return null;
         }
         return YouTubePlayerActivity.extractYTId(link);
+    }
+
+    /**
+     * The "360p" stream of a Vimeo video, else any stream it has; null when it has none.
+     */
+    public static String streamUrl(Map<String, String> streams) {
+        String url = streams.get("360p");
+        return url != null || streams.isEmpty() ? url : streams.values().iterator().next();
     }
 
     /**

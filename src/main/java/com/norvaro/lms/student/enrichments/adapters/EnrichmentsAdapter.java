@@ -241,11 +241,7 @@ public class EnrichmentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         public void onSuccess(VimeoVideo video) {
                                             Utils.HideProgressDialog(progressDialog, context);
                                             Intent intent = new Intent(context, MyPlayerActivity.class);
-                                            // The "360p" stream is preferred; otherwise any available stream is passed.
-                                            String streamUrl = video.getStreams().get("360p");
-                                            if (streamUrl == null && !video.getStreams().isEmpty()) {
-                                                streamUrl = video.getStreams().values().iterator().next();
-                                            }
+                                            String streamUrl = com.norvaro.lms.student.utils.Utils.streamUrl(video.getStreams());
                                             if (streamUrl == null) {
                                                 return;
                                             }

@@ -175,10 +175,7 @@ public class  row_enrichments_list extends LinearLayout implements ViewBinder<Ob
                                         public void onSuccess(VimeoVideo json) {
                                             Utils.HideProgressDialog(progressDialog, context);
                                             Intent intent = new Intent(context, MyPlayerActivity.class);
-                                            String streamUrl = json.getStreams().get("360p");
-                                            if (streamUrl == null && !json.getStreams().isEmpty()) {
-                                                streamUrl = json.getStreams().values().iterator().next();
-                                            }
+                                            String streamUrl = com.norvaro.lms.student.utils.Utils.streamUrl(json.getStreams());
                                             if (streamUrl == null) {
                                                 return;
                                             }

@@ -126,11 +126,7 @@ public class OurValueListRow extends LinearLayout implements ViewBinder<Object> 
                             public void onSuccess(VimeoVideo file) {
                                 Utils.HideProgressDialog(progressDialog, context);
                                 Intent i = new Intent(context, MyPlayerActivity.class);
-                                // Without a "360p" entry any available stream is passed.
-                                String streamUrl = file.getStreams().get("360p");
-                                if (streamUrl == null && !file.getStreams().isEmpty()) {
-                                    streamUrl = file.getStreams().values().iterator().next();
-                                }
+                                String streamUrl = com.norvaro.lms.student.utils.Utils.streamUrl(file.getStreams());
                                 if (streamUrl == null) {
                                     return;
                                 }

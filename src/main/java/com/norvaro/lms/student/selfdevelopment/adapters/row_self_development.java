@@ -146,11 +146,7 @@ public class row_self_development extends RelativeLayout implements ViewBinder<S
                                         Utils.HideProgressDialog(row_self_development.this.progressDialog, context);
 
                                         Intent intent = new Intent(context, MyPlayerActivity.class);
-                                        // The 360p stream is preferred; otherwise any available stream is passed.
-                                        String streamUrl = result.getStreams().get("360p");
-                                        if (streamUrl == null && !result.getStreams().isEmpty()) {
-                                            streamUrl = result.getStreams().values().iterator().next();
-                                        }
+                                        String streamUrl = com.norvaro.lms.student.utils.Utils.streamUrl(result.getStreams());
                                         if (streamUrl == null) {
                                             return;
                                         }

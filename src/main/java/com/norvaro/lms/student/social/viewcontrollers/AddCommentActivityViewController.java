@@ -176,7 +176,10 @@ public class AddCommentActivityViewController extends BaseActivity implements Vi
             case MY_PERMISSIONS_REQUEST_LOCATION: {
                 // Every result must be granted. On a grant the pending picker click is
                 // replayed, which runs checkFileAccessPermission again.
-                if (allGranted(grantResults)) {
+                boolean allGranted = grantResults.length > 0;
+                for (int result : grantResults)
+                    allGranted &= result == PackageManager.PERMISSION_GRANTED;
+                if (allGranted) {
                     if (selectType == 1) {
                         btnAttachFile.performClick();
                     } else if (selectType == 2) {
@@ -187,15 +190,6 @@ public class AddCommentActivityViewController extends BaseActivity implements Vi
             }
             break;
         }
-    }
-
-    private static boolean allGranted(int[] grantResults) {
-        if (grantResults.length == 0)
-            return false;
-        for (int result : grantResults)
-            if (result != PackageManager.PERMISSION_GRANTED)
-                return false;
-        return true;
     }
 
     @Override

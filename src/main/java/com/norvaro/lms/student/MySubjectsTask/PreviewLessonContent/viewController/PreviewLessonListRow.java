@@ -386,10 +386,7 @@ public class PreviewLessonListRow extends LinearLayout implements ViewBinder<Obj
                         public void onSuccess(VimeoVideo result) {
                             Utils.HideProgressDialog(progressDialog, context);
                             Intent intent = new Intent(context, MyPlayerActivity.class);
-                            String streamUrl = result.getStreams().get("360p");
-                            if (streamUrl == null && !result.getStreams().isEmpty()) {
-                                streamUrl = result.getStreams().values().iterator().next();
-                            }
+                            String streamUrl = com.norvaro.lms.student.utils.Utils.streamUrl(result.getStreams());
                             if (streamUrl == null) {
                                 return;
                             }

@@ -116,11 +116,7 @@ public class ScheduleContentListRow extends LinearLayout implements ViewBinder<O
                        public void onSuccess(VimeoVideo response) {
                            Utils.HideProgressDialog(progressDialog,getContext());
 
-                           // Without a "360p" entry any available stream is passed.
-                           String streamUrl = (String)response.getStreams().get("360p");
-                           if (streamUrl == null && !response.getStreams().isEmpty()) {
-                               streamUrl = (String)response.getStreams().values().iterator().next();
-                           }
+                           String streamUrl = com.norvaro.lms.student.utils.Utils.streamUrl(response.getStreams());
                            if (streamUrl == null) {
                                return;
                            }
