@@ -160,7 +160,10 @@ public class AddTeacherCommentActivityViewController extends BaseActivity implem
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST_LOCATION:
                 // Every result must be granted before the click is replayed.
-                if (allGranted(grantResults)) {
+                boolean allGranted = grantResults.length > 0;
+                for (int result : grantResults)
+                    allGranted &= result == PackageManager.PERMISSION_GRANTED;
+                if (allGranted) {
 
                     // The permission prompt interrupts the click, so on a grant the same picker is
                     // reopened by clicking again: selectType 1 replays addFile and 2 replays
@@ -179,15 +182,6 @@ public class AddTeacherCommentActivityViewController extends BaseActivity implem
                 }
                 break;
         }
-    }
-
-    private static boolean allGranted(int[] grantResults) {
-        if (grantResults.length == 0)
-            return false;
-        for (int result : grantResults)
-            if (result != PackageManager.PERMISSION_GRANTED)
-                return false;
-        return true;
     }
 
     @Override
