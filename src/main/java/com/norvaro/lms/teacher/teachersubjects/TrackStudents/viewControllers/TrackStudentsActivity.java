@@ -52,7 +52,7 @@ public class TrackStudentsActivity extends BaseActivity implements SwipeRefreshL
     public int Page_num = 1;
     public String schoolId = "";
     /**
-     * Read in onResponse to decide whether the reply replaces the list or is appended to it.
+     * Read when a request is sent to decide whether its reply replaces the list or is appended to it.
      */
     public boolean isFirstPage = true;
 
@@ -79,6 +79,8 @@ public class TrackStudentsActivity extends BaseActivity implements SwipeRefreshL
     }
 
     private void getTrackStudents() {
+        final boolean firstPage = isFirstPage;
+        final int requestedPage = Page_num;
         RetrofitHelper.getRetrofit().create(TrackStudentsInterface.class)
                 .getTrackStudents(schoolId, "" + TrackId, "" + Page_num)
                 .enqueue(new CallbackRetrofit2<TrackStudentsBaseResponse>() {
@@ -86,7 +88,7 @@ public class TrackStudentsActivity extends BaseActivity implements SwipeRefreshL
                     public void onFailure(Call<TrackStudentsBaseResponse> call, Throwable t) {
                         super.onFailure(call, t);
                         Log.d("TAG", "onFailure : " + t.getMessage());
-                        if (Page_num > 1) Page_num--;
+                        if (!firstPage && Page_num == requestedPage) Page_num--;
                         App.Toast("حدث خطأ");
                         superRecyclerView.hideProgress();
                         superRecyclerView.setRefreshing(false);
@@ -98,9 +100,11 @@ public class TrackStudentsActivity extends BaseActivity implements SwipeRefreshL
                     public void onResponse(Call<TrackStudentsBaseResponse> call, Response<TrackStudentsBaseResponse> response) {
                         super.onResponse(call, response);
                         if (superRecyclerView == null) return;
+                        // A later page asked before a refresh is not shown over the refreshed list.
+                        if (!firstPage && Page_num != requestedPage) return;
                         // A missing body or results section is handled like a failure.
                         if (response.body() == null || response.body().getResults() == null) {
-                            if (Page_num > 1) Page_num--;
+                            if (!firstPage && Page_num == requestedPage) Page_num--;
                             App.Toast("حدث خطأ");
                             superRecyclerView.hideProgress();
                             superRecyclerView.setRefreshing(false);
@@ -114,7 +118,7 @@ public class TrackStudentsActivity extends BaseActivity implements SwipeRefreshL
                         List<TTrackStudent> list = response.body().getResults().getList();
                         if (list == null) list = new ArrayList<>();
 
-                        if (isFirstPage) {
+                        if (firstPage) {
                             madapter.setItems(list);
                             superRecyclerView.setAdapter(madapter);
                             superRecyclerView.setupMoreListener(TrackStudentsActivity.this, 1);
