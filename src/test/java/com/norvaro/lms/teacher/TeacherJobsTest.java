@@ -14,6 +14,7 @@ import com.norvaro.lms.teacher.adsTeacher.viewControllers.adsTeacherListFragment
 import com.norvaro.lms.teacher.exam_assignment.viewControllers.StudentsExamAssignmentActivity;
 import com.norvaro.lms.teacher.homeTeacher.HomeTeacherFragment;
 import com.norvaro.lms.teacher.teachersubjects.StudentReportAndStatistics.viewControllers.StudentReportListRow;
+import com.norvaro.lms.teacher.teachersubjects.TrackStudents.viewControllers.TrackStudentsActivity;
 import com.norvaro.lms.teacher.teachersubjects.TrackStudents.viewControllers.TrackStudentsListRow;
 
 import lmsdevice.Phone;
@@ -301,6 +302,22 @@ public class TeacherJobsTest {
     }
 
     // ---- rules and error paths ----
+
+    @Test
+    public void aRefreshAnsweredWhileMoreIsAskedReplacesTheTrackStudents() throws Exception {
+        Phone phone = teacher();
+        phone.tap("مقرراتي");
+        phone.tap("tracks_layout");
+        phone.tap("track_students_layout");
+        assertTrue(phone.screen(), phone.sees("سارة أحمد العتيبي"));
+        phone.server.find("users", "id", 101).addProperty("fullName", "سارة محمد العتيبي");
+        TrackStudentsActivity students = (TrackStudentsActivity) phone.top();
+        students.onRefresh();
+        students.onMoreAsked(1, 1, 0);
+        phone.settle();
+        assertTrue(phone.screen(), phone.sees("سارة محمد العتيبي"));
+        assertFalse(phone.sees("سارة أحمد العتيبي"));
+    }
 
     @Test
     public void aLiveChannelTakesThePlaceOfTheSlider() throws Exception {
