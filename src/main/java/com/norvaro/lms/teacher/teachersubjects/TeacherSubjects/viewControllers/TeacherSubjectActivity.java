@@ -109,6 +109,8 @@ public class TeacherSubjectActivity extends BaseActivity
     }
 
     private void getSubjects() {
+        final boolean firstPage = isFirstPage;
+        final int requestedPage = Page_num;
         // The role picks the endpoint. The teacher call ignores Page_num and subjectId. Any other
         // role falls back to MySubjects.
         Call<MySubjectsResponse> call = null;
@@ -146,7 +148,7 @@ public class TeacherSubjectActivity extends BaseActivity
                 superRecyclerView.hideProgress();
                 superRecyclerView.setRefreshing(false);
                 superRecyclerView.hideMoreProgress();
-                if (!isFirstPage)
+                if (!firstPage && Page_num == requestedPage)
                     Page_num = Page_num - 1;
                 // On failure the rows already shown stay. The empty view appears only if nothing
                 // was loaded.
@@ -157,12 +159,13 @@ public class TeacherSubjectActivity extends BaseActivity
             @Override
             public void onResponse(Call<MySubjectsResponse> call, Response<MySubjectsResponse> response) {
                 super.onResponse(call, response);
+                if (!firstPage && Page_num != requestedPage) return;
                 tCoursesList = new ArrayList<>();
                 if (App.i_role_id == MyInfoModel.eRoles.Teacher.getValue()) {
                     // A missing body or course list shows the empty view and returns early,
                     // skipping the shared tail below.
                     if (response.body() == null || response.body().getTteacherCourses() == null) {
-                        if (!isFirstPage)
+                        if (!firstPage && Page_num == requestedPage)
                             Page_num = Page_num - 1;
                         superRecyclerView.hideProgress();
                         superRecyclerView.setRefreshing(false);
@@ -184,7 +187,7 @@ public class TeacherSubjectActivity extends BaseActivity
 
                         // For later pages, courses already in the adapter are removed from the new
                         // page before it is appended. This relies on TCourses equality.
-                        if (!isFirstPage) {
+                        if (!firstPage) {
                             for (int i = 0; i < madapter.getItemCount(); i++) {
                                 if (!tCoursesList.isEmpty())
                                     if (tCoursesList.contains(madapter.getItem(i)))
@@ -204,7 +207,7 @@ public class TeacherSubjectActivity extends BaseActivity
                 // Same handling as the teacher branch, but reading getMySubjectsResponse.
                 if (App.i_role_id == MyInfoModel.eRoles.Principal.getValue()) {
                     if (response.body() == null || response.body().getMySubjectsResponse() == null) {
-                        if (!isFirstPage)
+                        if (!firstPage && Page_num == requestedPage)
                             Page_num = Page_num - 1;
                         superRecyclerView.hideProgress();
                         superRecyclerView.setRefreshing(false);
@@ -223,7 +226,7 @@ public class TeacherSubjectActivity extends BaseActivity
                                 courses.settTeacherGuides(response.body().gettTeacherGuide());
                             }
 
-                        if (!isFirstPage) {
+                        if (!firstPage) {
                             for (int i = 0; i < madapter.getItemCount(); i++) {
                                 if (!tCoursesList.isEmpty())
                                     if (tCoursesList.contains(madapter.getItem(i)))
@@ -237,7 +240,7 @@ public class TeacherSubjectActivity extends BaseActivity
                             madapter.notifyDataSetChanged();
                             superRecyclerView.setupMoreListener(TeacherSubjectActivity.this, 1);
                         }
-                    } else if (isFirstPage) {
+                    } else if (firstPage) {
                         madapter.setItems(tCoursesList);
                         madapter.notifyDataSetChanged();
                     }
