@@ -122,6 +122,8 @@ public class StudentReportActivity extends BaseActivity implements SwipeRefreshL
      */
     private void getData()
     {
+        final boolean firstPage = isFirstPage;
+        final int requestedPage = Page_num;
         Map<String, String> map = new HashMap<>();
         map.put("SchoolId", this.schoolId);
         map.put("SubjectId", SubjectId+"");
@@ -142,7 +144,7 @@ public class StudentReportActivity extends BaseActivity implements SwipeRefreshL
                 // the earlier rows on screen.
                 superRecyclerView.hideProgress();
                 superRecyclerView.setRefreshing(false);
-                if (!isFirstPage)
+                if (!firstPage && Page_num == requestedPage)
                     Page_num--;
 
                 if (madapter.getItem().isEmpty())
@@ -160,6 +162,7 @@ public class StudentReportActivity extends BaseActivity implements SwipeRefreshL
                 // Returns without touching any view if the recycler field was never bound.
                 if (superRecyclerView == null)
                     return;
+                if (!firstPage && Page_num != requestedPage) return;
 
                 // A missing body or results object is treated like a failure: earlier rows stay
                 // and the empty view shows only if the list is empty.
@@ -167,7 +170,7 @@ public class StudentReportActivity extends BaseActivity implements SwipeRefreshL
                 {
                     superRecyclerView.hideProgress();
                     superRecyclerView.setRefreshing(false);
-                    if (!isFirstPage)
+                    if (!firstPage && Page_num == requestedPage)
                         Page_num--;
                     if (madapter.getItem().isEmpty())
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
@@ -189,7 +192,7 @@ public class StudentReportActivity extends BaseActivity implements SwipeRefreshL
 
                 // The first page replaces all rows and re-attaches the more-listener. An earlier
                 // empty page may have cleared that listener, and only this branch restores it.
-                if(isFirstPage){
+                if(firstPage){
                     madapter.setItems(list);
                     superRecyclerView.setAdapter(madapter);
                     superRecyclerView.setupMoreListener(StudentReportActivity.this, 1);
