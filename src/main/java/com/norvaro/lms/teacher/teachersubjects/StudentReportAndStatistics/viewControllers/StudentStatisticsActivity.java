@@ -53,7 +53,7 @@ public class StudentStatisticsActivity extends BaseActivity implements SwipeRefr
     public int Page_num = 1;
     public String schoolId = "";
     /**
-     * Decides whether the next response replaces the adapter contents or is appended to them.
+     * Read when a request is sent to decide whether its reply replaces or is appended to the list.
      */
     public boolean isFirstPage = true;
     public UserData userData;
@@ -103,6 +103,8 @@ public class StudentStatisticsActivity extends BaseActivity implements SwipeRefr
      * "3".
      */
     private void getData() {
+        final boolean firstPage = isFirstPage;
+        final int requestedPage = Page_num;
         Map map = new HashMap<>();
         map.put("SchoolId", schoolId);
         map.put("SubjectId", SubjectId + "");
@@ -112,7 +114,7 @@ public class StudentStatisticsActivity extends BaseActivity implements SwipeRefr
             public void onFailure(Call<StudentReportBaseResponse> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
-                if (!isFirstPage)
+                if (!firstPage && Page_num == requestedPage)
                     Page_num = Page_num - 1;
                 App.Toast("حدث خطأ");
                 superRecyclerView.hideProgress();
@@ -128,6 +130,7 @@ public class StudentStatisticsActivity extends BaseActivity implements SwipeRefr
                 // Nothing is handled when the recycler view is not bound.
                 if (superRecyclerView == null)
                     return;
+                if (!firstPage && Page_num != requestedPage) return;
                 // A missing body is handled like a failure but shows no toast.
                 if (response.body() == null) {
                     superRecyclerView.hideProgress();
@@ -148,7 +151,7 @@ public class StudentStatisticsActivity extends BaseActivity implements SwipeRefr
                     list = new ArrayList<>();
                 // A first page replaces all items and reattaches the adapter, so a refresh
                 // discards every page loaded before.
-                if (isFirstPage)
+                if (firstPage)
                 {
                     madapter.setItems(list);
                     superRecyclerView.setAdapter(madapter);
