@@ -124,6 +124,8 @@ public class StudentsDegreeRecordListActivity extends BaseActivity implements Sw
         fragmentTransaction.commit();
     }
     private void getData() {
+        final boolean firstPage = isFirstPage;
+        final int requestedPage = Page_num;
         MyStudentInterface apiInterface = RetrofitHelper.getRetrofit().create(MyStudentInterface.class);
         JSONObject jsondata = new JSONObject();
         try {
@@ -141,7 +143,7 @@ public class StudentsDegreeRecordListActivity extends BaseActivity implements Sw
             public void onFailure(Call<StudentsDegreeBaseResponse> call, Throwable t) {
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
-                if (!isFirstPage)
+                if (!firstPage && Page_num == requestedPage)
                     Page_num--;
                 App.Toast("حدث خطأ");
                 superRecyclerView.hideProgress();
@@ -152,11 +154,12 @@ public class StudentsDegreeRecordListActivity extends BaseActivity implements Sw
             @Override
             public void onResponse(Call<StudentsDegreeBaseResponse> call, Response<StudentsDegreeBaseResponse> respons) {
                 super.onResponse(call, respons);
+                if (!firstPage && Page_num != requestedPage) return;
                 // A missing body or status shows the empty view and leaves the current items
                 // untouched.
                 if (respons.body() == null
                         || respons.body().getStatus() == null) {
-                    if (!isFirstPage)
+                    if (!firstPage && Page_num == requestedPage)
                         Page_num--;
                     superRecyclerView.hideProgress();
                     superRecyclerView.setRefreshing(false);
@@ -167,7 +170,7 @@ public class StudentsDegreeRecordListActivity extends BaseActivity implements Sw
                 // The server's message is shown when it has one. The list is left as it was.
                 if (respons.body().getStatus().isSuccess() == false) {
                     App.Toast(!TextUtils.isEmpty(respons.body().getStatus().getMessage()) ? respons.body().getStatus().getMessage() : "حدث خطأ");
-                    if (!isFirstPage)
+                    if (!firstPage && Page_num == requestedPage)
                         Page_num--;
                     superRecyclerView.hideProgress();
                     superRecyclerView.setRefreshing(false);
@@ -185,7 +188,7 @@ public class StudentsDegreeRecordListActivity extends BaseActivity implements Sw
 
                 // A first page replaces all items and attaches this activity for load-more again,
                 // which the initial load and refresh had removed.
-                if (isFirstPage == true) {
+                if (firstPage == true) {
                     madapter.setItems(studentsDegrees);
                     superRecyclerView.setAdapter(madapter);
                     superRecyclerView.setupMoreListener(StudentsDegreeRecordListActivity.this, 1);
