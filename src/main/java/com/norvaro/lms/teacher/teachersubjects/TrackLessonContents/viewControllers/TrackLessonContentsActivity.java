@@ -118,9 +118,11 @@ public class TrackLessonContentsActivity extends BaseActivity implements SwipeRe
 
     /**
      * Sends PageNumber, TrackId and SchoolId for the current Page_num. The reply is handled
-     * according to isFirstPage.
+     * according to isFirstPage as it was when the request was sent.
      */
     private void getData() {
+        final boolean firstPage = isFirstPage;
+        final int requestedPage = Page_num;
         TrackLessonContentsInterface trackLessonContentsInterface = RetrofitHelper.getRetrofit().create(TrackLessonContentsInterface.class);
         JsonObject params = new JsonObject();
         params.addProperty("PageNumber", Page_num);
@@ -147,7 +149,7 @@ public class TrackLessonContentsActivity extends BaseActivity implements SwipeRe
                     @Override
                     public void onFailure(Call<TrackLessonContentsBaseResponse> call, Throwable t) {
                         super.onFailure(call, t);
-                        if (!isFirstPage) Page_num--;
+                        if (!firstPage && Page_num == requestedPage) Page_num--;
                         Log.d("TAG", "onFailure : " + t.getMessage());
                         App.Toast("حدث خطأ");
                         superRecyclerView.hideProgress();
@@ -165,6 +167,7 @@ public class TrackLessonContentsActivity extends BaseActivity implements SwipeRe
                         // The callback can arrive when the list view is no longer set, so nothing
                         // is touched in that case.
                         if (superRecyclerView == null) return;
+                        if (!firstPage && Page_num != requestedPage) return;
                         if (response.body() != null && response.body().getTrackLessonContentsResultsResponse() != null) {
 
                             if (response.body().getmResponseStatus() != null && !TextUtils.isEmpty(response.body().getmResponseStatus().getMessage()))
@@ -173,7 +176,7 @@ public class TrackLessonContentsActivity extends BaseActivity implements SwipeRe
                             List<TTrackLessonContents> e = response.body().getTrackLessonContentsResultsResponse().gettTrackLessonContentses();
                             // A first page replaces all rows. The load-more listener is attached
                             // again because an earlier empty page may have removed it.
-                            if (isFirstPage) {
+                            if (firstPage) {
                                 madapter.setItems(e);
                                 superRecyclerView.setAdapter(madapter);
                                 superRecyclerView.setupMoreListener(TrackLessonContentsActivity.this, 1);
@@ -199,7 +202,7 @@ public class TrackLessonContentsActivity extends BaseActivity implements SwipeRe
                                 superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                             }
                         } else {
-                            if (!isFirstPage) Page_num--;
+                            if (!firstPage && Page_num == requestedPage) Page_num--;
                             App.Toast("حدث خطأ");
                             superRecyclerView.hideProgress();
                             superRecyclerView.setRefreshing(false);
