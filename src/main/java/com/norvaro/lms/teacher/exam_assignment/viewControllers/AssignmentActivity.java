@@ -136,7 +136,7 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
             ll_dash_finished.setBackgroundColor(getResources().getColor(R.color.tab_dash_active));
         }
         // Paging must restart before InitRecyclerView, because it loads Page_num at once and the
-        // response uses isFirstPage to replace rather than append.
+        // request reads isFirstPage when sent, to replace rather than append.
         Page_num=1;
         isFirstPage=true;
         InitRecyclerView();
@@ -163,6 +163,7 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
      * string, e.g. page 2 is sent as "2".
      */
     private void loadData(final int Page_num) {
+        final boolean firstPage = isFirstPage;
         ExamAssignmentInterface eai = RetrofitHelper.getRetrofit().create(ExamAssignmentInterface.class);
         Map<String, String> map = new HashMap<>();
         map.put("PageNumber", "" + Page_num);
@@ -192,7 +193,7 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
                 super.onFailure(call, t);
                 Log.d("TAG", "onFailure : " + t.getMessage());
                 if (!call.isCanceled()) {
-                    if (Page_num > 1) {
+                    if (!firstPage && AssignmentActivity.this.Page_num == Page_num) {
                         AssignmentActivity.this.Page_num = Page_num - 1;
                     }
                     App.Toast("حدث خطأ");
@@ -205,6 +206,7 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
             @Override
             public void onResponse(Call<AssignmentResponse> call, Response<AssignmentResponse> response) {
                 super.onResponse(call, response);
+                if (!firstPage && AssignmentActivity.this.Page_num != Page_num) return;
                 superRecyclerView.setRefreshing(false);
                 if(response.body()!=null) {
                     tAssignmentList = response.body().gettAssignmentList();
@@ -215,7 +217,7 @@ public class AssignmentActivity extends BaseActivity implements SwipeRefreshLayo
                 }
                 // The first page replaces the adapter items. If it is empty, the empty view is
                 // shown and the method returns before load-more is switched off.
-                if (isFirstPage) {
+                if (firstPage) {
                     if (tAssignmentList.isEmpty()) {
                         superRecyclerView.hideProgress();
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
