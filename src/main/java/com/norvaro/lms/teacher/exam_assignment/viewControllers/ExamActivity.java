@@ -227,6 +227,7 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     private void loadData(int pageNumber) {
+        final boolean firstPage = isFirstPage;
 
         ExamAssignmentInterface apiService = RetrofitHelper.getRetrofit().create(ExamAssignmentInterface.class);
 
@@ -255,7 +256,7 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                     // A cancelled call comes from a tab switch, and showing an error or empty view
                     // then would overwrite the new tab's state.
                     if (!call.isCanceled()) {
-                        if (pageNumber > 1) Page_num = pageNumber - 1;
+                        if (!firstPage && Page_num == pageNumber) Page_num = pageNumber - 1;
                         App.Toast("حدث خطأ");
                         if (madapter.getItem().isEmpty())
                             superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
@@ -268,6 +269,7 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 @Override
                 public void onResponse(Call<ExamResponse> call, Response<ExamResponse> response) {
                     super.onResponse(call, response);
+                    if (!firstPage && Page_num != pageNumber) return;
                     superRecyclerView.setRefreshing(false);
 
                     if (response.body() != null && response.body().getStatusResponse() != null) {
@@ -280,7 +282,7 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
                                 // The first page replaces the adapter's items; later pages are
                                 // appended.
-                                if (isFirstPage) {
+                                if (firstPage) {
                                     madapter.setItems(tExamList);
                                     superRecyclerView.setAdapter(madapter);
                                 } else {
@@ -313,7 +315,7 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                     }
                     // Reached for a null body, missing status, a false status or a missing
                     // payload.
-                    if (pageNumber > 1) Page_num = pageNumber - 1;
+                    if (!firstPage && Page_num == pageNumber) Page_num = pageNumber - 1;
                     superRecyclerView.hideProgress();
                     if (madapter.getItem().isEmpty())
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
