@@ -72,8 +72,8 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
     public DataAdapter madapter;
     public List<StudentReward> studentRewards;
     /**
-     * True means the next response replaces the list. False means it is appended to the rows
-     * already shown.
+     * Read when a request is sent: true means its response replaces the list, false means it is
+     * appended to the rows already shown.
      */
     public boolean isFirstPage = true;
     /**
@@ -205,6 +205,7 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
         }
         final int requestGeneration = queryGeneration;
         final int requestPage = Page_num;
+        final boolean firstPage = isFirstPage;
         Call<StudentRewardBaseResponse> call = apiService.MyStudents(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString()));
         call.enqueue(new CallbackRetrofit2<StudentRewardBaseResponse>() {
 
@@ -214,9 +215,12 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
                 if (requestGeneration != queryGeneration) {
                     return;
                 }
+                if (!firstPage && Page_num != requestPage) {
+                    return;
+                }
                 // A missing body or status is treated as "no results" and shows the empty view.
                 if (response.body() == null || response.body().getStatus() == null) {
-                    if (requestPage > 1) {
+                    if (!firstPage && Page_num == requestPage) {
                         Page_num = requestPage - 1;
                     }
                     superRecyclerView.hideProgress();
@@ -232,7 +236,7 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
                     App.Toast(!TextUtils.isEmpty(response.body().getStatus().getMessage()) ? response.body().getStatus().getMessage() : "حدث خطأ");
                     superRecyclerView.hideProgress();
                     superRecyclerView.setRefreshing(false);
-                    if (requestPage > 1) {
+                    if (!firstPage && Page_num == requestPage) {
                         Page_num = requestPage - 1;
                     }
                     return;
@@ -246,7 +250,7 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
                 }
 
                 // Page 1 replaces the rows and reattaches the adapter.
-                if (isFirstPage) {
+                if (firstPage) {
                     madapter.setItems(tempList);
                     superRecyclerView.setAdapter(madapter);
                     superRecyclerView.setupMoreListener(MyStudentListActivity.this, 1);
@@ -285,7 +289,7 @@ public class MyStudentListActivity extends BaseActivity implements SwipeRefreshL
                 if (requestGeneration != queryGeneration) {
                     return;
                 }
-                if (requestPage > 1) {
+                if (!firstPage && Page_num == requestPage) {
                     Page_num = requestPage - 1;
                 }
                 App.Toast("حدث خطأ");
