@@ -128,6 +128,8 @@ public class AttendStudentsScheduleListActivity extends BaseActivity implements 
 
 
     private void getData() {
+        final boolean firstPage = isFirstPage;
+        final int requestedPage = Page_num;
 
 
         JSONObject object = new JSONObject();
@@ -170,6 +172,7 @@ public class AttendStudentsScheduleListActivity extends BaseActivity implements 
                     @Override
                     public void onResponse(Call<AttendStudentsScheduleBaseModel> call, Response<AttendStudentsScheduleBaseModel> response) {
                         super.onResponse(call, response);
+                        if (!firstPage && Page_num != requestedPage) return;
                         if (response.body() != null && response.body().getStatus() != null) {
                             // A non-success status shows the server message, or a generic one when
                             // that is empty, and leaves the list unchanged.
@@ -209,7 +212,7 @@ public class AttendStudentsScheduleListActivity extends BaseActivity implements 
                                 attendStudent = new ArrayList<AttendStudent>();
                             }
 
-                            if (isFirstPage) {
+                            if (firstPage) {
                                 madapter.setItems(attendStudent);
                                 superRecyclerView.setAdapter(madapter);
 
