@@ -76,12 +76,15 @@ public class ScheduleContentListActivity extends BaseActivity implements SwipeRe
   }
 
   private void getData() {
+    final boolean firstPage = isFirstPage;
+    final int requestedPage = Page_num;
     MyStudentInterface lResp = RetrofitHelper.getRetrofit().create(MyStudentInterface.class);
     Call<ScheduleContentBaseModel> lCall = lResp.GetContentList(LessonID);
     lCall.enqueue(new CallbackRetrofit2<ScheduleContentBaseModel>() {
       @Override
       public void onResponse(Call<ScheduleContentBaseModel> call, Response<ScheduleContentBaseModel> response) {
         super.onResponse(call, response);
+        if (!firstPage && Page_num != requestedPage) return;
         // A null body or a body without status shows the empty view. A failed status shows the
         // server message, or a generic one when that is empty.
         if (response.body() != null && response.body().getStatus() != null) {
@@ -123,7 +126,7 @@ public class ScheduleContentListActivity extends BaseActivity implements SwipeRe
             studentsDegreeslist = new ArrayList<>();
 
           // The first page replaces all items and turns on load-more with a threshold of 1.
-          if (isFirstPage) {
+          if (firstPage) {
             madapter.setItems(studentsDegreeslist);
             superRecyclerView.setAdapter(madapter);
             superRecyclerView.setupMoreListener(ScheduleContentListActivity.this, 1);
