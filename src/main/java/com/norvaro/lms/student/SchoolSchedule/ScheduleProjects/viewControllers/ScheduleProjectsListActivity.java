@@ -101,6 +101,8 @@ public class ScheduleProjectsListActivity extends BaseActivity implements
     }
 
     private void getData() {
+        final boolean firstPage = isFirstPage;
+        final int requestedPage = Page_num;
         RetrofitHelper.getRetrofit()
                 .create(ScheduleProjectInterface.class)
                 .GetProjectsList(
@@ -123,6 +125,7 @@ public class ScheduleProjectsListActivity extends BaseActivity implements
             @Override
             public void onResponse(Call<ScheduleProjectsBaseModel> call, Response<ScheduleProjectsBaseModel> response) {
                 super.onResponse(call, response);
+                if (!firstPage && Page_num != requestedPage) return;
 
                 // A missing body or status shows the empty view only if nothing is listed yet.
                 if (response.body() == null
@@ -157,7 +160,7 @@ public class ScheduleProjectsListActivity extends BaseActivity implements
 
                         // The first page, or a refresh, replaces all items. It also re-enables
                         // load-more, which an earlier empty page may have switched off.
-                        if (isFirstPage) {
+                        if (firstPage) {
                             madapter.setItems(newsList);
                             superRecyclerView.setAdapter(madapter);
                             superRecyclerView.setupMoreListener(ScheduleProjectsListActivity.this, 1);
