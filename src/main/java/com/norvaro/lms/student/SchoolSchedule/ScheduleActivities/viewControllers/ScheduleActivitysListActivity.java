@@ -93,6 +93,8 @@ public class ScheduleActivitysListActivity extends BaseActivity implements Swipe
     }
 
     private void getData() {
+        final boolean firstPage = isFirstPage;
+        final int requestedPage = Page_num;
 
 
         RetrofitHelper.getRetrofit().create(MyStudentInterface.class).GetActivitiesList(LecutueId).enqueue(new CallbackRetrofit2<ScheduleActivityBaseModel>() {
@@ -113,6 +115,7 @@ public class ScheduleActivitysListActivity extends BaseActivity implements Swipe
             @Override
             public void onResponse(Call<ScheduleActivityBaseModel> call, Response<ScheduleActivityBaseModel> response) {
                 super.onResponse(call, response);
+                if (!firstPage && Page_num != requestedPage) return;
 
 
                 // A null body or missing status is treated as empty and shows the empty view only
@@ -151,7 +154,7 @@ public class ScheduleActivitysListActivity extends BaseActivity implements Swipe
 
                     // The first page replaces the items and attaches load-more. Later pages are
                     // appended after dropping entries the adapter already holds.
-                    if (isFirstPage) {
+                    if (firstPage) {
                         madapter.setItems(list2);
                         superRecyclerView.setAdapter(madapter);
                         superRecyclerView.setupMoreListener(ScheduleActivitysListActivity.this, 1);
