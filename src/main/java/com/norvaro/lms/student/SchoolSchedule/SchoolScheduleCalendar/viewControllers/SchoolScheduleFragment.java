@@ -273,6 +273,8 @@ public class SchoolScheduleFragment extends BaseFragment implements SwipeRefresh
         final MyStudentInterface msi = RetrofitHelper.getRetrofit().create(MyStudentInterface .class);
         JSONObject jsonObject = new JSONObject();
         final DateTime requestDate = SelectDateTime;
+        final boolean firstPage = isFirstPage;
+        final int requestedPage = Page_num;
         try {
             jsonObject.put("SchoolId",userData.getSchoolId());
             jsonObject.put("RoleId",userData.getRoleType());
@@ -315,6 +317,7 @@ public class SchoolScheduleFragment extends BaseFragment implements SwipeRefresh
                         super.onResponse(call, response);
                         // Same guard as in onFailure, for replies that arrive after onDestroyView.
                         if (superRecyclerView == null) return;
+                        if (!firstPage && Page_num != requestedPage) return;
                         // A reply for a date that is no longer selected is ignored.
                         if (requestDate != SelectDateTime) return;
                         if (response.body() != null && response.body().getStatus() != null) {
@@ -342,7 +345,7 @@ public class SchoolScheduleFragment extends BaseFragment implements SwipeRefresh
                                 daySchedule.setSelectDateTime(requestDate);
                             }
 
-                            if (isFirstPage) {
+                            if (firstPage) {
                                 // DaySchedule must be Comparable. Each page is sorted on its own,
                                 // not the merged list.
                                 Collections.sort(mlistDaySchedule);
