@@ -178,6 +178,8 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
      * stage selected sends TreeId -1 and PageNumber 2.
      */
     private void getData() {
+        final boolean firstPage = isFirstPage;
+        final int requestedPage = Page_num;
         MyStudentInterface msi = RetrofitHelper.getRetrofit().create(MyStudentInterface.class);
         JSONObject object = new JSONObject();
         try {
@@ -200,7 +202,7 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
                 if (superRecyclerView==null) {
                     return;
                 }
-                if (!isFirstPage)
+                if (!firstPage && Page_num == requestedPage)
                     Page_num--;
                 App.Toast("حدث خطأ");
                 superRecyclerView.hideProgress();
@@ -216,10 +218,11 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
                 if (superRecyclerView==null) {
                     return;
                 }
+                if (!firstPage && Page_num != requestedPage) return;
 
                 // A missing body or status is shown as an empty result.
                 if (response.body() == null || response.body().getStatus()==null) {
-                    if (!isFirstPage)
+                    if (!firstPage && Page_num == requestedPage)
                         Page_num--;
                     superRecyclerView.hideProgress();
                     superRecyclerView.setRefreshing(false);
@@ -240,7 +243,7 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
 
                         // The first page replaces all rows and turns paging on with this fragment
                         // as the listener.
-                        if (isFirstPage) {
+                        if (firstPage) {
                             madapter.setItems(teachers_list);
                             superRecyclerView.setAdapter(madapter);
                             superRecyclerView.setupMoreListener(SchoolScheduleClassroomListFragment.this,1);
@@ -277,7 +280,7 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
                     }
 
                 } else {
-                    if (!isFirstPage)
+                    if (!firstPage && Page_num == requestedPage)
                         Page_num--;
                     superRecyclerView.hideProgress();
                     superRecyclerView.setRefreshing(false);
