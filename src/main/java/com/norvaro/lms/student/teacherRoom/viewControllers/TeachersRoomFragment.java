@@ -187,6 +187,7 @@ public class TeachersRoomFragment extends BaseFragment implements SwipeRefreshLa
         }
         map.put("PageNumber", pageNumber + "");
         map.put("PageSize", Page_size + "");
+        final boolean firstPage = isFirstPage;
 
         callStudentQuestionsResponse =  isStudent || userData.getIsParent() ? teacherRoomInterface.GetAllStudentQuestions(map) : teacherRoomInterface.GetAllTeacherQuestions(map);
         callStudentQuestionsResponse.enqueue(new CallbackRetrofit2<StudentQuestionsResponse>() {
@@ -216,6 +217,8 @@ public class TeachersRoomFragment extends BaseFragment implements SwipeRefreshLa
                 Log.d(TAG, "onResponse");
                 if (superRecyclerView == null)
                     return;
+                if (!firstPage && Page_num != pageNumber)
+                    return;
 
                 // A reply that lands after a switch to the teachers list is dropped.
                 if(isTeacherView)
@@ -234,7 +237,7 @@ public class TeachersRoomFragment extends BaseFragment implements SwipeRefreshLa
                 tQuestionList = tStudentQuestion != null ? tStudentQuestion.gettQuestionList() : null;
                 // The first page replaces the items and re-attaches the more-listener, which an
                 // earlier empty page may have removed. Later pages append.
-                if (isFirstPage) {
+                if (firstPage) {
 
                     madapter.setItems(tQuestionList);
                     superRecyclerView.setAdapter(madapter);
