@@ -46,7 +46,7 @@ public class NotificaionFragmentViewController extends BaseFragment implements S
      */
     public int Page_num = 1;
     /**
-     * When true, the next response replaces the list instead of being appended.
+     * When true at send time, the request's response replaces the list instead of being appended.
      */
     public boolean isFirstPage = true;
     public LayoutInflater mLayoutInflater;
@@ -108,6 +108,8 @@ public class NotificaionFragmentViewController extends BaseFragment implements S
 
         // Only the page number is sent, so the page size is set by the server.
         Call<NotificationRessponseModel> Model = RetrofitHelper.getRetrofitGson().create(serviesInterface.class).getNotifications(page_num);
+        final boolean firstPage = isFirstPage;
+        final int requestedPage = page_num;
 
         Model.enqueue(new CallbackRetrofit2<NotificationRessponseModel>() {
             @Override
@@ -116,7 +118,7 @@ public class NotificaionFragmentViewController extends BaseFragment implements S
                 super.onFailure(call, t);
 
                 Log.d("TAG", "onFailure : " + t.getMessage());
-                if (!isFirstPage)
+                if (!firstPage && Page_num == requestedPage)
                     Page_num--;
                 // The view may be gone by the time the callback runs, and then nothing is updated.
                 if (superRecyclerView==null)
@@ -135,9 +137,11 @@ public class NotificaionFragmentViewController extends BaseFragment implements S
                 Log.d(TAG, "onResponse");
                 if (superRecyclerView==null)
                     return;
+                if (!firstPage && Page_num != requestedPage)
+                    return;
                 // A missing body shows the error toast and leaves the current items in place.
                 if (response.body() == null) {
-                    if (!isFirstPage)
+                    if (!firstPage && Page_num == requestedPage)
                         Page_num--;
                     App.Toast("حدث خطأ");
                     superRecyclerView.hideProgress();
@@ -156,7 +160,7 @@ public class NotificaionFragmentViewController extends BaseFragment implements S
                         list = new ArrayList<>();
                     }
                     // The first page replaces whatever was shown before.
-                    if (isFirstPage)
+                    if (firstPage)
                     {
                         adapter.setItems(list);
                         superRecyclerView.setAdapter(adapter);
