@@ -50,7 +50,8 @@ public class MessageFragmentViewController extends BaseFragment implements Swipe
      */
     public int Page_num = 1;
     /**
-     * When true, the next response replaces the shown list instead of being appended to it.
+     * When true at send time, the request's response replaces the shown list instead of being
+     * appended to it.
      */
     public boolean isFirstPage = true;
     public LayoutInflater mLayoutInflater;
@@ -100,6 +101,8 @@ public class MessageFragmentViewController extends BaseFragment implements Swipe
         }else{  // from chat of student
             selectedSchoolId=userData.getSchoolId();
         }
+        final boolean firstPage = isFirstPage;
+        final int requestedPage = page_num;
 
         // Requests 40 messages per page. A callback can arrive after the view is destroyed, so
         // each one checks superRecyclerView for null first.
@@ -111,7 +114,7 @@ public class MessageFragmentViewController extends BaseFragment implements Swipe
                 super.onFailure(call, t);
 
                 Log.d("TAG", "onFailure : " + t.getMessage());
-                if (!isFirstPage)
+                if (!firstPage && Page_num == requestedPage)
                     Page_num--;
                 // onDestroyView clears this field, and returning here keeps a destroyed view from
                 // being touched.
@@ -131,9 +134,11 @@ public class MessageFragmentViewController extends BaseFragment implements Swipe
                 Log.d(TAG, "onResponse");
                 if (superRecyclerView==null)
                     return;
+                if (!firstPage && Page_num != requestedPage)
+                    return;
                 // A missing body shows the error toast and leaves the current items in place.
                 if (response.body() == null) {
-                    if (!isFirstPage)
+                    if (!firstPage && Page_num == requestedPage)
                         Page_num--;
                     App.Toast("حدث خطأ");
                     superRecyclerView.hideProgress();
@@ -153,7 +158,7 @@ public class MessageFragmentViewController extends BaseFragment implements Swipe
                     }
                     // The first page replaces whatever was shown before, for example after a
                     // refresh.
-                    if (isFirstPage)
+                    if (firstPage)
                     {
                         adapter.setItems(list);
                         superRecyclerView.setAdapter(adapter);
