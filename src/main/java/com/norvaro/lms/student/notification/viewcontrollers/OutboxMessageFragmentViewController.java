@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Paged list of the user's sent messages. Pages start at 1 and each request asks for 40 items.
- * isFirstPage decides whether a reply replaces the shown list or extends it.
+ * isFirstPage at send time decides whether the reply replaces the shown list or extends it.
  */
 public class OutboxMessageFragmentViewController extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, com.malinskiy.superrecyclerview.OnMoreListener {
     public static final String TAG = "OutboxMessageFragment";
@@ -81,6 +81,7 @@ public class OutboxMessageFragmentViewController extends BaseFragment implements
         } else {
             childSchoolId = this.userData.getSchoolId();
         }
+        final boolean firstPage = this.isFirstPage;
         RetrofitHelper.getRetrofitGson().create(serviesInterface.class).getUserMessageOutbox(page, 40, childSchoolId).enqueue(new CallbackRetrofit2<MessageInboxModel>() {
             @Override
             public void onFailure(retrofit2.Call<MessageInboxModel> call, Throwable throwable) {
@@ -92,7 +93,7 @@ public class OutboxMessageFragmentViewController extends BaseFragment implements
                     return;
                 }
                 App.Toast("حدث خطأ");
-                if (!OutboxMessageFragmentViewController.this.isFirstPage && page == OutboxMessageFragmentViewController.this.Page_num) {
+                if (!firstPage && page == OutboxMessageFragmentViewController.this.Page_num) {
                     OutboxMessageFragmentViewController.this.Page_num--;
                 }
                 OutboxMessageFragmentViewController.this.superRecyclerView.hideProgress();
@@ -111,9 +112,12 @@ public class OutboxMessageFragmentViewController extends BaseFragment implements
                 if (OutboxMessageFragmentViewController.this.superRecyclerView == null) {
                     return;
                 }
+                if (!firstPage && OutboxMessageFragmentViewController.this.Page_num != page) {
+                    return;
+                }
                 if (response.body() == null) {
                     App.Toast("حدث خطأ");
-                    if (!OutboxMessageFragmentViewController.this.isFirstPage && page == OutboxMessageFragmentViewController.this.Page_num) {
+                    if (!firstPage && page == OutboxMessageFragmentViewController.this.Page_num) {
                         OutboxMessageFragmentViewController.this.Page_num--;
                     }
                     OutboxMessageFragmentViewController.this.superRecyclerView.hideProgress();
@@ -130,7 +134,7 @@ public class OutboxMessageFragmentViewController extends BaseFragment implements
                     }
                     // The initial load or a refresh replaces all items. This fragment is passed
                     // again with 1, undoing the null passed below after an empty page.
-                    if (OutboxMessageFragmentViewController.this.isFirstPage) {
+                    if (firstPage) {
                         OutboxMessageFragmentViewController.this.adapter.setItems(list);
                         OutboxMessageFragmentViewController.this.superRecyclerView.setAdapter(OutboxMessageFragmentViewController.this.adapter);
                         OutboxMessageFragmentViewController.this.superRecyclerView.setupMoreListener(OutboxMessageFragmentViewController.this, 1);
