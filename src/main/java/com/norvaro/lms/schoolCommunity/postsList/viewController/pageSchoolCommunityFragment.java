@@ -32,8 +32,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Shows one tab's posts page by page. Page_num is the page to request, and isFirstPage decides
- * whether a response replaces the list or is appended to it.
+ * Shows one tab's posts page by page. Page_num is the page to request, and isFirstPage at send
+ * time decides whether the response replaces the list or is appended to it.
  */
 public class pageSchoolCommunityFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, com.malinskiy.superrecyclerview.OnMoreListener {
 
@@ -110,6 +110,8 @@ public class pageSchoolCommunityFragment extends BaseFragment implements SwipeRe
         body.put("pageName", tabClassRoomItem.getS_key());
         body.put("classRoomId", tabClassRoomItem.getI_classRoom() + "");
         body.put("postType", tabClassRoomItem.getI_type() + "");
+        final boolean firstPage = isFirstPage;
+        final int requestedPage = currentpage;
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(body).toString());
         // The keys "PublicPage" and "School" go to the public-page endpoint, matched without
         // regard to case. Every other key uses the page endpoint.
@@ -125,12 +127,14 @@ public class pageSchoolCommunityFragment extends BaseFragment implements SwipeRe
                 // later is dropped.
                 if (superRecyclerView == null)
                     return;
+                if (!firstPage && Page_num != requestedPage)
+                    return;
                 superRecyclerView.setRefreshing(false);
                 superRecyclerView.hideProgress();
                 if (response.body() != null && response.body().getStatus() != null && response.body().getStatus().getData() != null) {
                     List<Datum> _ItemsList = response.body().getStatus().getData();
                     // A first page replaces the items and registers the more listener again.
-                    if (isFirstPage) {
+                    if (firstPage) {
                         madapter.setItems(_ItemsList);
                         superRecyclerView.setAdapter(madapter);
                         superRecyclerView.setupMoreListener(pageSchoolCommunityFragment.this, 1);
@@ -155,7 +159,7 @@ public class pageSchoolCommunityFragment extends BaseFragment implements SwipeRe
                     // The empty view is shown only when the adapter holds no posts at all.
                     if (madapter.getItem().isEmpty())
                         superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
-                } else if (!isFirstPage)
+                } else if (!firstPage && Page_num == requestedPage)
                     Page_num -= 1;
 
             }
@@ -167,7 +171,7 @@ public class pageSchoolCommunityFragment extends BaseFragment implements SwipeRe
                 superRecyclerView.setRefreshing(false);
                 superRecyclerView.hideProgress();
                 superRecyclerView.hideMoreProgress();
-                if (!isFirstPage)
+                if (!firstPage && Page_num == requestedPage)
                     Page_num -= 1;
                 App.Toast("حدث خطأ");
             }
