@@ -1,4 +1,4 @@
-/* Stand-in server (see LmsServer): our values, play room, reading club, self development, meetings, teachers room (issue 18). Seed data: seed-activities.json. */
+/* Stand-in server (see LmsServer): our values, play room, reading club, self development, meetings, teachers room. Seed data: seed-activities.json. */
 package lmsstub;
 
 import com.google.gson.JsonArray;

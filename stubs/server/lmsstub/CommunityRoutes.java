@@ -1,4 +1,4 @@
-/* Stand-in server (see LmsServer): school community (issue 23): the feed's tabs and pages, posts,
+/* Stand-in server (see LmsServer): school community: the feed's tabs and pages, posts,
    comments, likes (the "likes" table, shared with the ads: itemType "1" post, "2" comment, "5" ad),
    flags and their reasons, and the uploaded files, which are kept and served at the path the upload
    answers. Seed data: seed-community.json. */

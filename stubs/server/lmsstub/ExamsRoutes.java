@@ -1,4 +1,4 @@
-/* Stand-in server (see LmsServer): student exams and homework (issue 15), and the exams and homework of a lecture (issue 14). Seed data: seed-exams.json (its "_about_exams" describes the tables). */
+/* Stand-in server (see LmsServer): student exams and homework, and the exams and homework of a lecture. Seed data: seed-exams.json (its "_about_exams" describes the tables). */
 package lmsstub;
 
 import com.google.gson.JsonArray;
@@ -114,7 +114,7 @@ class ExamsRoutes {
         s.route("GET", "answers/exams/{id}", false, req -> sheet(s, "examSolutions", "exams", "examId", req.param("id")));
         s.route("GET", "answers/assignments/{id}", false, req -> sheet(s, "assignmentSolutions", "assignments", "assignmentId", req.param("id")));
 
-        // ---- a lecture's exams and homework (Jackson; issue 14) ----
+        // ---- a lecture's exams and homework (Jackson) ----
 
         // The exams of a lecture, with the student's solution when StudentId is the signed-in
         // student or a parent's child (-1 for staff). ExamResponse {"status", "list"}.

@@ -1,6 +1,6 @@
 /*
  * Stand-in server (see LmsServer): student subjects, curriculum tree, lessons, tracks, lesson items,
- * item tracking, single questions and quizzes, self assessment, textbooks (issue 13). Seed data:
+ * item tracking, single questions and quizzes, self assessment, textbooks. Seed data:
  * seed-learning.json: tree (units and chapters; top units have parentId 0), lessons (by subjectId
  * and treeId), lessonActivities (of a tree lesson), tracks, trackLessons, lessonItems (of a track
  * lesson), quizzes, questions (with their right answers: "correct", "order", "matchId", accepted

@@ -1,4 +1,4 @@
-/* Stand-in server (see LmsServer): friends, friend requests, notifications, messages with replies (issue 17). Seed data: seed-messaging.json. */
+/* Stand-in server (see LmsServer): friends, friend requests, notifications, messages with replies. Seed data: seed-messaging.json. */
 package lmsstub;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-/* Stand-in server (see LmsServer): parent: children (issue 19). Seed data: seed-parent.json. */
+/* Stand-in server (see LmsServer): parent: children. Seed data: seed-parent.json. */
 package lmsstub;
 
 import com.google.gson.JsonArray;

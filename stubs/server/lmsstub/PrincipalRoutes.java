@@ -1,4 +1,4 @@
-/* Stand-in server (see LmsServer): principal jobs (issue 21): the school's and the classrooms' ads
+/* Stand-in server (see LmsServer): principal jobs: the school's and the classrooms' ads
    (list, add, edit, delete, attachments and their uploads), the school grade book by stage, the
    leader report (students' badges and ranking), and the stage picker's tree. Seed data:
    seed-principal.json. Tables: "ads" (joined with seed-studenthome.json; classroomId -1 is a school

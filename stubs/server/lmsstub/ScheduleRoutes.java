@@ -1,4 +1,4 @@
-/* Stand-in server (see LmsServer): timetable and lesson slots (issue 14). Seed data: seed-schedule.json (its "_about_schedule" describes the tables). */
+/* Stand-in server (see LmsServer): timetable and lesson slots. Seed data: seed-schedule.json (its "_about_schedule" describes the tables). */
 package lmsstub;
 
 import com.google.gson.JsonArray;

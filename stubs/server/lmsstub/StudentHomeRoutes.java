@@ -1,5 +1,5 @@
 /* Stand-in server (see LmsServer): student home: badge, ads, channel, calendar and events (with their
-   uploaded attachments), awards, report and grade book, enrichments (issue 16). Seed data:
+   uploaded attachments), awards, report and grade book, enrichments. Seed data:
    seed-studenthome.json. Tables: "events" (eventType 1 school, 2 classroom, 3 special; forUserId is the
    child a parent made a special event for), "eventAttachments", "eventFiles" (the uploaded bytes, served
    at their path), "learningResources" (by subjectId), "teacherActions" (itemType 1 star, 2 like,

@@ -1,4 +1,4 @@
-/* Stand-in server (see LmsServer): supervisor jobs (issue 22): schools, a school's teachers, a teacher's
+/* Stand-in server (see LmsServer): supervisor jobs: schools, a school's teachers, a teacher's
  * evaluations, the survey and sending an evaluation, statistics, profiles (also a student's profile
  * from the teacher side) and recommendations. Seed data: seed-supervisor.json. All replies are read
  * with Gson (field names). */

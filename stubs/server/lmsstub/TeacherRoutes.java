@@ -1,4 +1,4 @@
-/* Stand-in server (see LmsServer): teacher jobs (issue 20): class ads, the teacher's main exams and
+/* Stand-in server (see LmsServer): teacher jobs: class ads, the teacher's main exams and
    homework with their publications, publishing homework, the students' answers with the average and
    the teacher's feedback, the teacher's students with stars / likes / dislikes, tracks with their
    lesson contents, students and related lessons, the subject's student report. Seed data:

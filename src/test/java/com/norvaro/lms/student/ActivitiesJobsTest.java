@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Our values, play room, reading club, self development, meetings and the teachers room, from
- * SplashActivity (issue 18); then the rules and error paths they rest on.
+ * SplashActivity; then the rules and error paths they rest on.
  */
 @RunWith(PhoneRunner.class)
 public class ActivitiesJobsTest {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The teacher's jobs (issue 20), from SplashActivity as the teacher 1000000002 (school 11,
+ * The teacher's jobs, from SplashActivity as the teacher 1000000002 (school 11,
  * classrooms 100 and 101): dashboard, class ads, exams and their publications, homework and
  * publishing it, the students' answers with feedback, the teacher's students, subjects, tracks and
  * the student report.

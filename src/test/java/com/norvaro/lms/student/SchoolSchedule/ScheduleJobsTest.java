@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The timetable (issue 14): from SplashActivity, a day's periods for a student, a principal's
+ * The timetable: from SplashActivity, a day's periods for a student, a principal's
  * classroom, a period's contents and its options (activities, projects, the teacher's note, the
  * lecture's exams and homework, absent students, the class link). The periods used are last week's
  * Sunday's, which have all ended whatever the day the tests run.

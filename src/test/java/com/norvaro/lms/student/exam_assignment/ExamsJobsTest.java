@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The student's exams and homework (issue 15): from SplashActivity, the three tabs, an item's
+ * The student's exams and homework: from SplashActivity, the three tabs, an item's
  * details, solving an exam and an electronic homework, a parent who may look but not solve.
  */
 @RunWith(PhoneRunner.class)
