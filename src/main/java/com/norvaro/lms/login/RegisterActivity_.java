@@ -187,7 +187,7 @@ public final class RegisterActivity_
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        Activity In = ((Activity)(Activity) context);
+                        Activity In = (Activity) context;
                         androidx.core.app.ActivityCompat.startActivityForResult(In, intent, requestCode, lastOptions);
                     } else {
                         context.startActivity(intent, lastOptions);

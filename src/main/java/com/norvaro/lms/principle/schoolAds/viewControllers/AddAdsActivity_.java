@@ -327,15 +327,15 @@ public final class AddAdsActivity_
         }
 
         public AddAdsActivity_.IntentBuilder_ adevertisment(Adevertisment adevertisment) {
-            return ((AddAdsActivity_.IntentBuilder_) super.extra(ADEVERTISMENT_EXTRA, adevertisment));
+            return super.extra(ADEVERTISMENT_EXTRA, adevertisment);
         }
 
         public AddAdsActivity_.IntentBuilder_ i_room_id(int i_room_id) {
-            return ((AddAdsActivity_.IntentBuilder_) super.extra(I_ROOM_ID_EXTRA, i_room_id));
+            return super.extra(I_ROOM_ID_EXTRA, i_room_id);
         }
 
         public AddAdsActivity_.IntentBuilder_ roomName(String roomName) {
-            return ((AddAdsActivity_.IntentBuilder_) super.extra(ROOM_NAME_EXTRA, roomName));
+            return super.extra(ROOM_NAME_EXTRA, roomName);
         }
 
     }

@@ -30,23 +30,23 @@ public class AddEventFragment_ViewBinding
         // This lookup and the ones for class_room_view and event_type_view check only that the
         // view exists, not its type, because these fields hold plain views.
         paramAddEventFragment.addEventTxtView = Utils.findRequiredView(paramView, R.id.add_txtview, "field 'addEventTxtView'");
-        paramAddEventFragment.ll_edit = ((LinearLayout)Utils.findRequiredViewAsType(paramView, R.id.ll_edit, "field 'll_edit'", LinearLayout.class));
-        paramAddEventFragment.titleEventTxtView = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.title_edittext, "field 'titleEventTxtView'", TextView.class));
-        paramAddEventFragment.descEventTxtView = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.desc_edittext, "field 'descEventTxtView'", TextView.class));
-        paramAddEventFragment.startDateTxtView = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.start_date_edittext, "field 'startDateTxtView'", TextView.class));
-        paramAddEventFragment.endDateTxtView = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.end_date_edittext, "field 'endDateTxtView'", TextView.class));
-        paramAddEventFragment.startTimeTxtView = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.start_time_textview, "field 'startTimeTxtView'", TextView.class));
-        paramAddEventFragment.endTimeTxtView = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.end_time_textview, "field 'endTimeTxtView'", TextView.class));
-        paramAddEventFragment.scrollView = ((ScrollView)Utils.findRequiredViewAsType(paramView, R.id.scroll_view, "field 'scrollView'", ScrollView.class));
-        paramAddEventFragment.btnAttachFile = ((ImageButton)Utils.findRequiredViewAsType(paramView, R.id.btnAttachFile, "field 'btnAttachFile'", ImageButton.class));
-        paramAddEventFragment.btnAttachPhoto = ((ImageButton)Utils.findRequiredViewAsType(paramView, R.id.btnAttachPhoto, "field 'btnAttachPhoto'", ImageButton.class));
+        paramAddEventFragment.ll_edit = Utils.findRequiredViewAsType(paramView, R.id.ll_edit, "field 'll_edit'", LinearLayout.class);
+        paramAddEventFragment.titleEventTxtView = Utils.findRequiredViewAsType(paramView, R.id.title_edittext, "field 'titleEventTxtView'", TextView.class);
+        paramAddEventFragment.descEventTxtView = Utils.findRequiredViewAsType(paramView, R.id.desc_edittext, "field 'descEventTxtView'", TextView.class);
+        paramAddEventFragment.startDateTxtView = Utils.findRequiredViewAsType(paramView, R.id.start_date_edittext, "field 'startDateTxtView'", TextView.class);
+        paramAddEventFragment.endDateTxtView = Utils.findRequiredViewAsType(paramView, R.id.end_date_edittext, "field 'endDateTxtView'", TextView.class);
+        paramAddEventFragment.startTimeTxtView = Utils.findRequiredViewAsType(paramView, R.id.start_time_textview, "field 'startTimeTxtView'", TextView.class);
+        paramAddEventFragment.endTimeTxtView = Utils.findRequiredViewAsType(paramView, R.id.end_time_textview, "field 'endTimeTxtView'", TextView.class);
+        paramAddEventFragment.scrollView = Utils.findRequiredViewAsType(paramView, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+        paramAddEventFragment.btnAttachFile = Utils.findRequiredViewAsType(paramView, R.id.btnAttachFile, "field 'btnAttachFile'", ImageButton.class);
+        paramAddEventFragment.btnAttachPhoto = Utils.findRequiredViewAsType(paramView, R.id.btnAttachPhoto, "field 'btnAttachPhoto'", ImageButton.class);
         // The field name and the view id differ here. The view with id ivPictures is bound to
         // recyclerView.
-        paramAddEventFragment.recyclerView = ((RecyclerView)Utils.findRequiredViewAsType(paramView, R.id.ivPictures, "field 'recyclerView'", RecyclerView.class));
-        paramAddEventFragment.eventtype_layout = ((LinearLayout)Utils.findRequiredViewAsType(paramView, R.id.eventtype_layout, "field 'eventtype_layout'", LinearLayout.class));
-        paramAddEventFragment.class_room_layout = ((LinearLayout)Utils.findRequiredViewAsType(paramView, R.id.class_room_layout, "field 'class_room_layout'", LinearLayout.class));
-        paramAddEventFragment.spn_event_type = ((CustomSpinner)Utils.findRequiredViewAsType(paramView, R.id.spn_event_type, "field 'spn_event_type'", CustomSpinner.class));
-        paramAddEventFragment.spn_class_room = ((CustomSpinner)Utils.findRequiredViewAsType(paramView, R.id.spn_class_room, "field 'spn_class_room'", CustomSpinner.class));
+        paramAddEventFragment.recyclerView = Utils.findRequiredViewAsType(paramView, R.id.ivPictures, "field 'recyclerView'", RecyclerView.class);
+        paramAddEventFragment.eventtype_layout = Utils.findRequiredViewAsType(paramView, R.id.eventtype_layout, "field 'eventtype_layout'", LinearLayout.class);
+        paramAddEventFragment.class_room_layout = Utils.findRequiredViewAsType(paramView, R.id.class_room_layout, "field 'class_room_layout'", LinearLayout.class);
+        paramAddEventFragment.spn_event_type = Utils.findRequiredViewAsType(paramView, R.id.spn_event_type, "field 'spn_event_type'", CustomSpinner.class);
+        paramAddEventFragment.spn_class_room = Utils.findRequiredViewAsType(paramView, R.id.spn_class_room, "field 'spn_class_room'", CustomSpinner.class);
         paramAddEventFragment.class_room_view = Utils.findRequiredView(paramView, R.id.class_room_view, "field 'class_room_view'");
         paramAddEventFragment.event_type_view = Utils.findRequiredView(paramView, R.id.event_type_view, "field 'event_type_view'");
     }

@@ -73,7 +73,7 @@ public final class row_students_ extends row_students
 		// Binds only once, even if onFinishInflate runs again after build() or during inflation.
 		if (!alreadyInflated_) {
 			alreadyInflated_ = true;
-			((OnViewChangedNotifier) onViewChangedNotifier_).notifyViewChanged(this);
+			onViewChangedNotifier_.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
 	}

@@ -84,7 +84,7 @@ public final class PreviewLessonListRow_
     viewedImg = ((ImageView) hasViews.internalFindViewById(R.id.viewed_img));
     {
       // The click handler is attached only if the layout contains a root view.
-      View view = ((View) hasViews.internalFindViewById(R.id.root));
+      View view = hasViews.internalFindViewById(R.id.root);
       if (view!= null) {
         view.setOnClickListener(new View.OnClickListener() {
 

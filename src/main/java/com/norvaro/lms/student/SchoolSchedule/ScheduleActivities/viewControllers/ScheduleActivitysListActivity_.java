@@ -79,7 +79,7 @@ public final class ScheduleActivitysListActivity_
         if (extras_!= null) {
             if ((extras_.containsKey(LECUTUE_ID_EXTRA))) {
                 // An extra stored under this key with a non-int type reads as 0.
-                LecutueId= ((int) extras_.getInt(LECUTUE_ID_EXTRA));
+                LecutueId= extras_.getInt(LECUTUE_ID_EXTRA);
             }
         }
     }
@@ -189,7 +189,7 @@ public final class ScheduleActivitysListActivity_
         }
 
         public ScheduleActivitysListActivity_.IntentBuilder_ LecutueId(int LecutueId) {
-            return ((ScheduleActivitysListActivity_.IntentBuilder_) super.extra(LECUTUE_ID_EXTRA, LecutueId));
+            return super.extra(LECUTUE_ID_EXTRA, LecutueId);
         }
 
     }

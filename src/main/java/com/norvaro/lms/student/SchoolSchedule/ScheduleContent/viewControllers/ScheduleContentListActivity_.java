@@ -87,7 +87,7 @@ public final class ScheduleContentListActivity_ extends ScheduleContentListActiv
         if (extras_!= null) {
             // Without the key, LessonID keeps its default of -1.
             if (extras_.containsKey(LESSON_ID_EXTRA)) {
-                LessonID = ((int) extras_.getInt(LESSON_ID_EXTRA));
+                LessonID = extras_.getInt(LESSON_ID_EXTRA);
             }
         }
     }

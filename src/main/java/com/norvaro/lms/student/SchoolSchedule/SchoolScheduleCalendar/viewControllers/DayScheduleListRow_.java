@@ -89,7 +89,7 @@ public final class DayScheduleListRow_
         slotName = ((TextView) hasViews.internalFindViewById(R.id.slotName));
         startTime = ((TextView) hasViews.internalFindViewById(R.id.startTime));
         endTime = ((TextView) hasViews.internalFindViewById(R.id.endTime));
-        divider = ((View) hasViews.internalFindViewById(R.id.divider));
+        divider = hasViews.internalFindViewById(R.id.divider);
         teachericon = ((ImageView) hasViews.internalFindViewById(R.id.teachericon));
         btn_option = ((ImageView) hasViews.internalFindViewById(R.id.btn_option));
         {

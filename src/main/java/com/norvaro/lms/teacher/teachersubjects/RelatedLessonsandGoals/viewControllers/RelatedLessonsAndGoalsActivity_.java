@@ -190,7 +190,7 @@ public final class RelatedLessonsAndGoalsActivity_ extends RelatedLessonsAndGoal
         }
 
         public RelatedLessonsAndGoalsActivity_.IntentBuilder_ LessonContentId(int lessonContentId) {
-            return ((RelatedLessonsAndGoalsActivity_.IntentBuilder_) super.extra(LESSON_CONTENT_ID_EXTRA, lessonContentId));
+            return super.extra(LESSON_CONTENT_ID_EXTRA, lessonContentId);
         }
 
     }

@@ -50,10 +50,10 @@ public final class StudentReportActivity_
         Bundle extras_ = getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey(TITLE_EXTRA)) {
-                Title = ((String) extras_.getString(TITLE_EXTRA));
+                Title = extras_.getString(TITLE_EXTRA);
             }
             if (extras_.containsKey(SUBJECT_ID_EXTRA)) {
-                SubjectId = ((int) extras_.getInt(SUBJECT_ID_EXTRA));
+                SubjectId = extras_.getInt(SUBJECT_ID_EXTRA);
             }
         }
     }
@@ -206,11 +206,11 @@ public final class StudentReportActivity_
         }
 
         public StudentReportActivity_.IntentBuilder_ SubjectId(int SubjectId) {
-            return (((StudentReportActivity_.IntentBuilder_) super.extra(SUBJECT_ID_EXTRA, SubjectId)));
+            return super.extra(SUBJECT_ID_EXTRA, SubjectId);
         }
 
         public StudentReportActivity_.IntentBuilder_ Title(String Title) {
-            return (((StudentReportActivity_.IntentBuilder_) super.extra(TITLE_EXTRA, Title)));
+            return super.extra(TITLE_EXTRA, Title);
         }
 
     }

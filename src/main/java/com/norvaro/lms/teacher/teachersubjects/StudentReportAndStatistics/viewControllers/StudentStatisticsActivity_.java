@@ -202,12 +202,12 @@ public final class StudentStatisticsActivity_
         public StudentStatisticsActivity_.IntentBuilder_ SubjectId(int subjectId) {
             // Stored as an int, matching the getInt call in injectExtras_.
             super.extra("SubjectId", subjectId);
-            return (StudentStatisticsActivity_.IntentBuilder_) this;
+            return this;
         }
 
         public StudentStatisticsActivity_.IntentBuilder_ Title(String title) {
             super.extra("Title", title);
-            return (StudentStatisticsActivity_.IntentBuilder_) this;
+            return this;
         }
 
     }

@@ -180,12 +180,12 @@ public final class StudentsDegreeBarchart_ extends StudentsDegreeBarchart
 
         public StudentsDegreeBarchart_.IntentBuilder_ studentsDegree(StudentsDegree studentsDegree) {
             super.extra(STUDENTS_DEGREE_EXTRA, studentsDegree);
-            return (StudentsDegreeBarchart_.IntentBuilder_) this;
+            return this;
         }
 
         public StudentsDegreeBarchart_.IntentBuilder_ degreeSettings(DegreeSettings degreeSettings) {
             super.extra(DEGREE_SETTINGS_EXTRA, degreeSettings);
-            return (StudentsDegreeBarchart_.IntentBuilder_) this;
+            return this;
         }
 
         @Override

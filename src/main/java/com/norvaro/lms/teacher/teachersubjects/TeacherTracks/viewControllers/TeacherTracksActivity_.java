@@ -60,11 +60,11 @@ public final class TeacherTracksActivity_ extends TeacherTracksActivity
         // Missing extras leave the defaults in place: Title stays null and subjectID stays 0.
         if (extras_!= null) {
             if (extras_.containsKey(TITLE_EXTRA)) {
-                Title = ((String) extras_.getString(TITLE_EXTRA));
+                Title = extras_.getString(TITLE_EXTRA);
             }
             if (extras_.containsKey(SUBJECT_ID_EXTRA)) {
                 // The extra has to be stored as an int; otherwise getInt returns 0.
-                subjectID = ((int) extras_.getInt(SUBJECT_ID_EXTRA));
+                subjectID = extras_.getInt(SUBJECT_ID_EXTRA);
             }
         }
     }
@@ -203,11 +203,11 @@ public final class TeacherTracksActivity_ extends TeacherTracksActivity
         }
 
         public TeacherTracksActivity_.IntentBuilder_ Title(String Title) {
-            return ((TeacherTracksActivity_.IntentBuilder_) super.extra("Title", Title));
+            return super.extra("Title", Title);
         }
 
         public TeacherTracksActivity_.IntentBuilder_ subjectID(int subjectID) {
-            return ((TeacherTracksActivity_.IntentBuilder_) super.extra("subjectID", subjectID));
+            return super.extra("subjectID", subjectID);
         }
 
     }

@@ -56,10 +56,10 @@ public final class TrackLessonContentsActivity_ extends TrackLessonContentsActiv
         Bundle extras_ = getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey(TITLE_EXTRA)) {
-                Title = ((String) extras_.getString(TITLE_EXTRA));
+                Title = extras_.getString(TITLE_EXTRA);
             }
             if (extras_.containsKey(TRACK_ID_EXTRA)) {
-                TrackId = ((int) extras_.getInt(TRACK_ID_EXTRA));
+                TrackId = extras_.getInt(TRACK_ID_EXTRA);
             }
         }
     }
@@ -195,11 +195,11 @@ public final class TrackLessonContentsActivity_ extends TrackLessonContentsActiv
          * Stored under "TrackId", the key that injectExtras_ reads back as an int.
          */
         public TrackLessonContentsActivity_.IntentBuilder_ TrackId(int trackId) {
-            return ((TrackLessonContentsActivity_ .IntentBuilder_) super.extra(TRACK_ID_EXTRA, trackId));
+            return super.extra(TRACK_ID_EXTRA, trackId);
         }
 
         public TrackLessonContentsActivity_.IntentBuilder_ Title(String title) {
-            return ((TrackLessonContentsActivity_ .IntentBuilder_) super.extra(TITLE_EXTRA, title));
+            return super.extra(TITLE_EXTRA, title);
         }
 
     }

@@ -171,11 +171,11 @@ public final class TrackStudentsActivity_ extends TrackStudentsActivity
         }
 
         public TrackStudentsActivity_.IntentBuilder_ Title(String Title) {
-            return ((TrackStudentsActivity_.IntentBuilder_) super.extra(TITLE_EXTRA, Title));
+            return super.extra(TITLE_EXTRA, Title);
         }
 
         public TrackStudentsActivity_.IntentBuilder_ TrackId(int TrackId) {
-            return ((TrackStudentsActivity_.IntentBuilder_) super.extra(TRACK_ID_EXTRA, TrackId));
+            return super.extra(TRACK_ID_EXTRA, TrackId);
         }
 
     }
