@@ -72,8 +72,8 @@ public class row_schools extends LinearLayout implements ViewBinder<MyInfoModel.
 
         // Only the first manager is saved. With none, the previously stored manager values remain.
         if(objRoles.getManger()!=null && objRoles.getManger().size() > 0) {
-            savedUserData.SaveMangerId(((MyInfoModel.manger) objRoles.getManger().get(0)).getId());
-            savedUserData.SaveMangerName(((MyInfoModel.manger) objRoles.getManger().get(0)).getFullName());
+            savedUserData.SaveMangerId(objRoles.getManger().get(0).getId());
+            savedUserData.SaveMangerName(objRoles.getManger().get(0).getFullName());
         }
         // Throws NumberFormatException for a null or non-numeric roleId, after the saves above
         // have already happened.

@@ -372,12 +372,12 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
                         MultipartUploadRequest req = new MultipartUploadRequest(this, Constants.SERVER + "/api/Social/UploadImageTemp");
                         // The upload carries the Authorization entry taken from the shared header
                         // map.
-                        req = (MultipartUploadRequest) req.addHeader("Authorization", (String) Common.getHeadersMap(this).get("Authorization"));
+                        req = req.addHeader("Authorization", Common.getHeadersMap(this).get("Authorization"));
 
                         req.setUtf8Charset();
                         req.setNotificationConfig(options);
 
-                        ((MultipartUploadRequest) req).setDelegate(uploadDelegate = new UploadStatusDelegate() {
+                        req.setDelegate(uploadDelegate = new UploadStatusDelegate() {
                             @Override
                             public void onProgress(Context context, UploadInfo uploadInfo) {
 
@@ -434,7 +434,7 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
 
                         });
 
-                        ((MultipartUploadRequest) req).addFileToUpload(Utils.getPathUri(this, photoPaths.get(0)), "fileName");
+                        req.addFileToUpload(Utils.getPathUri(this, photoPaths.get(0)), "fileName");
 
                         MultipartUploadRequest finalReq = req;
                         finalReq.startUpload();
@@ -475,13 +475,13 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
                         options.getCompleted().autoClear = true;
                         req = new MultipartUploadRequest(this, Constants.SERVER + "/api/Social/UploadFileTemp");
 
-                        req = (MultipartUploadRequest) req.addHeader("Authorization", (String) Common.getHeadersMap(this).get("Authorization"));
+                        req = req.addHeader("Authorization", Common.getHeadersMap(this).get("Authorization"));
 
                         req.setUtf8Charset();
 
                         req.setNotificationConfig(options);
 
-                        ((MultipartUploadRequest) req).setDelegate(uploadDelegate = new UploadStatusDelegate() {
+                        req.setDelegate(uploadDelegate = new UploadStatusDelegate() {
                             @Override
                             public void onProgress(Context context, UploadInfo uploadInfo) {
 
@@ -531,7 +531,7 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
 
                         });
 
-                        ((MultipartUploadRequest) req).addFileToUpload(Utils.getPathUri(this, docPaths.get(0)), "fileName");
+                        req.addFileToUpload(Utils.getPathUri(this, docPaths.get(0)), "fileName");
 
                         MultipartUploadRequest finalReq = req;
                         finalReq.startUpload();

@@ -22,7 +22,6 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.norvaro.lms.R;
 import com.norvaro.lms.common.Common;
 import com.norvaro.lms.student.ads.model.Adevertisment;
-import com.norvaro.lms.student.ads.model.AdsAttachment;
 import com.norvaro.lms.student.utils.Utils;
 import com.norvaro.lms.common.Constants;
 
@@ -75,7 +74,7 @@ public class AdsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // is capped at 20dp by 20dp.
         ImageRequest imageRequest = ImageRequestBuilder
                 .newBuilderWithSource(Uri.parse(Constants.SERVER
-                        +(exam.getAdsAttachments()!=null && exam.getAdsAttachments().size()>0?((AdsAttachment) exam.getAdsAttachments().get(0)).getFilePath():"")))
+                        +(exam.getAdsAttachments()!=null && exam.getAdsAttachments().size()>0?exam.getAdsAttachments().get(0).getFilePath():"")))
                 .setResizeOptions(new ResizeOptions(Utils.getDp(context, 20), Utils.getDp(context, 20)))
                 .build();
         viewHolder.img_url.getHierarchy().setProgressBarImage(R.drawable.progress_color);

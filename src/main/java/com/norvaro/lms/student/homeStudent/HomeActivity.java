@@ -528,7 +528,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     fragment = (TeachersRoomFragment) getSupportFragmentManager().findFragmentByTag("TeachersRoomFragment");
                     if (fragment != null && fragment.isVisible()) {
                         myCurrentFragment = fragment;
-                        ((TeachersRoomFragment) fragment).viewTeacherRoom();
+                        fragment.viewTeacherRoom();
                     }
                 } catch (Exception e) {
 
@@ -546,7 +546,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                     fragment = (TeachersRoomFragment) getSupportFragmentManager().findFragmentByTag("TeachersRoomFragment");
                     if (fragment != null && fragment.isVisible()) {
                         myCurrentFragment = fragment;
-                        ((TeachersRoomFragment) fragment).viewQustionHistory();
+                        fragment.viewQustionHistory();
                     }
                 } catch (Exception e) {
 

@@ -43,7 +43,6 @@ import com.norvaro.lms.schoolCommunity.postsList.viewController.SchoolCommunityA
 import com.norvaro.lms.student.ads.AdsDetailsActivity_;
 import com.norvaro.lms.student.ads.GetAdsListener;
 import com.norvaro.lms.student.ads.model.Adevertisment;
-import com.norvaro.lms.student.ads.model.AdsAttachment;
 import com.norvaro.lms.student.calendar.fragments.CalendarFragment;
 import com.norvaro.lms.student.enrichments.fragments.EnrichmentFragment_;
 import com.norvaro.lms.student.homeStudent.HomeActivity;
@@ -324,7 +323,7 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
 
         // The address is the portal prefix plus the path of the first attachment. With no
         // attachments it is the prefix alone.
-        sliderView.image(Constants.SERVER + (event.getAdsAttachments() != null && event.getAdsAttachments().size() > 0 ? ((AdsAttachment) event.getAdsAttachments().get(0)).getFilePath() : ""));
+        sliderView.image(Constants.SERVER + (event.getAdsAttachments() != null && event.getAdsAttachments().size() > 0 ? event.getAdsAttachments().get(0).getFilePath() : ""));
 
         sliderView.setScaleType(BaseSliderView.ScaleType.Fit);
 

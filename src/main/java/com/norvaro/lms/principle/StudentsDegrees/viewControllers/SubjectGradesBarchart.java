@@ -163,15 +163,15 @@ public class SubjectGradesBarchart extends BaseActivity implements
         BaseDataSet<BarEntry> set2, set3, set4, set5;
 
         if (mChart.getData() != null
-                && ((BarData) mChart.getData()).getDataSetCount() > 0) {
-            set1 = (BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(0);
+                && mChart.getData().getDataSetCount() > 0) {
+            set1 = mChart.getData().getDataSetByIndex(0);
             set1.setValues(barEntries1);
-            ((BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(1)).setValues(barEntries2);
-            ((BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(2)).setValues(barEntries3);
-            ((BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(3)).setValues(barEntries4);
-            ((BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(4)).setValues(barEntries5);
+            mChart.getData().getDataSetByIndex(1).setValues(barEntries2);
+            mChart.getData().getDataSetByIndex(2).setValues(barEntries3);
+            mChart.getData().getDataSetByIndex(3).setValues(barEntries4);
+            mChart.getData().getDataSetByIndex(4).setValues(barEntries5);
             set1.setColors(getResources().getColor(R.color.colorbar1), getResources().getColor(R.color.colorbar2), getResources().getColor(R.color.colorbar3), getResources().getColor(R.color.colorbar4), getResources().getColor(R.color.colorbar5));
-            ((BarData) mChart.getData()).notifyDataChanged();
+            mChart.getData().notifyDataChanged();
             mChart.notifyDataSetChanged();
         } else {
             // Legend names use the plain category text, without the totals appended to the axis

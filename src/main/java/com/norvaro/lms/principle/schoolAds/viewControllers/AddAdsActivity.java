@@ -633,7 +633,7 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
                                     // relative path are set, and the id is left unset.
                                     att.setAttachType(0);
                                     att.setAttachName(imageName);
-                                    att.setFilePath((String) response.getStatus().getData().get("relativePath"));
+                                    att.setFilePath(response.getStatus().getData().get("relativePath"));
                                     image_files.add(att);
                                     UpdatList();
                                 } else if (response.getStatus() != null && !TextUtils.isEmpty(response.getStatus().getMessage()))
@@ -697,7 +697,7 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
                                 // "files".
                                 att.setAttachType(1);
                                 att.setAttachName(imageName);
-                                att.setFilePath((String) response.getStatus().getData().get("relativePath"));
+                                att.setFilePath(response.getStatus().getData().get("relativePath"));
                                 image_files.add(att);
                                 UpdatList();
                             } else if (response.getStatus() != null && !TextUtils.isEmpty(response.getStatus().getMessage()))

@@ -179,7 +179,7 @@ public class CalendarFragment extends Fragment implements GetEventsByDayListener
                 int paddingBottom = cellView.getPaddingBottom();
                 int paddingRight = cellView.getPaddingRight();
 
-                DateTime dateTime = (DateTime) mCellData.getDatetimeList().get(position);
+                DateTime dateTime = mCellData.getDatetimeList().get(position);
 
                 String fontColor = "#A7A7A7";
 

@@ -65,7 +65,7 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
                     // Single choice: clear every selection, in the adapter and in the shared model
                     for (int i=0; i<flagReasonsResults.size(); i++) {
                         flagReasonsResults.get(i).setSelected(false);
-                        ((FlagReasonsResult) FlagReasonsModel.getInstance().getResults().get(i)).setSelected(false);
+                        FlagReasonsModel.getInstance().getResults().get(i).setSelected(false);
                     }
 
                     answer.setSelected(true);
@@ -73,7 +73,7 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
 
                     flagReasonsResults.get(holder.getAdapterPosition()).setSelected(true);
                     holder.rButton1.setBackgroundResource(R.drawable.formes_pin_1);
-                    ((FlagReasonsResult) FlagReasonsModel.getInstance().getResults().get(holder.getAdapterPosition())).setSelected(true);
+                    FlagReasonsModel.getInstance().getResults().get(holder.getAdapterPosition()).setSelected(true);
                     // Redraws every row so the previously selected one drops back to formes_pin_2.
                     notifyDataSetChanged();
 

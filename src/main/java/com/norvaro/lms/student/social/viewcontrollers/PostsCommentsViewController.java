@@ -11,7 +11,6 @@ import com.norvaro.lms.R;
 import com.norvaro.lms.common.base.BaseActivity;
 import com.norvaro.lms.student.social.adapters.CommentsAdapter;
 import com.norvaro.lms.student.social.model.Comment;
-import com.norvaro.lms.student.social.model.Datum;
 import com.norvaro.lms.student.social.model.basemodel.PostsOfPublicPageModel;
 
 import java.util.ArrayList;
@@ -38,9 +37,9 @@ public class PostsCommentsViewController extends BaseActivity
         postsOfPublicPage = PostsOfPublicPageModel.getInstance();
         listPos = getIntent().getExtras().getInt("pos");
         // A post with null comments keeps the empty list, so the adapter never receives null.
-        if(((Datum) postsOfPublicPage.getStatus().getData().get(listPos)).getComments() != null)
+        if(postsOfPublicPage.getStatus().getData().get(listPos).getComments() != null)
         {
-            commentsList = ((Datum) postsOfPublicPage.getStatus().getData().get(listPos)).getComments();
+            commentsList = postsOfPublicPage.getStatus().getData().get(listPos).getComments();
         }
         postsAdapter = new CommentsAdapter(commentsList, this, this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);

@@ -18,7 +18,6 @@ import com.norvaro.lms.common.base.BaseFragment;
 import com.norvaro.lms.common.controller.DeleteFromAdapter;
 import com.norvaro.lms.student.ads.AdsDetailsActivity_;
 import com.norvaro.lms.student.ads.model.Adevertisment;
-import com.norvaro.lms.student.ads.model.AdsAttachment;
 import com.norvaro.lms.student.recyclerview.ViewBinder;
 import com.norvaro.lms.student.utils.Utils;
 import com.norvaro.lms.common.Constants;
@@ -71,7 +70,7 @@ public class row_ads extends LinearLayout implements ViewBinder<Adevertisment> {
         ad_date.setText(Common.GetDateString(adevertisment.getPublishStartDate(), "YYYY-MM-DD", true) + " " + Common.getTimeString(adevertisment.getPublishStartDate(), "HH:mm"));
         // Only the first attachment is used. With a null or empty list the URI is just the fixed
         // prefix with no file path.
-        imageUri = Uri.parse(Constants.SERVER + (adevertisment.getAdsAttachments() != null && adevertisment.getAdsAttachments().size() > 0 ? ((AdsAttachment) adevertisment.getAdsAttachments().get(0)).getFilePath() : ""));
+        imageUri = Uri.parse(Constants.SERVER + (adevertisment.getAdsAttachments() != null && adevertisment.getAdsAttachments().size() > 0 ? adevertisment.getAdsAttachments().get(0).getFilePath() : ""));
         // Decodes at a 20 by 20 size from Utils.getDp instead of the full image, which keeps small
         // rows cheap.
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(imageUri)

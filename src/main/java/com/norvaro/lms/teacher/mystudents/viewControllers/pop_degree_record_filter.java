@@ -89,8 +89,8 @@ public class pop_degree_record_filter extends LinearLayout {
      */
     public void btn_done() {
         if (activity instanceof MyStudentListActivity) {
-            ((MyStudentListActivity) this.getContext()).CoursesSelect  = (TCourses) spn_courses.getSelectedItem();
-            ((MyStudentListActivity) this.getContext()).ClassRoomSelect = (PostTabClassRoomModel) spn_classes.getSelectedItem();
+            ((MyStudentListActivity) this.getContext()).CoursesSelect  = spn_courses.getSelectedItem();
+            ((MyStudentListActivity) this.getContext()).ClassRoomSelect = spn_classes.getSelectedItem();
 
             ((MyStudentListActivity) this.getContext()).onRefresh();
         }

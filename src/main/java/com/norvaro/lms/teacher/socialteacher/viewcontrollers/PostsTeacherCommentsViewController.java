@@ -705,7 +705,7 @@ public class PostsTeacherCommentsViewController extends Fragment implements Upda
                 int flagCount = post.getPost().getFlagCounts() + 1;
                 numOfReports.setText(String.valueOf(flagCount));
 
-                ((Datum) PostsOfPublicPageTeacherModel.getInstance().getStatus().getData().get(listPos)).getPost().setFlagCounts(flagCount);
+                PostsOfPublicPageTeacherModel.getInstance().getStatus().getData().get(listPos).getPost().setFlagCounts(flagCount);
             }
         } else {
             if (resultCode == Activity.RESULT_OK) {

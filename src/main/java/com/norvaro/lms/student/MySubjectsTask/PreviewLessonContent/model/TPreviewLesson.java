@@ -274,7 +274,7 @@ public class TPreviewLesson extends RealmObject implements Serializable {
 
     @Override
     public int hashCode() {
-        return (int) (mPk_i_id ^ (mPk_i_id >>> 32));
+        return mPk_i_id ^ (mPk_i_id >>> 32);
     }
 
     /**

@@ -191,7 +191,7 @@ public class AttendStudentsScheduleListActivity extends BaseActivity implements 
                                 return;
                             }
 
-                            AttendStudentsScheduleBaseModel baseModel = (AttendStudentsScheduleBaseModel) response.body();
+                            AttendStudentsScheduleBaseModel baseModel = response.body();
                             if (!baseModel.getStatus().isSuccess()) {
 
                                 if (!TextUtils.isEmpty(baseModel.getStatus().getMessage())) {

@@ -146,14 +146,14 @@ public class StudentsDegreeBarchart extends BaseActivity implements OnChartValue
         if (mChart.getData() != null &&
                 mChart.getData().getDataSetCount() > 0)
         {
-            BarDataSet set1 = (BarDataSet)((com.github.mikephil.charting.data.BarData)mChart.getData()).getDataSetByIndex(0);
+            BarDataSet set1 = mChart.getData().getDataSetByIndex(0);
             set1.setValues(yVals1);
-            ((BarDataSet)((com.github.mikephil.charting.data.BarData)mChart.getData()).getDataSetByIndex(1)).setValues(yVals2);
-            ((BarDataSet)((com.github.mikephil.charting.data.BarData)mChart.getData()).getDataSetByIndex(2)).setValues(yVals3);
-            ((BarDataSet)((com.github.mikephil.charting.data.BarData)mChart.getData()).getDataSetByIndex(3)).setValues(yVals4);
-            ((BarDataSet)((com.github.mikephil.charting.data.BarData)mChart.getData()).getDataSetByIndex(4)).setValues(yVals5);
+            mChart.getData().getDataSetByIndex(1).setValues(yVals2);
+            mChart.getData().getDataSetByIndex(2).setValues(yVals3);
+            mChart.getData().getDataSetByIndex(3).setValues(yVals4);
+            mChart.getData().getDataSetByIndex(4).setValues(yVals5);
             set1.setColor(getResources().getColor(R.color.colorbar1));
-            ((com.github.mikephil.charting.data.BarData)mChart.getData()).notifyDataChanged();
+            mChart.getData().notifyDataChanged();
             mChart.notifyDataSetChanged();
         }
         else

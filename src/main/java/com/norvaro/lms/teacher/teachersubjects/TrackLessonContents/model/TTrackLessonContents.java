@@ -83,6 +83,6 @@ public class TTrackLessonContents extends RealmObject implements Serializable {
 
     @Override
     public int hashCode() {
-        return (int) (id ^ (id >>> 32));
+        return id ^ (id >>> 32);
     }
 }
