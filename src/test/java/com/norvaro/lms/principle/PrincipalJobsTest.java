@@ -151,7 +151,7 @@ public class PrincipalJobsTest {
 
         phone.tap("الرياضيات");
         assertEquals(phone.screen(), "SubjectGradesBarchart_", screen(phone));
-        BarData chart = (BarData) ((SubjectGradesBarchart) phone.top()).mChart.getData();
+        BarData chart = ((SubjectGradesBarchart) phone.top()).mChart.getData();
         float[] bars = new float[5];
         for (int i = 0; i < 5; i++) bars[i] = chart.getDataSetByIndex(i).getEntryForIndex(0).getY();
         // Degree, attendance, lessons, assignments, exams of Sara's mathematics.
