@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -351,7 +352,7 @@ public class AddCommentActivity extends BaseActivity implements DeleteFromAdapte
                 }
                 break;
             // Photo picker result. Only the first selected photo is uploaded.
-            case 233:
+            case FilePickerConst.REQUEST_CODE_PHOTO:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     photoPaths = new ArrayList<>();
                     photoPaths.addAll(data.getParcelableArrayListExtra("SELECTED_PHOTOS"));
@@ -422,7 +423,7 @@ public class AddCommentActivity extends BaseActivity implements DeleteFromAdapte
                 }
                 break;
             // File picker result. Same flow as photos, but with the file endpoint and file type 1.
-            case 234:
+            case FilePickerConst.REQUEST_CODE_DOC:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     docPaths = new ArrayList<>();
                     docPaths.addAll(data.getParcelableArrayListExtra("SELECTED_DOCS"));

@@ -58,6 +58,7 @@ import net.gotev.uploadservice.UploadInfo;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import droidninja.filepicker.FilePickerConst;
 
 /**
  * Screen for composing a post from text plus attached links, photos and documents. Attachments
@@ -345,7 +346,7 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
                 madapter.notifyDataSetChanged();
             }
 
-        } else if (requestCode == 233) {
+        } else if (requestCode == FilePickerConst.REQUEST_CODE_PHOTO) {
             if (resultCode == RESULT_OK && data != null) {
                 photoPaths = new ArrayList<>();
                 photoPaths.addAll(data.getParcelableArrayListExtra("SELECTED_PHOTOS"));
@@ -447,7 +448,7 @@ public class AddPostActivity extends BaseActivity implements DeleteFromAdapter {
 
             }
 
-        } else if (requestCode == 234) {
+        } else if (requestCode == FilePickerConst.REQUEST_CODE_DOC) {
 
             if (resultCode == RESULT_OK && data != null) {
                 docPaths = new ArrayList<>();

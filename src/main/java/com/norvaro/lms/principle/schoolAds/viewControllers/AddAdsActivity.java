@@ -71,6 +71,7 @@ import net.gotev.uploadservice.UploadNotificationConfig;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import droidninja.filepicker.FilePickerConst;
 
 /**
  * Create-or-edit screen for an ad. A null adevertisment means create; a non-null one means edit,
@@ -578,7 +579,7 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Photo result. Only the first selected photo is uploaded.
-        if (requestCode == 233 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == FilePickerConst.REQUEST_CODE_PHOTO && resultCode == RESULT_OK && data != null) {
             photoPaths = new ArrayList<>();
             photoPaths.addAll(data.getParcelableArrayListExtra("SELECTED_PHOTOS"));
             File imgFile=new File(Utils.getPathUri(this,photoPaths.get(0)));
@@ -652,7 +653,7 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
                 Utils.HideProgressDialog(progressDialog, this);
                 App.Toast("حدث خطأ");
             }
-        }else if (requestCode == 234 && resultCode == RESULT_OK && data != null) {
+        }else if (requestCode == FilePickerConst.REQUEST_CODE_DOC && resultCode == RESULT_OK && data != null) {
         docPaths = new ArrayList<>();
         docPaths.addAll(data.getParcelableArrayListExtra("SELECTED_DOCS"));
         File imgFile=new File(Utils.getPathUri(this,docPaths.get(0)));

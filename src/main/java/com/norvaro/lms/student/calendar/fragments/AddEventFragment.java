@@ -89,6 +89,7 @@ import net.gotev.uploadservice.ServerResponse;
 import net.gotev.uploadservice.UploadInfo;
 import net.gotev.uploadservice.UploadNotificationConfig;
 import net.gotev.uploadservice.UploadRequest;
+import droidninja.filepicker.FilePickerConst;
 
 public class AddEventFragment extends Fragment implements View.OnClickListener, AddEventListener, Updatable, DeleteFromAdapter {
 
@@ -958,7 +959,7 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         switch (requestCode) {
-            case 234: // document picked
+            case FilePickerConst.REQUEST_CODE_DOC: // document picked
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     docPaths = new ArrayList<>();
                     docPaths.addAll(data.getParcelableArrayListExtra("SELECTED_DOCS"));
@@ -1034,7 +1035,7 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
                 }
 
                 break;
-            case 233: // photo picked
+            case FilePickerConst.REQUEST_CODE_PHOTO: // photo picked
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     photoPaths = new ArrayList<>();
                     photoPaths.addAll(data.getParcelableArrayListExtra("SELECTED_PHOTOS"));

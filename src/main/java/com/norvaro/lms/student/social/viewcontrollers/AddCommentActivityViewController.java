@@ -46,6 +46,7 @@ import com.norvaro.lms.student.social.model.basemodel.PostsOfPublicPageModel;
 import com.norvaro.lms.student.social.model.basemodel.UploadImageResponseModel;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -287,7 +288,7 @@ public class AddCommentActivityViewController extends BaseActivity implements Vi
                 }
                 break;
             // photo picker result
-            case 233:
+            case FilePickerConst.REQUEST_CODE_PHOTO:
                 // data is null when the picker is left without a choice.
                 if (resultCode == RESULT_OK && data != null) {
                     photoPaths = new ArrayList<>();
@@ -369,7 +370,7 @@ public class AddCommentActivityViewController extends BaseActivity implements Vi
                 }
                 break;
             // document picker result
-            case 234:
+            case FilePickerConst.REQUEST_CODE_DOC:
                 if (resultCode == RESULT_OK && data != null) {
                     docPaths = new ArrayList<>();
                     // Only the first selected document is used, matching the picker's max count of

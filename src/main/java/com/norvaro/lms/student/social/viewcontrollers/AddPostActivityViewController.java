@@ -49,6 +49,7 @@ import com.norvaro.lms.student.social.model.basemodel.PostsOfPublicPageModel;
 import com.norvaro.lms.student.social.model.basemodel.UploadImageResponseModel;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -302,7 +303,7 @@ public class AddPostActivityViewController extends BaseActivity implements View.
 
             }
 
-        } else if (requestCode == 233) {
+        } else if (requestCode == FilePickerConst.REQUEST_CODE_PHOTO) {
             // photo picker result
 
             if (resultCode == RESULT_OK && data != null) {
@@ -391,7 +392,7 @@ public class AddPostActivityViewController extends BaseActivity implements View.
                 }
             }
 
-        } else if (requestCode == 234) {
+        } else if (requestCode == FilePickerConst.REQUEST_CODE_DOC) {
             // document picker result
             if (resultCode == RESULT_OK && data != null) {
                 docPaths = new ArrayList<>();

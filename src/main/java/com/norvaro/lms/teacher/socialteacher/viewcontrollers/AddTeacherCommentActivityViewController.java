@@ -51,6 +51,7 @@ import com.norvaro.lms.teacher.socialteacher.adapters.PhotoAddPostTeacherAdapter
 import com.norvaro.lms.teacher.socialteacher.models.PostsOfPublicPageTeacherModel;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -298,7 +299,7 @@ public class AddTeacherCommentActivityViewController extends BaseActivity implem
                 }
                 break;
             // photo picker result
-            case 233:
+            case FilePickerConst.REQUEST_CODE_PHOTO:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     photoPaths = new ArrayList<>();
                     photoPaths.addAll(data.getParcelableArrayListExtra("SELECTED_PHOTOS"));
@@ -387,7 +388,7 @@ public class AddTeacherCommentActivityViewController extends BaseActivity implem
                 }
                 break;
             // document picker result
-            case 234:
+            case FilePickerConst.REQUEST_CODE_DOC:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     docPaths = new ArrayList<>();
                     docPaths.addAll(data.getParcelableArrayListExtra("SELECTED_DOCS"));

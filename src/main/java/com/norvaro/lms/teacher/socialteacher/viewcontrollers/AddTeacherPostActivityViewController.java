@@ -49,6 +49,7 @@ import com.norvaro.lms.teacher.socialteacher.adapters.PhotoAddPostTeacherAdapter
 import com.norvaro.lms.teacher.socialteacher.models.PostsOfPublicPageTeacherModel;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -328,7 +329,7 @@ public class AddTeacherPostActivityViewController extends BaseActivity implement
 
         switch (requestCode) {
 
-            case 233:
+            case FilePickerConst.REQUEST_CODE_PHOTO:
                 if (resultCode == Activity.RESULT_OK && data != null) {
 
                     // Only the first selected photo is used, matching the picker's maximum count
@@ -425,7 +426,7 @@ public class AddTeacherPostActivityViewController extends BaseActivity implement
 
                 }
                 break;
-            case 234:
+            case FilePickerConst.REQUEST_CODE_DOC:
                 if (resultCode == Activity.RESULT_OK && data != null) {
 
                     docPaths = new ArrayList<Uri>();
