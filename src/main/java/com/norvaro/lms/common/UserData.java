@@ -33,8 +33,7 @@ public class UserData {
         if (context != null) {
 
             this.context = context;
-            // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-            mPrefs = context.getSharedPreferences(PREFS_NAME, 0);
+            mPrefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
         }
 

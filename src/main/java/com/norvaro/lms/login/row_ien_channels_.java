@@ -60,7 +60,7 @@ public final class row_ien_channels_ extends row_ien_channels implements HasView
     private void init_() {
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
-        mLayoutInflater = ((LayoutInflater) getContext().getSystemService("layout_inflater"));
+        mLayoutInflater = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

@@ -100,31 +100,31 @@ public class row_parent_children extends RelativeLayout implements ViewBinder<Ch
             case "SB001":
                 // The getDrawable overload that takes a Theme exists only from API 21, so older
                 // devices use the one-argument form.
-                if (Build.VERSION.SDK_INT < 21)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
                     ivStudentBadge.setBackground(getContext().getResources().getDrawable(R.drawable.dimond));
                 else
                     ivStudentBadge.setBackground(getContext().getResources().getDrawable(R.drawable.dimond, null));
                 break;
             case "SB002":
-                if (Build.VERSION.SDK_INT < 21)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
                     ivStudentBadge.setBackground(getContext().getResources().getDrawable(R.drawable.gold));
                 else
                     ivStudentBadge.setBackground(getContext().getResources().getDrawable(R.drawable.gold, null));
                 break;
             case "SB003":
-                if (Build.VERSION.SDK_INT < 21)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
                     ivStudentBadge.setBackground(getContext().getResources().getDrawable(R.drawable.silver));
                 else
                     ivStudentBadge.setBackground(getContext().getResources().getDrawable(R.drawable.silver, null));
                 break;
             case "SB004":
-                if (Build.VERSION.SDK_INT < 21)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
                     ivStudentBadge.setBackground(getContext().getResources().getDrawable(R.drawable.bronze));
                 else
                     ivStudentBadge.setBackground(getContext().getResources().getDrawable(R.drawable.bronze, null));
                 break;
             case "SB005":
-                if (Build.VERSION.SDK_INT < 21)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
                     ivStudentBadge.setBackground(getContext().getResources().getDrawable(R.drawable.white));
                 else
                     ivStudentBadge.setBackground(getContext().getResources().getDrawable(R.drawable.white, null));

@@ -94,7 +94,7 @@ public class row_report_badge extends LinearLayout
         if (TextUtils.isEmpty(tUsers.getStudentBadgeCode())) {
             // A null or empty code gets the white background, the same as SB005. getDrawable(int,
             // Theme) exists only from API 21, so older versions use the one-argument form.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 ivStudentBadge.setBackground(context.getResources().getDrawable(R.drawable.white));
             } else {
                 ivStudentBadge.setBackground(context.getResources().getDrawable(R.drawable.white, null));
@@ -104,14 +104,14 @@ public class row_report_badge extends LinearLayout
             // SB005 white. Any other code leaves the background unchanged.
             switch (tUsers.getStudentBadgeCode()) {
                 case "SB001":
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         ivStudentBadge.setBackground(context.getResources().getDrawable(R.drawable.dimond));
                     } else {
                         ivStudentBadge.setBackground(context.getResources().getDrawable(R.drawable.dimond, null));
                     }
                     break;
                 case "SB002":
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         ivStudentBadge.setBackground(context.getResources().getDrawable(R.drawable.gold));
                     } else {
                         ivStudentBadge.setBackground(context.getResources().getDrawable(R.drawable.gold, null));
@@ -119,7 +119,7 @@ public class row_report_badge extends LinearLayout
                     break;
                 case "SB003":
 
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         ivStudentBadge.setBackground(context.getResources().getDrawable(R.drawable.silver));
                     } else {
                         ivStudentBadge.setBackground(context.getResources().getDrawable(R.drawable.silver, null));
@@ -127,14 +127,14 @@ public class row_report_badge extends LinearLayout
                     break;
                 case "SB004":
 
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         ivStudentBadge.setBackground(context.getResources().getDrawable(R.drawable.bronze));
                     } else {
                         ivStudentBadge.setBackground(context.getResources().getDrawable(R.drawable.bronze, null));
                     }
                     break;
                 case "SB005":
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         ivStudentBadge.setBackground(context.getResources().getDrawable(R.drawable.white));
                     } else {
                         ivStudentBadge.setBackground(context.getResources().getDrawable(R.drawable.white,null));

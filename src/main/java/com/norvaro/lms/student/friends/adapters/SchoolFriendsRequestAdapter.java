@@ -121,7 +121,7 @@ SchoolFriendsRequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         myViewHolder.txtSendRequest.setText("إلغاء طلب صداقة");
                         // The two-argument getDrawable with a theme exists only from API 21. Older
                         // devices use the deprecated single-argument form.
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.friends_disagree_icon,null));
                         } else {
                             myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.friends_disagree_icon));
@@ -130,7 +130,7 @@ SchoolFriendsRequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         myViewHolder.requestpending.setVisibility(View.VISIBLE);
                         myViewHolder.requestSendRequest.setVisibility(View.GONE);
                         myViewHolder.txtSendRequest.setText("أرسل طلب صداقة");
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.send,null));
                         } else {
                             myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.send));
@@ -141,7 +141,7 @@ SchoolFriendsRequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 myViewHolder.requestpending.setVisibility(View.VISIBLE);
                 myViewHolder.requestSendRequest.setVisibility(View.GONE);
                 myViewHolder.txtSendRequest.setText("أرسل طلب صداقة");
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.send,null));
                 } else {
                     myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.send));
@@ -184,7 +184,7 @@ SchoolFriendsRequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if(usersInSchoolList.getRequestStatus() == null) {
                         UpdateFriendRequestModel.getInstance().updateFriendRequest(context, WebServices.updateFriendRequestSendRequest,new UserData(context).getSchoolId() , String.valueOf(usersInSchoolList.getId()), "0" , SchoolFriendsRequestAdapter.this, myViewHolder.getAdapterPosition());
                         myViewHolder.txtSendRequest.setText("إلغاء طلب صداقة");
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.friends_disagree_icon,null));
                         } else {
                             myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.friends_disagree_icon));
@@ -192,7 +192,7 @@ SchoolFriendsRequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }else if(usersInSchoolList.getRequestStatus().equalsIgnoreCase("0") && usersInSchoolList.getRequesterId().equalsIgnoreCase(String.valueOf(new UserData(context).getUserId()))){
                         UpdateFriendRequestModel.getInstance().updateFriendRequest(context, WebServices.updateFriendRequestCancelRequest,new UserData(context).getSchoolId() , String.valueOf(usersInSchoolList.getId()), "4" , SchoolFriendsRequestAdapter.this, myViewHolder.getAdapterPosition());
                         myViewHolder.txtSendRequest.setText("أرسل طلب صداقة");
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.send,null));
                         } else {
                             myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.send));

@@ -142,7 +142,7 @@ public class SchoolUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     myViewHolder.txtSendRequest.setText("إلغاء طلب صداقة");
                     // Resources.getDrawable(int, Theme) exists only from API 21. Older devices use
                     // the one-argument form.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.friends_disagree_icon, null));
                     } else {
                         myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.friends_disagree_icon));
@@ -150,7 +150,7 @@ public class SchoolUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 } else {
                     myViewHolder.txtSendRequest.setText("أرسل طلب صداقة");
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.send, null));
                     } else {
                         myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.send));
@@ -159,7 +159,7 @@ public class SchoolUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             } else {
                 myViewHolder.txtSendRequest.setText("أرسل طلب صداقة");
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.send, null));
                 } else {
                     myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.send));
@@ -195,7 +195,7 @@ public class SchoolUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         UpdateFriendRequestModel.getInstance().updateFriendRequest(context, WebServices.updateFriendRequestCancelRequest,
                                 new UserData(context).getSchoolId(), String.valueOf(usersInSchoolList.getId()), "4", SchoolUsersAdapter.this, myViewHolder.getAdapterPosition());
                         myViewHolder.txtSendRequest.setText("أرسل طلب صداقة");
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.send, null));
                         } else {
                             myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.send));
@@ -205,7 +205,7 @@ public class SchoolUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         UpdateFriendRequestModel.getInstance().updateFriendRequest(context, WebServices.updateFriendRequestSendRequest,
                                 new UserData(context).getSchoolId(), String.valueOf(usersInSchoolList.getId()), "0", SchoolUsersAdapter.this, myViewHolder.getAdapterPosition());
                         myViewHolder.txtSendRequest.setText("إلغاء طلب صداقة");
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.friends_disagree_icon, null));
                         } else {
                             myViewHolder.imgSendRequest.setBackground(context.getResources().getDrawable(R.drawable.friends_disagree_icon));

@@ -94,7 +94,7 @@ public class row_messagess extends RelativeLayout implements ViewBinder<MessageI
         {
             // getDrawable(id, theme) only exists from API 21, so older devices use the
             // one-argument form.
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 image.setImageDrawable(getContext().getResources().getDrawable(R.drawable.message_openmessage));
             } else {
                 image.setImageDrawable(getContext().getResources().getDrawable(R.drawable.message_openmessage, null));
@@ -102,7 +102,7 @@ public class row_messagess extends RelativeLayout implements ViewBinder<MessageI
         }
         else
         {
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 image.setImageDrawable(getContext().getResources().getDrawable(R.drawable.message_closemessage));
             } else {
                 image.setImageDrawable(getContext().getResources().getDrawable(R.drawable.message_closemessage, null));

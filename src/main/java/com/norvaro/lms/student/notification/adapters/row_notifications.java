@@ -111,7 +111,7 @@ public class row_notifications extends RelativeLayout implements ViewBinder<Noti
         fromTime.setText(Common.printDifference(format, new Date()));
         // getDrawable(id, theme) only exists from API 21, so older devices use the one-argument
         // form.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             image.setImageDrawable(getContext().getResources().getDrawable(R.drawable.notification, null));
         } else {
             image.setImageDrawable(getContext().getResources().getDrawable(R.drawable.notification));

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -99,7 +100,7 @@ public class OutboxMessageFragmentViewController extends BaseFragment implements
                 OutboxMessageFragmentViewController.this.superRecyclerView.hideProgress();
                 OutboxMessageFragmentViewController.this.superRecyclerView.setRefreshing(false);
                 if (OutboxMessageFragmentViewController.this.adapter.getItem().isEmpty()) {
-                    OutboxMessageFragmentViewController.this.superRecyclerView.getEmptyView().setVisibility(0);
+                    OutboxMessageFragmentViewController.this.superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                 }
             }
 
@@ -158,7 +159,7 @@ public class OutboxMessageFragmentViewController extends BaseFragment implements
                     // The empty view appears only when nothing is shown at all, not merely when
                     // this page was empty.
                     if (OutboxMessageFragmentViewController.this.adapter.getItem().isEmpty()) {
-                        OutboxMessageFragmentViewController.this.superRecyclerView.getEmptyView().setVisibility(0);
+                        OutboxMessageFragmentViewController.this.superRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                     }
                 } else {
                     OutboxMessageFragmentViewController.this.superRecyclerView.hideProgress();
@@ -178,7 +179,7 @@ public class OutboxMessageFragmentViewController extends BaseFragment implements
         this.userData = new UserData(getActivity());
         this.progressDialog = ProgressDialog.getInstance(getActivity());
         InitRecyclerView();
-        this.btn_new_msg.setVisibility(0);
+        this.btn_new_msg.setVisibility(View.VISIBLE);
     }
 
     public void btn_new_msg() {

@@ -3,6 +3,7 @@ package com.norvaro.lms.student.notification.viewcontrollers;
 import org.androidannotations.api.builder.FragmentBuilder;
 
 import android.os.Bundle;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public final class OutboxMessageFragmentViewController_ extends OutboxMessageFra
     private void init_(Bundle bundle) {
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         injectFragmentArguments_();
-        this.mLayoutInflater = (LayoutInflater) getActivity().getSystemService("layout_inflater");
+        this.mLayoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     private void injectFragmentArguments_() {

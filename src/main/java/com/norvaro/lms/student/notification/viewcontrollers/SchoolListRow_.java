@@ -48,7 +48,7 @@ public final class SchoolListRow_ extends SchoolListRow implements HasViews, OnV
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // The inflater is fetched during construction, before the previous value is restored.
-        this.layoutInflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
+        this.layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

@@ -65,7 +65,7 @@ public final class row_teacher_room_ extends row_teacher_room
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The inflater is fetched on every constructor path, so it is ready before any click opens
         // a popup. "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        mLayoutInflater = (LayoutInflater)getContext().getSystemService("layout_inflater");
+        mLayoutInflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
     }
 

@@ -54,7 +54,7 @@ public final class row_ads_
         OnViewChangedNotifier localOnViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.mLayoutInflater = ((LayoutInflater) getContext().getSystemService("layout_inflater"));
+        this.mLayoutInflater = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
     }
 

@@ -227,7 +227,7 @@ public class PostsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             final int id_ = btn.getId();
                             btn.setText(post.getFiles().get(finalFile).getName());
                             btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.new_social_pdf_icon, 0);
-                            if (Build.VERSION.SDK_INT >= 24) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 btn.setTextColor(context.getResources().getColor(R.color.colorPrimaryDark, null));
                             } else
                                 btn.setTextColor(context.getResources().getColor(R.color.colorPrimaryDark));
@@ -324,7 +324,7 @@ public class PostsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 final int id_ = btn.getId();
                                 btn.setText(post.getFiles().get(finalI).getName());
                                 btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.new_social_web_icon, 0);
-                                if (Build.VERSION.SDK_INT >= 24) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     btn.setTextColor(context.getResources().getColor(R.color.blue, null));
                                 } else
                                     btn.setTextColor(context.getResources().getColor(R.color.blue));

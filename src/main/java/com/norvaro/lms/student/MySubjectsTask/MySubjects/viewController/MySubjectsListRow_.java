@@ -55,7 +55,7 @@ public final class MySubjectsListRow_
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // Sets the inflater that download_layout in the base class depends on.
-        this.mLayoutInflater = (LayoutInflater)this.getContext().getSystemService("layout_inflater");
+        this.mLayoutInflater = (LayoutInflater)this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

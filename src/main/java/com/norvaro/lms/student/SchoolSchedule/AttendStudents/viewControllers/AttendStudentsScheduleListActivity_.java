@@ -48,7 +48,7 @@ public final class AttendStudentsScheduleListActivity_
     private void init_(Bundle bundle)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        mLayoutInflater = (LayoutInflater)getSystemService("layout_inflater");
+        mLayoutInflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         injectExtras_();
     }
 

@@ -52,7 +52,7 @@ public final class StudentsDegreeBarchart_ extends StudentsDegreeBarchart
         // Runs while onViewChangedNotifier_ is the current notifier (see onCreate), so this
         // activity is registered to receive its onViewChanged.
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
-        mLayoutInflater = (LayoutInflater) getSystemService("layout_inflater");
+        mLayoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Extras are read before super.onCreate and before any views exist, so after_view already
         // sees them.
         injectExtras_();

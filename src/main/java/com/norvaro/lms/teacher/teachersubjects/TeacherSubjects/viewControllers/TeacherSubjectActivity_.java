@@ -42,7 +42,7 @@ public final class TeacherSubjectActivity_
     // Registers with whichever notifier is current, which onCreate sets to this activity's own, so
     // onViewChanged runs when the content view is set.
     OnViewChangedNotifier.registerOnViewChangedListener(this);
-    this.mLayoutInflater = ((LayoutInflater)getSystemService("layout_inflater"));
+    this.mLayoutInflater = ((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
   
   public static IntentBuilder_ intent(androidx.fragment.app.Fragment supportFragment)

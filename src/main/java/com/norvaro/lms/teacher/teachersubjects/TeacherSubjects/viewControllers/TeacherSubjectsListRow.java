@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -161,9 +162,9 @@ public class TeacherSubjectsListRow
   private void bindViewsPrincipal()
   {
     this.title.setText(this.tCourses.getSubjectName());
-    // 8 is View.GONE. Principal rows have no description or download area.
-    this.describe.setVisibility(8);
-    this.download_layout.setVisibility(8);
+    // Principal rows have no description or download area.
+    this.describe.setVisibility(View.GONE);
+    this.download_layout.setVisibility(View.GONE);
     // Principal rows take the image from getSubjectImage, while teacher rows use getImageName. The
     // decode is resized to the same 60-based value on both sides.
     ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(Constants.SERVER + "/img/SubjectImagesSmall/" + this.tCourses.getSubjectImage())).setResizeOptions(new ResizeOptions(com.norvaro.lms.student.utils.Utils.getDp(this.context, 60.0F), com.norvaro.lms.student.utils.Utils.getDp(this.context, 60.0F))).build();
@@ -230,23 +231,22 @@ public class TeacherSubjectsListRow
     {
       bindViewsPrincipal();
       // Principals never see the tracks entry. tracks_layout also ignores every role but teacher.
-      this.tracksLayout.setVisibility(8);
+      this.tracksLayout.setVisibility(View.GONE);
     }
-    // 0 is View.VISIBLE, 8 is View.GONE.
-    this.extraSubject_icon.setVisibility(this.tCourses.isExtraSubject() ? 0 : 8);
+    this.extraSubject_icon.setVisibility(this.tCourses.isExtraSubject() ? View.VISIBLE : View.GONE);
   }
   
   public void download_layout()
   {
     List<TSubjectBook> subjectBooks = this.tCourses.getSubjectBook();
     // For a null or empty book list, an OK dialog is shown when hosted by a BaseActivity.
-    // Otherwise a long toast is shown (1 is Toast.LENGTH_LONG).
+    // Otherwise a long toast is shown.
     if ((subjectBooks == null) || (subjectBooks.isEmpty()))
     {
       if ((getContext() instanceof BaseActivity)) {
         Common.showOkDialog((BaseActivity)getContext(), "معلومات", "لا يوجد كتب لهذا المقرر", 1);
       } else {
-        Toast.makeText(getContext(), "لا يوجد كتب لهذا المقرر", 1).show();
+        Toast.makeText(getContext(), "لا يوجد كتب لهذا المقرر", Toast.LENGTH_LONG).show();
       }
       return;
     }
@@ -272,7 +272,7 @@ public class TeacherSubjectsListRow
       if ((getContext() instanceof BaseActivity)) {
         Common.showOkDialog((BaseActivity)getContext(), "معلومات", "لا يوجد أدلة معلم لهذا المقرر", 1);
       } else {
-        Toast.makeText(getContext(), "لا يوجد أدلة معلم لهذا المقرر", 1).show();
+        Toast.makeText(getContext(), "لا يوجد أدلة معلم لهذا المقرر", Toast.LENGTH_LONG).show();
       }
       return;
     }
@@ -295,7 +295,7 @@ public class TeacherSubjectsListRow
         Common.showOkDialog((BaseActivity)getContext(), "معلومات", "لا يوجد أدلة معلم لهذا المقرر", 1);
         return;
       }
-      Toast.makeText(getContext(), "لا يوجد أدلة معلم لهذا المقرر", 1).show();
+      Toast.makeText(getContext(), "لا يوجد أدلة معلم لهذا المقرر", Toast.LENGTH_LONG).show();
       return;
     }
     SubjectBookView subjectBookView = (SubjectBookView)this.mLayoutInflater.inflate(R.layout.dialog_subject_book_list, null);
