@@ -39,7 +39,7 @@ public final class AddEventFragment_
         return new FragmentBuilder_();
     }
     
-    private void init_(Bundle paramBundle)
+    private void init_(Bundle savedInstanceState)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectFragmentArguments_();
@@ -47,10 +47,10 @@ public final class AddEventFragment_
     
     private void injectFragmentArguments_()
     {
-        Bundle localBundle = getArguments();
+        Bundle args_ = getArguments();
         // Without arguments, or without the key, event keeps whatever value it already had.
-        if ((localBundle != null) && (localBundle.containsKey("event"))) {
-            this.event = ((GetUserCalendarForDayRes.Event)localBundle.getSerializable("event"));
+        if ((args_ != null) && (args_.containsKey("event"))) {
+            this.event = ((GetUserCalendarForDayRes.Event)args_.getSerializable("event"));
         }
     }
     
@@ -60,30 +60,30 @@ public final class AddEventFragment_
     }
     
     @Override
-    public <T extends View> T internalFindViewById(int paramInt)
+    public <T extends View> T internalFindViewById(int id)
     {
         // Returns null before onCreateView and after onDestroyView, so onViewChanged has to
         // null-check every lookup.
         if (this.contentView_ == null) {
             return null;
         }
-        return this.contentView_.findViewById(paramInt);
+        return this.contentView_.findViewById(id);
     }
     
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
         // Swaps this fragment's notifier in so init_ registers the listener with it, not with an
         // outer one. The previous notifier is put back after super.onCreate.
-        OnViewChangedNotifier localOnViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         // Runs before super.onCreate, so event is already set when the parent's onCreate runs.
-        init_(paramBundle);
-        super.onCreate(paramBundle);
-        OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
     
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        this.contentView_ = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+        this.contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         return this.contentView_;
     }
     
@@ -93,24 +93,24 @@ public final class AddEventFragment_
         this.contentView_ = null;
     }
     
-    public void onViewChanged(HasViews paramHasViews)
+    public void onViewChanged(HasViews hasViews)
     {
-        View localView1 = paramHasViews.internalFindViewById(R.id.edit_txtview);
-        View localView2 = paramHasViews.internalFindViewById(R.id.delete_txtview);
+        View editView = hasViews.internalFindViewById(R.id.edit_txtview);
+        View deleteView = hasViews.internalFindViewById(R.id.delete_txtview);
         // A view missing from the layout just gets no click handler; nothing fails.
-        if (localView1 != null) {
-            localView1.setOnClickListener(new View.OnClickListener()
+        if (editView != null) {
+            editView.setOnClickListener(new View.OnClickListener()
             {
-                public void onClick(View paramAnonymousView)
+                public void onClick(View view)
                 {
                     AddEventFragment_.this.edit_txtview();
                 }
             });
         }
-        if (localView2 != null) {
-            localView2.setOnClickListener(new View.OnClickListener()
+        if (deleteView != null) {
+            deleteView.setOnClickListener(new View.OnClickListener()
             {
-                public void onClick(View paramAnonymousView)
+                public void onClick(View view)
                 {
                     AddEventFragment_.this.delete_txtview();
                 }
@@ -118,9 +118,9 @@ public final class AddEventFragment_
         }
     }
     
-    public void onViewCreated(View paramView, Bundle paramBundle)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.onViewCreated(paramView, paramBundle);
+        super.onViewCreated(view, savedInstanceState);
         // Must come after super.onViewCreated. contentView_ is already set by then, so the click
         // handlers find their views.
         this.onViewChangedNotifier_.notifyViewChanged(this);
@@ -139,14 +139,14 @@ public final class AddEventFragment_
          */
         public AddEventFragment build()
         {
-            AddEventFragment_ localAddEventFragment_ = new AddEventFragment_();
-            localAddEventFragment_.setArguments(this.args);
-            return localAddEventFragment_;
+            AddEventFragment_ fragment_ = new AddEventFragment_();
+            fragment_.setArguments(this.args);
+            return fragment_;
         }
         
-        public FragmentBuilder_ event(GetUserCalendarForDayRes.Event paramEvent)
+        public FragmentBuilder_ event(GetUserCalendarForDayRes.Event event)
         {
-            this.args.putSerializable("event", paramEvent);
+            this.args.putSerializable("event", event);
             return this;
         }
     }
