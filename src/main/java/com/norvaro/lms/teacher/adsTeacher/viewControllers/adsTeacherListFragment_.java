@@ -39,18 +39,18 @@ public final class adsTeacherListFragment_
      * Must run while onCreate has this fragment's notifier swapped in, so the listener is
      * registered on onViewChangedNotifier_.
      */
-    private void init_(Bundle paramBundle) {
+    private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Runs before super.onCreate, so mid is already set when the base onCreate runs.
         injectFragmentArguments_();
     }
 
     private void injectFragmentArguments_() {
-        Bundle localBundle = getArguments();
-        if (localBundle != null) {
+        Bundle args_ = getArguments();
+        if (args_ != null) {
             // A missing key leaves mid at its field default rather than overwriting it.
-            if (localBundle.containsKey("mid")) {
-                this.mid = localBundle.getInt("mid");
+            if (args_.containsKey("mid")) {
+                this.mid = args_.getInt("mid");
             }
         }
     }
@@ -58,37 +58,37 @@ public final class adsTeacherListFragment_
     /**
      * Returns null for a class never passed to putBean; the cast is unchecked.
      */
-    public <T> T getBean(Class<T> paramClass) {
-        return (T) this.beans_.get(paramClass);
+    public <T> T getBean(Class<T> key) {
+        return (T) this.beans_.get(key);
     }
 
     @Override
-    public <T extends View> T internalFindViewById(int paramInt) {
+    public <T extends View> T internalFindViewById(int id) {
         // Null before onCreateView and after onDestroyView, so lookups outside that window find
         // nothing.
         if (this.contentView_ == null) {
             return null;
         }
-        return (T) this.contentView_.findViewById(paramInt);
+        return (T) this.contentView_.findViewById(id);
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
+    public void onCreate(Bundle savedInstanceState) {
         // Swaps in this instance's notifier for the registration in init_, then restores the
         // previous one so any enclosing setup keeps its own notifier.
-        OnViewChangedNotifier localOnViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
-        init_(paramBundle);
-        super.onCreate(paramBundle);
-        OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-        this.contentView_ = super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         // The base class may return no view; then the layout is inflated with attachToRoot false
         // because the container adds the view itself.
         if (this.contentView_ == null) {
-            this.contentView_ = paramLayoutInflater.inflate(R.layout.fragment_teacher_ads_list, paramViewGroup, false);
+            this.contentView_ = inflater.inflate(R.layout.fragment_teacher_ads_list, container, false);
         }
         return this.contentView_;
     }
@@ -104,41 +104,41 @@ public final class adsTeacherListFragment_
     }
 
     @Override
-    public void onViewChanged(HasViews paramHasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // A missing id yields null. after_view is called only once both fields are assigned.
-        this.superRecyclerView = ((SuperRecyclerView) paramHasViews.internalFindViewById(R.id.recycler));
-        this.tv_title = ((TextView) paramHasViews.internalFindViewById(R.id.tv_title));
+        this.superRecyclerView = ((SuperRecyclerView) hasViews.internalFindViewById(R.id.recycler));
+        this.tv_title = ((TextView) hasViews.internalFindViewById(R.id.tv_title));
         after_view();
     }
 
     @Override
-    public void onViewCreated(View paramView, Bundle paramBundle) {
-        super.onViewCreated(paramView, paramBundle);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Fires after super.onViewCreated, when contentView_ is already set and lookups can find
         // the views.
         this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
-    public <T> void putBean(Class<T> paramClass, T paramT) {
-        this.beans_.put(paramClass, paramT);
+    public <T> void putBean(Class<T> key, T value) {
+        this.beans_.put(key, value);
     }
 
     public static class FragmentBuilder_
             extends FragmentBuilder<FragmentBuilder_, adsTeacherListFragment> {
         @Override
         public adsTeacherListFragment build() {
-            adsTeacherListFragment_ localadsTeacherListFragment_ = new adsTeacherListFragment_();
+            adsTeacherListFragment_ fragment_ = new adsTeacherListFragment_();
             // The builder's bundle becomes the fragment arguments, which injectFragmentArguments_
             // reads in onCreate.
-            localadsTeacherListFragment_.setArguments(this.args);
-            return localadsTeacherListFragment_;
+            fragment_.setArguments(this.args);
+            return fragment_;
         }
 
         /**
          * Uses the same "mid" key that injectFragmentArguments_ looks up.
          */
-        public FragmentBuilder_ mid(int paramInt) {
-            this.args.putInt("mid", paramInt);
+        public FragmentBuilder_ mid(int mid) {
+            this.args.putInt("mid", mid);
             return this;
         }
     }
