@@ -34,14 +34,14 @@ public class row_ads extends LinearLayout implements ViewBinder<Adevertisment> {
 
     public Uri imageUri = null;
 
-    public row_ads(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
-        this.context = paramContext;
+    public row_ads(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
     }
 
-    public row_ads(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
-        this.context = paramContext;
+    public row_ads(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
     }
 
     @Override

@@ -23,44 +23,44 @@ public final class row_ads_
     public boolean alreadyInflated_ = false;
     public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
-    public row_ads_(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public row_ads_(Context context, AttributeSet attrs) {
+        super(context, attrs);
         init_();
     }
 
-    public row_ads_(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public row_ads_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         init_();
     }
 
     /**
      * Calls onFinishInflate directly so a row created in code also gets its fields bound.
      */
-    public static row_ads build(Context paramContext, AttributeSet paramAttributeSet) {
-        row_ads_ localrow_ads_ = new row_ads_(paramContext, paramAttributeSet);
-        localrow_ads_.onFinishInflate();
-        return localrow_ads_;
+    public static row_ads build(Context context, AttributeSet attrs) {
+        row_ads_ instance = new row_ads_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
     }
 
-    public static row_ads build(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        row_ads_ localrow_ads_ = new row_ads_(paramContext, paramAttributeSet, paramInt);
-        localrow_ads_.onFinishInflate();
-        return localrow_ads_;
+    public static row_ads build(Context context, AttributeSet attrs, int defStyle) {
+        row_ads_ instance = new row_ads_(context, attrs, defStyle);
+        instance.onFinishInflate();
+        return instance;
     }
 
     private void init_() {
         // Registers on this row's own notifier, then restores the previous one so the registration
         // does not leak elsewhere.
-        OnViewChangedNotifier localOnViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
         this.mLayoutInflater = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-        OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public <T extends View> T internalFindViewById(int paramInt) {
-        return findViewById(paramInt);
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
     }
 
     @Override
@@ -74,19 +74,19 @@ public final class row_ads_
     }
 
     @Override
-    public void onViewChanged(HasViews paramHasViews) {
-        this.name = ((TextView) paramHasViews.internalFindViewById(R.id.name));
-        this.type = ((TextView) paramHasViews.internalFindViewById(R.id.type));
-        this.ads_type = ((TextView) paramHasViews.internalFindViewById(R.id.ads_type));
-        this.ad_date = ((TextView) paramHasViews.internalFindViewById(R.id.ad_date));
-        this.user_name = ((TextView) paramHasViews.internalFindViewById(R.id.user_name));
-        this.img_url = ((SimpleDraweeView) paramHasViews.internalFindViewById(R.id.img_url));
-        View localView = paramHasViews.internalFindViewById(R.id.ll_row);
+    public void onViewChanged(HasViews hasViews) {
+        this.name = ((TextView) hasViews.internalFindViewById(R.id.name));
+        this.type = ((TextView) hasViews.internalFindViewById(R.id.type));
+        this.ads_type = ((TextView) hasViews.internalFindViewById(R.id.ads_type));
+        this.ad_date = ((TextView) hasViews.internalFindViewById(R.id.ad_date));
+        this.user_name = ((TextView) hasViews.internalFindViewById(R.id.user_name));
+        this.img_url = ((SimpleDraweeView) hasViews.internalFindViewById(R.id.img_url));
+        View rowView = hasViews.internalFindViewById(R.id.ll_row);
         // A layout without ll_row simply gets no click handler.
-        if (localView != null) {
-            localView.setOnClickListener(new View.OnClickListener() {
+        if (rowView != null) {
+            rowView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View paramAnonymousView) {
+                public void onClick(View view) {
                     row_ads_.this.ll_row();
                 }
             });
