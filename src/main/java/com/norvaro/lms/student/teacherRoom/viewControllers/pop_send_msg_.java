@@ -28,13 +28,13 @@ public final class pop_send_msg_ extends pop_send_msg
         init_();
     }
 
-    public pop_send_msg_(Context context, AttributeSet attributeset) {
-        super(context, attributeset);
+    public pop_send_msg_(Context context, AttributeSet attrs) {
+        super(context, attrs);
         init_();
     }
 
-    public pop_send_msg_(Context context, AttributeSet attributeset, int i) {
-        super(context, attributeset, i);
+    public pop_send_msg_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         init_();
     }
 
@@ -43,33 +43,33 @@ public final class pop_send_msg_ extends pop_send_msg
      * onFinishInflate. build calls it by hand so fields and listeners get bound.
      */
     public static pop_send_msg build(Context context) {
-        pop_send_msg_ pop_send_msg_ = new pop_send_msg_(context);
-        pop_send_msg_.onFinishInflate();
-        return pop_send_msg_;
+        pop_send_msg_ instance = new pop_send_msg_(context);
+        instance.onFinishInflate();
+        return instance;
     }
 
-    public static pop_send_msg build(Context context, AttributeSet attributeset) {
-        pop_send_msg_ pop_send_msg_ = new pop_send_msg_(context, attributeset);
-        pop_send_msg_.onFinishInflate();
-        return pop_send_msg_;
+    public static pop_send_msg build(Context context, AttributeSet attrs) {
+        pop_send_msg_ instance = new pop_send_msg_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
     }
 
-    public static pop_send_msg build(Context context, AttributeSet attributeset, int i) {
-        pop_send_msg_ pop_send_msg_ = new pop_send_msg_(context, attributeset, i);
-        pop_send_msg_.onFinishInflate();
-        return pop_send_msg_;
+    public static pop_send_msg build(Context context, AttributeSet attrs, int defStyle) {
+        pop_send_msg_ instance = new pop_send_msg_(context, attrs, defStyle);
+        instance.onFinishInflate();
+        return instance;
     }
 
     private void init_() {
         // This view's own notifier is swapped in around register so the registration lands on it.
         // The previous notifier is then restored.
-        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
-    public <T extends View> T internalFindViewById(int i) {
-        return findViewById(i);
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
     }
 
     public void onFinishInflate() {
@@ -82,29 +82,29 @@ public final class pop_send_msg_ extends pop_send_msg
         super.onFinishInflate();
     }
 
-    public void onViewChanged(HasViews hasviews) {
-        et_msg_title = (EditText)hasviews.internalFindViewById(R.id.et_msg_title);
-        et_msg_details = (EditText)hasviews.internalFindViewById(R.id.et_msg_details);
-        tv_pop_title = (TextView)hasviews.internalFindViewById(R.id.tv_pop_title);
-        tv_msg_details = (TextView)hasviews.internalFindViewById(R.id.tv_msg_details);
-        tv_msg_title = (TextView)hasviews.internalFindViewById(R.id.tv_msg_title);
-        View view = hasviews.internalFindViewById(R.id.iv_close);
-        View view1 = hasviews.internalFindViewById(R.id.btn_send_msg);
+    public void onViewChanged(HasViews hasViews) {
+        et_msg_title = (EditText)hasViews.internalFindViewById(R.id.et_msg_title);
+        et_msg_details = (EditText)hasViews.internalFindViewById(R.id.et_msg_details);
+        tv_pop_title = (TextView)hasViews.internalFindViewById(R.id.tv_pop_title);
+        tv_msg_details = (TextView)hasViews.internalFindViewById(R.id.tv_msg_details);
+        tv_msg_title = (TextView)hasViews.internalFindViewById(R.id.tv_msg_title);
+        View closeButton = hasViews.internalFindViewById(R.id.iv_close);
+        View sendButton = hasViews.internalFindViewById(R.id.btn_send_msg);
         // Listeners are attached only when the layout has that id. A missing id leaves that click
         // unhandled rather than throwing.
-        if (view != null) {
-            view.setOnClickListener(new android.view.View.OnClickListener() {
+        if (closeButton != null) {
+            closeButton.setOnClickListener(new android.view.View.OnClickListener() {
 
-                public void onClick(View view2) {
+                public void onClick(View view) {
                     iv_close();
                 }
 
             });
         }
-        if (view1 != null) {
-            view1.setOnClickListener(new android.view.View.OnClickListener() {
+        if (sendButton != null) {
+            sendButton.setOnClickListener(new android.view.View.OnClickListener() {
 
-                public void onClick(View view2) {
+                public void onClick(View view) {
                     btn_send_msg();
                 }
 
