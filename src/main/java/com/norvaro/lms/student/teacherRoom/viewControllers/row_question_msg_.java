@@ -29,13 +29,13 @@ public final class row_question_msg_ extends row_question_msg
         init_();
     }
 
-    public row_question_msg_(Context context, AttributeSet attributeset) {
-        super(context, attributeset);
+    public row_question_msg_(Context context, AttributeSet attrs) {
+        super(context, attrs);
         init_();
     }
 
-    public row_question_msg_(Context context, AttributeSet attributeset, int i) {
-        super(context, attributeset, i);
+    public row_question_msg_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         init_();
     }
 
@@ -44,33 +44,33 @@ public final class row_question_msg_ extends row_question_msg
      * binding.
      */
     public static row_question_msg build(Context context) {
-        row_question_msg_ row_question_msg_ = new row_question_msg_(context);
-        row_question_msg_.onFinishInflate();
-        return row_question_msg_;
+        row_question_msg_ instance = new row_question_msg_(context);
+        instance.onFinishInflate();
+        return instance;
     }
 
-    public static row_question_msg build(Context context, AttributeSet attributeset) {
-        row_question_msg_ row_question_msg_ = new row_question_msg_(context, attributeset);
-        row_question_msg_.onFinishInflate();
-        return row_question_msg_;
+    public static row_question_msg build(Context context, AttributeSet attrs) {
+        row_question_msg_ instance = new row_question_msg_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
     }
 
-    public static row_question_msg build(Context context, AttributeSet attributeset, int i) {
-        row_question_msg_ row_question_msg_ = new row_question_msg_(context, attributeset, i);
-        row_question_msg_.onFinishInflate();
-        return row_question_msg_;
+    public static row_question_msg build(Context context, AttributeSet attrs, int defStyle) {
+        row_question_msg_ instance = new row_question_msg_(context, attrs, defStyle);
+        instance.onFinishInflate();
+        return instance;
     }
 
     private void init_() {
         // This view is registered only on its own notifier, and whatever notifier was current is
         // restored afterwards.
-        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
-    public <T extends View> T internalFindViewById(int i) {
-        return findViewById(i);
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
     }
 
     public void onFinishInflate() {
@@ -82,16 +82,16 @@ public final class row_question_msg_ extends row_question_msg
         super.onFinishInflate();
     }
 
-    public void onViewChanged(HasViews hasviews) {
+    public void onViewChanged(HasViews hasViews) {
         // Any id absent from the layout leaves its field null, and bindViews then throws on first
         // use of that field.
-        ll_teacher = (LinearLayout)hasviews.internalFindViewById(R.id.ll_teacher);
-        iv_image_teacher = (CircleImageView)hasviews.internalFindViewById(R.id.iv_image_teacher);
-        tv_msg_teacher = (TextView)hasviews.internalFindViewById(R.id.tv_msg_teacher);
-        tv_date_time_teacher = (TextView)hasviews.internalFindViewById(R.id.tv_date_time_teacher);
-        ll_student = (LinearLayout)hasviews.internalFindViewById(R.id.ll_student);
-        iv_image_student = (CircleImageView)hasviews.internalFindViewById(R.id.iv_image_student);
-        tv_msg_student = (TextView)hasviews.internalFindViewById(R.id.tv_msg_student);
-        tv_date_time_student = (TextView)hasviews.internalFindViewById(R.id.tv_date_time_student);
+        ll_teacher = (LinearLayout)hasViews.internalFindViewById(R.id.ll_teacher);
+        iv_image_teacher = (CircleImageView)hasViews.internalFindViewById(R.id.iv_image_teacher);
+        tv_msg_teacher = (TextView)hasViews.internalFindViewById(R.id.tv_msg_teacher);
+        tv_date_time_teacher = (TextView)hasViews.internalFindViewById(R.id.tv_date_time_teacher);
+        ll_student = (LinearLayout)hasViews.internalFindViewById(R.id.ll_student);
+        iv_image_student = (CircleImageView)hasViews.internalFindViewById(R.id.iv_image_student);
+        tv_msg_student = (TextView)hasViews.internalFindViewById(R.id.tv_msg_student);
+        tv_date_time_student = (TextView)hasViews.internalFindViewById(R.id.tv_date_time_student);
     }
 }
