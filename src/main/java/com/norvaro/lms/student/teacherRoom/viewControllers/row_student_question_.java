@@ -26,13 +26,13 @@ public final class row_student_question_ extends row_student_question
         init_();
     }
 
-    public row_student_question_(Context context, AttributeSet attributeset) {
-        super(context, attributeset);
+    public row_student_question_(Context context, AttributeSet attrs) {
+        super(context, attrs);
         init_();
     }
 
-    public row_student_question_(Context context, AttributeSet attributeset, int i) {
-        super(context, attributeset, i);
+    public row_student_question_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         init_();
     }
 
@@ -40,33 +40,33 @@ public final class row_student_question_ extends row_student_question
      * build runs onFinishInflate by hand because a view created in code is never inflated.
      */
     public static row_student_question build(Context context) {
-        row_student_question_ row_student_question_ = new row_student_question_(context);
-        row_student_question_.onFinishInflate();
-        return row_student_question_;
+        row_student_question_ instance = new row_student_question_(context);
+        instance.onFinishInflate();
+        return instance;
     }
 
-    public static row_student_question build(Context context, AttributeSet attributeset) {
-        row_student_question_ row_student_question_ = new row_student_question_(context, attributeset);
-        row_student_question_.onFinishInflate();
-        return row_student_question_;
+    public static row_student_question build(Context context, AttributeSet attrs) {
+        row_student_question_ instance = new row_student_question_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
     }
 
-    public static row_student_question build(Context context, AttributeSet attributeset, int i) {
-        row_student_question_ row_student_question_ = new row_student_question_(context, attributeset, i);
-        row_student_question_.onFinishInflate();
-        return row_student_question_;
+    public static row_student_question build(Context context, AttributeSet attrs, int defStyle) {
+        row_student_question_ instance = new row_student_question_(context, attrs, defStyle);
+        instance.onFinishInflate();
+        return instance;
     }
 
     private void init_() {
         // register is wrapped in swap calls so this listener goes on this instance's notifier, and
         // the previous notifier is put back.
-        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
-    public <T extends View> T internalFindViewById(int i) {
-        return findViewById(i);
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
     }
 
     public void onFinishInflate() {
@@ -78,17 +78,17 @@ public final class row_student_question_ extends row_student_question
         super.onFinishInflate();
     }
 
-    public void onViewChanged(HasViews hasviews) {
-        tv_teacher_name = (TextView)hasviews.internalFindViewById(R.id.tv_teacher_name);
-        tv_subject_name = (TextView)hasviews.internalFindViewById(R.id.tv_subject_name);
-        tv_question = (TextView)hasviews.internalFindViewById(R.id.tv_question);
-        tv_title = (TextView)hasviews.internalFindViewById(R.id.tv_title);
-        View view = hasviews.internalFindViewById(R.id.ll_row);
+    public void onViewChanged(HasViews hasViews) {
+        tv_teacher_name = (TextView)hasViews.internalFindViewById(R.id.tv_teacher_name);
+        tv_subject_name = (TextView)hasViews.internalFindViewById(R.id.tv_subject_name);
+        tv_question = (TextView)hasViews.internalFindViewById(R.id.tv_question);
+        tv_title = (TextView)hasViews.internalFindViewById(R.id.tv_title);
+        View rowView = hasViews.internalFindViewById(R.id.ll_row);
         // Without an ll_row view in the layout, taps on the row do nothing.
-        if (view != null) {
-            view.setOnClickListener(new android.view.View.OnClickListener() {
+        if (rowView != null) {
+            rowView.setOnClickListener(new android.view.View.OnClickListener() {
 
-                public void onClick(View view1) {
+                public void onClick(View view) {
                     ll_row();
                 }
 
