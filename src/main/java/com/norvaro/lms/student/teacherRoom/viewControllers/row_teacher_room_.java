@@ -28,13 +28,13 @@ public final class row_teacher_room_ extends row_teacher_room
         init_();
     }
 
-    public row_teacher_room_(Context context, AttributeSet attributeset) {
-        super(context, attributeset);
+    public row_teacher_room_(Context context, AttributeSet attrs) {
+        super(context, attrs);
         init_();
     }
 
-    public row_teacher_room_(Context context, AttributeSet attributeset, int i) {
-        super(context, attributeset, i);
+    public row_teacher_room_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         init_();
     }
 
@@ -43,34 +43,34 @@ public final class row_teacher_room_ extends row_teacher_room
      * clicks.
      */
     public static row_teacher_room build(Context context) {
-        row_teacher_room_ row_teacher_room_ = new row_teacher_room_(context);
-        row_teacher_room_.onFinishInflate();
-        return row_teacher_room_;
+        row_teacher_room_ instance = new row_teacher_room_(context);
+        instance.onFinishInflate();
+        return instance;
     }
 
-    public static row_teacher_room build(Context context, AttributeSet attributeset) {
-        row_teacher_room_ row_teacher_room_ = new row_teacher_room_(context, attributeset);
-        row_teacher_room_.onFinishInflate();
-        return row_teacher_room_;
+    public static row_teacher_room build(Context context, AttributeSet attrs) {
+        row_teacher_room_ instance = new row_teacher_room_(context, attrs);
+        instance.onFinishInflate();
+        return instance;
     }
 
-    public static row_teacher_room build(Context context, AttributeSet attributeset, int i) {
-        row_teacher_room_ row_teacher_room_ = new row_teacher_room_(context, attributeset, i);
-        row_teacher_room_.onFinishInflate();
-        return row_teacher_room_;
+    public static row_teacher_room build(Context context, AttributeSet attrs, int defStyle) {
+        row_teacher_room_ instance = new row_teacher_room_(context, attrs, defStyle);
+        instance.onFinishInflate();
+        return instance;
     }
 
     private void init_() {
-        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The inflater is fetched on every constructor path, so it is ready before any click opens
         // a popup. "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
         mLayoutInflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
-    public <T extends View> T internalFindViewById(int i) {
-        return findViewById(i);
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
     }
 
     public void onFinishInflate() {
@@ -82,27 +82,27 @@ public final class row_teacher_room_ extends row_teacher_room
         super.onFinishInflate();
     }
 
-    public void onViewChanged(HasViews hasviews) {
-        tv_teacher_name = (TextView)hasviews.internalFindViewById(R.id.tv_teacher_name);
-        tv_subject_name = (TextView)hasviews.internalFindViewById(R.id.tv_subject_name);
-        btn_ask_question = (TextView)hasviews.internalFindViewById(R.id.btn_ask_question);
-        View view = hasviews.internalFindViewById(R.id.btn_send_msg);
+    public void onViewChanged(HasViews hasViews) {
+        tv_teacher_name = (TextView)hasViews.internalFindViewById(R.id.tv_teacher_name);
+        tv_subject_name = (TextView)hasViews.internalFindViewById(R.id.tv_subject_name);
+        btn_ask_question = (TextView)hasViews.internalFindViewById(R.id.btn_ask_question);
+        View sendButton = hasViews.internalFindViewById(R.id.btn_send_msg);
         // btn_ask_question is both a field and a click target. bindViews later sets its
         // visibility, so it must be found here.
         if (btn_ask_question != null) {
             btn_ask_question.setOnClickListener(new android.view.View.OnClickListener() {
 
-                public void onClick(View view1) {
+                public void onClick(View view) {
                     btn_ask_question();
                 }
 
             });
         }
         // The send button is only wired for clicks and is not kept as a field.
-        if (view != null) {
-            view.setOnClickListener(new android.view.View.OnClickListener() {
+        if (sendButton != null) {
+            sendButton.setOnClickListener(new android.view.View.OnClickListener() {
 
-                public void onClick(View view1) {
+                public void onClick(View view) {
                     btn_send_msg();
                 }
 
