@@ -35,16 +35,16 @@ public final class row_add_image_list_ extends row_add_image_list
         init_();
     }
 
-    public row_add_image_list_(Context context, AttributeSet attributeset)
+    public row_add_image_list_(Context context, AttributeSet attrs)
     {
-        super(context, attributeset);
+        super(context, attrs);
         alreadyInflated_ = false;
         init_();
     }
 
-    public row_add_image_list_(Context context, AttributeSet attributeset, int i)
+    public row_add_image_list_(Context context, AttributeSet attrs, int defStyle)
     {
-        super(context, attributeset, i);
+        super(context, attrs, defStyle);
         alreadyInflated_ = false;
         init_();
     }
@@ -60,16 +60,16 @@ public final class row_add_image_list_ extends row_add_image_list
         return instance;
     }
 
-    public static row_add_image_list build(Context context, AttributeSet attributeset)
+    public static row_add_image_list build(Context context, AttributeSet attrs)
     {
-        row_add_image_list_ instance = new row_add_image_list_(context, attributeset);
+        row_add_image_list_ instance = new row_add_image_list_(context, attrs);
         instance.onFinishInflate();
         return instance;
     }
 
-    public static row_add_image_list build(Context context, AttributeSet attributeset, int i)
+    public static row_add_image_list build(Context context, AttributeSet attrs, int defStyle)
     {
-        row_add_image_list_ instance = new row_add_image_list_(context, attributeset, i);
+        row_add_image_list_ instance = new row_add_image_list_(context, attrs, defStyle);
         instance.onFinishInflate();
         return instance;
     }
@@ -78,15 +78,15 @@ public final class row_add_image_list_ extends row_add_image_list
     {
         // Registers with this row's own notifier, then restores the previous one so the current
         // notifier's registrations stay unchanged.
-        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public <T extends View> T internalFindViewById(int i)
+    public <T extends View> T internalFindViewById(int id)
     {
-        return findViewById(i);
+        return findViewById(id);
     }
 
     @Override
@@ -102,30 +102,30 @@ public final class row_add_image_list_ extends row_add_image_list
     }
 
     @Override
-    public void onViewChanged(HasViews hasviews)
+    public void onViewChanged(HasViews hasViews)
     {
-        ivPhoto = (ImageView)hasviews.internalFindViewById(R.id.iv_photo);
-        addPhoto = (ImageButton)hasviews.internalFindViewById(R.id.addPhoto);
-        tvName = (TextView)hasviews.internalFindViewById(R.id.tvName);
-        linear = (LinearLayout)hasviews.internalFindViewById(R.id.linear);
-        ivDelete = (ImageView)hasviews.internalFindViewById(R.id.ivDelete);
+        ivPhoto = (ImageView)hasViews.internalFindViewById(R.id.iv_photo);
+        addPhoto = (ImageButton)hasViews.internalFindViewById(R.id.addPhoto);
+        tvName = (TextView)hasViews.internalFindViewById(R.id.tvName);
+        linear = (LinearLayout)hasViews.internalFindViewById(R.id.linear);
+        ivDelete = (ImageView)hasViews.internalFindViewById(R.id.ivDelete);
         // root_view is kept only as a local. Its click opens the attachment.
-        View view = hasviews.internalFindViewById(R.id.root_view);
+        View rootView = hasViews.internalFindViewById(R.id.root_view);
         if(ivDelete != null)
             ivDelete.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View view1)
+                public void onClick(View view)
                 {
                     row_add_image_list_.this.ivDelete();
                 }
             }
 );
-        if(view != null)
-            view.setOnClickListener(new View.OnClickListener() {
+        if(rootView != null)
+            rootView.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View view1)
+                public void onClick(View view)
                 {
                     row_add_image_list_.this.root_view();
                 }
