@@ -27,51 +27,51 @@ public final class TrackListRow_
     public boolean alreadyInflated_;
     public final OnViewChangedNotifier onViewChangedNotifier_;
 
-    public TrackListRow_(Context context, AttributeSet attributeset)
+    public TrackListRow_(Context context, AttributeSet attrs)
     {
-        super(context, attributeset);
+        super(context, attrs);
         alreadyInflated_ = false;
         onViewChangedNotifier_ = new OnViewChangedNotifier();
         init_();
     }
 
-    public TrackListRow_(Context context, AttributeSet attributeset, int i)
+    public TrackListRow_(Context context, AttributeSet attrs, int defStyle)
     {
-        super(context, attributeset, i);
+        super(context, attrs, defStyle);
         alreadyInflated_ = false;
         onViewChangedNotifier_ = new OnViewChangedNotifier();
         init_();
     }
 
-    public static TrackListRow build(Context context, AttributeSet attributeset)
+    public static TrackListRow build(Context context, AttributeSet attrs)
     {
-        TrackListRow_ tracklistrow_ = new TrackListRow_(context, attributeset);
+        TrackListRow_ instance = new TrackListRow_(context, attrs);
         // Nothing inflates a view built in code, so onFinishInflate is called here to bind the
         // child views before returning.
-        tracklistrow_.onFinishInflate();
-        return tracklistrow_;
+        instance.onFinishInflate();
+        return instance;
     }
 
-    public static TrackListRow build(Context context, AttributeSet attributeset, int i)
+    public static TrackListRow build(Context context, AttributeSet attrs, int defStyle)
     {
-        TrackListRow_ tracklistrow_ = new TrackListRow_(context, attributeset, i);
-        tracklistrow_.onFinishInflate();
-        return tracklistrow_;
+        TrackListRow_ instance = new TrackListRow_(context, attrs, defStyle);
+        instance.onFinishInflate();
+        return instance;
     }
 
     private void init_()
     {
         // Registers this view on its own notifier: swap it in, register, then restore the previous
         // notifier so other views' registrations are untouched.
-        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public <T extends View> T internalFindViewById(int i)
+    public <T extends View> T internalFindViewById(int id)
     {
-        return findViewById(i);
+        return findViewById(id);
     }
 
     @Override
