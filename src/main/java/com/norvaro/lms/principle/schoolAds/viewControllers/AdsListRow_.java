@@ -32,8 +32,8 @@ public final class AdsListRow_
         init_();
     }
 
-    public AdsListRow_(Context context, AttributeSet attrs, int i) {
-        super(context, attrs, i);
+    public AdsListRow_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         init_();
     }
 
@@ -47,8 +47,8 @@ public final class AdsListRow_
         return instance;
     }
 
-    public static AdsListRow build(Context context, AttributeSet attrs, int i) {
-        AdsListRow_ instance = new AdsListRow_(context, attrs, i);
+    public static AdsListRow build(Context context, AttributeSet attrs, int defStyle) {
+        AdsListRow_ instance = new AdsListRow_(context, attrs, defStyle);
         instance.onFinishInflate();
         return instance;
     }

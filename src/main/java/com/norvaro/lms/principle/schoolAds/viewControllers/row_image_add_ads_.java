@@ -33,8 +33,8 @@ public final class row_image_add_ads_
         init_();
     }
 
-    public row_image_add_ads_(Context context, AttributeSet attrs, int i) {
-        super(context, attrs, i);
+    public row_image_add_ads_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         init_();
     }
 
@@ -53,8 +53,8 @@ public final class row_image_add_ads_
         return instance;
     }
 
-    public static row_image_add_ads build(Context context, AttributeSet attrs, int i) {
-        row_image_add_ads_ instance = new row_image_add_ads_(context, attrs, i);
+    public static row_image_add_ads build(Context context, AttributeSet attrs, int defStyle) {
+        row_image_add_ads_ instance = new row_image_add_ads_(context, attrs, defStyle);
         instance.onFinishInflate();
         return instance;
     }
