@@ -91,9 +91,9 @@ public final class AddPostActivity_ extends AddPostActivity
     }
 
     @Override
-    public <T extends View> T internalFindViewById(int i)
+    public <T extends View> T internalFindViewById(int id)
     {
-        return findViewById(i);
+        return findViewById(id);
     }
 
     @Override
@@ -101,23 +101,23 @@ public final class AddPostActivity_ extends AddPostActivity
     {
         // This activity's notifier stays in place through init_ and super.onCreate. The previous
         // one is then restored, so registrations made elsewhere do not land here.
-        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(bundle);
         super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This setContentView triggers onViewChanged. The view fields stay null until this runs.
         setContentView(R.layout.add_post);
     }
 
     @Override
-    public void onViewChanged(HasViews hasviews)
+    public void onViewChanged(HasViews hasViews)
     {
         // An id missing from the layout leaves its field null. Listeners are attached only to
         // views that were found.
-        btnSend = (LinearLayout)hasviews.internalFindViewById(R.id.btnSend);
-        etComment = (EditText)hasviews.internalFindViewById(R.id.etComment);
-        attachMenu = (ImageButton)hasviews.internalFindViewById(R.id.attachMenu);
-        recyclerView = (RecyclerView)hasviews.internalFindViewById(R.id.ivPictures);
+        btnSend = (LinearLayout)hasViews.internalFindViewById(R.id.btnSend);
+        etComment = (EditText)hasViews.internalFindViewById(R.id.etComment);
+        attachMenu = (ImageButton)hasViews.internalFindViewById(R.id.attachMenu);
+        recyclerView = (RecyclerView)hasViews.internalFindViewById(R.id.ivPictures);
         if(attachMenu != null)
             attachMenu.setOnClickListener(new View.OnClickListener() {
 
@@ -149,9 +149,9 @@ public final class AddPostActivity_ extends AddPostActivity
     }
 
     @Override
-    public void setContentView(int i)
+    public void setContentView(int layoutResID)
     {
-        super.setContentView(i);
+        super.setContentView(layoutResID);
         // Every setContentView overload re-runs onViewChanged, which rebinds fields and listeners
         // to the new hierarchy.
         onViewChangedNotifier_.notifyViewChanged(this);
@@ -165,9 +165,9 @@ public final class AddPostActivity_ extends AddPostActivity
     }
 
     @Override
-    public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
+    public void setContentView(View view, ViewGroup.LayoutParams params)
     {
-        super.setContentView(view, layoutparams);
+        super.setContentView(view, params);
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
@@ -190,38 +190,38 @@ public final class AddPostActivity_ extends AddPostActivity
         public Fragment fragment_;
         public androidx.fragment.app.Fragment fragmentSupport_;
 
-        public IntentBuilder_ classroomId(int i)
+        public IntentBuilder_ classroomId(int classroomId)
         {
-            super.extra("classroomId", i);
+            super.extra("classroomId", classroomId);
             return this;
         }
 
-        public IntentBuilder_ postType(int i)
+        public IntentBuilder_ postType(int postType)
         {
-            super.extra("postType", i);
+            super.extra("postType", postType);
             return this;
         }
 
-        public IntentBuilder_ schoolId(String s)
+        public IntentBuilder_ schoolId(String schoolId)
         {
-            super.extra("schoolId", s);
+            super.extra("schoolId", schoolId);
             return this;
         }
 
         @Override
-        public PostActivityStarter startForResult(int i)
+        public PostActivityStarter startForResult(int requestCode)
         {
             // The starter is chosen in this order: support fragment, platform fragment, Activity
             // context. A plain Context cannot return a result, so the request code is dropped.
             // lastOptions is not passed on the support-fragment path.
             if(fragmentSupport_ != null)
-                fragmentSupport_.startActivityForResult(intent, i);
+                fragmentSupport_.startActivityForResult(intent, requestCode);
             else
             if(fragment_ != null)
-                fragment_.startActivityForResult(intent, i, lastOptions);
+                fragment_.startActivityForResult(intent, requestCode, lastOptions);
             else
             if(context instanceof Activity)
-                ActivityCompat.startActivityForResult((Activity)context, intent, i, lastOptions);
+                ActivityCompat.startActivityForResult((Activity)context, intent, requestCode, lastOptions);
             else
                 context.startActivity(intent, lastOptions);
             return new PostActivityStarter(context);
