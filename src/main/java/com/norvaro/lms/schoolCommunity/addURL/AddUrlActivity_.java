@@ -63,9 +63,9 @@ public final class AddUrlActivity_ extends AddUrlActivity
     }
 
     @Override
-    public <T extends View> T internalFindViewById(int i)
+    public <T extends View> T internalFindViewById(int id)
     {
-        return findViewById(i);
+        return findViewById(id);
     }
 
     @Override
@@ -83,11 +83,11 @@ public final class AddUrlActivity_ extends AddUrlActivity
     }
 
     @Override
-    public void onViewChanged(HasViews hasviews)
+    public void onViewChanged(HasViews hasViews)
     {
-        btnSend = (Button)hasviews.internalFindViewById(R.id.btnSend);
-        etNameUrl = (EditText)hasviews.internalFindViewById(R.id.etNameUrl);
-        etUrl = (EditText)hasviews.internalFindViewById(R.id.etUrl);
+        btnSend = (Button)hasViews.internalFindViewById(R.id.btnSend);
+        etNameUrl = (EditText)hasViews.internalFindViewById(R.id.etNameUrl);
+        etUrl = (EditText)hasViews.internalFindViewById(R.id.etUrl);
         // btnSend is null if the layout lacks that id, and then no click listener is set.
         if (btnSend != null)
         {
@@ -114,9 +114,9 @@ public final class AddUrlActivity_ extends AddUrlActivity
      * view changes.
      */
     @Override
-    public void setContentView(int i)
+    public void setContentView(int layoutResID)
     {
-        super.setContentView(i);
+        super.setContentView(layoutResID);
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
@@ -128,9 +128,9 @@ public final class AddUrlActivity_ extends AddUrlActivity
     }
 
     @Override
-    public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
+    public void setContentView(View view, ViewGroup.LayoutParams params)
     {
-        super.setContentView(view, layoutparams);
+        super.setContentView(view, params);
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
@@ -146,19 +146,19 @@ public final class AddUrlActivity_ extends AddUrlActivity
          * back to startActivity and the request code is dropped.
          */
         @Override
-        public PostActivityStarter startForResult(int i)
+        public PostActivityStarter startForResult(int requestCode)
         {
             if (fragmentSupport_ != null)
             {
-                fragmentSupport_.startActivityForResult(intent, i);
+                fragmentSupport_.startActivityForResult(intent, requestCode);
             } else
             if (fragment_ != null)
             {
-                fragment_.startActivityForResult(intent, i, lastOptions);
+                fragment_.startActivityForResult(intent, requestCode, lastOptions);
             } else
             if (context instanceof Activity)
             {
-                ActivityCompat.startActivityForResult((Activity)context, intent, i, lastOptions);
+                ActivityCompat.startActivityForResult((Activity)context, intent, requestCode, lastOptions);
             } else
             {
                 context.startActivity(intent, lastOptions);
@@ -175,16 +175,16 @@ public final class AddUrlActivity_ extends AddUrlActivity
          * The Activity comes from getActivity(), so the fragment should be attached when this is
          * called.
          */
-        public IntentBuilder_(Fragment fragment1)
+        public IntentBuilder_(Fragment fragment)
         {
-            super(fragment1.getActivity(), AddUrlActivity_.class);
-            fragment_ = fragment1;
+            super(fragment.getActivity(), AddUrlActivity_.class);
+            fragment_ = fragment;
         }
 
-        public IntentBuilder_(androidx.fragment.app.Fragment fragment1)
+        public IntentBuilder_(androidx.fragment.app.Fragment fragment)
         {
-            super(fragment1.getActivity(), AddUrlActivity_.class);
-            fragmentSupport_ = fragment1;
+            super(fragment.getActivity(), AddUrlActivity_.class);
+            fragmentSupport_ = fragment;
         }
     }
 
