@@ -84,15 +84,15 @@ public final class AttendStudentsScheduleListActivity_
      * Returns null for a class never stored through putBean.
      */
     @Override
-    public <T> T getBean(Class<T> class1)
+    public <T> T getBean(Class<T> key)
     {
-        return (T)beans_.get(class1);
+        return (T)beans_.get(key);
     }
 
     @Override
-    public <T extends View> T internalFindViewById(int i)
+    public <T extends View> T internalFindViewById(int id)
     {
-        return findViewById(i);
+        return findViewById(id);
     }
 
     @Override
@@ -100,10 +100,10 @@ public final class AttendStudentsScheduleListActivity_
     {
         // The listener registers on this activity's notifier, which is swapped in around init_ and
         // then replaced by the previous one.
-        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(bundle);
         super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout calls onViewChanged through the overridden setContentView. That binds
         // the views and starts the first load.
         setContentView(R.layout.activity_attend_students_schedule_list);
@@ -132,15 +132,15 @@ public final class AttendStudentsScheduleListActivity_
     }
 
     @Override
-    public <T> void putBean(Class<T> class1, T obj)
+    public <T> void putBean(Class<T> key, T value)
     {
-        beans_.put(class1, obj);
+        beans_.put(key, value);
     }
 
     @Override
-    public void setContentView(int i)
+    public void setContentView(int layoutResID)
     {
-        super.setContentView(i);
+        super.setContentView(layoutResID);
         // Every setContentView variant notifies listeners. Calling one again rebinds the views and
         // reruns after_view, which resets the list and requests data.
         onViewChangedNotifier_.notifyViewChanged(this);
@@ -154,9 +154,9 @@ public final class AttendStudentsScheduleListActivity_
     }
 
     @Override
-    public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
+    public void setContentView(View view, ViewGroup.LayoutParams params)
     {
-        super.setContentView(view, layoutparams);
+        super.setContentView(view, params);
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
