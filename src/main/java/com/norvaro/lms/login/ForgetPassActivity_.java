@@ -187,8 +187,8 @@ public final class ForgetPassActivity_
                     fragment_.startActivityForResult(intent, requestCode, lastOptions);
                 } else {
                     if (context instanceof Activity) {
-                        Activity In = (Activity) context;
-                        androidx.core.app.ActivityCompat.startActivityForResult(In, intent, requestCode, lastOptions);
+                        Activity activity = (Activity) context;
+                        androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                     } else {
                         context.startActivity(intent, lastOptions);
                     }
