@@ -147,8 +147,8 @@ public final class SelectSenderActivity_ extends SelectSenderActivity
 
 
                 @Override
-                public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                    SelectSenderActivity_.this.onSearchKeyPressed(textView, i, keyEvent);
+                public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                    SelectSenderActivity_.this.onSearchKeyPressed(textView, actionId, keyEvent);
                     // Returning true consumes every editor action, including ones
                     // onSearchKeyPressed ignores, so the keyboard's default action never runs.
                     return true;
