@@ -90,11 +90,11 @@ public final class row_my_teachers_ extends row_my_teachers
         tvTeacherName = ((TextView) hasViews.internalFindViewById(R.id.tvTeacherName));
         image = ((ImageView) hasViews.internalFindViewById(R.id.image));
         // The buttons are optional: each gets a listener only if the layout has it.
-        View _viewById1 = hasViews.internalFindViewById(R.id.btnTeacherEvaluation);
-        View _viewById2 = hasViews.internalFindViewById(R.id.btnStatics);
-        View _viewById3 = hasViews.internalFindViewById(R.id.btnEWallet);
-        if ((_viewById1 != null)&&((_viewById1!= null))) {
-            _viewById1 .setOnClickListener(new View.OnClickListener() {
+        View evaluationButton = hasViews.internalFindViewById(R.id.btnTeacherEvaluation);
+        View staticsButton = hasViews.internalFindViewById(R.id.btnStatics);
+        View eWalletButton = hasViews.internalFindViewById(R.id.btnEWallet);
+        if ((evaluationButton != null)&&((evaluationButton!= null))) {
+            evaluationButton .setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -104,8 +104,8 @@ public final class row_my_teachers_ extends row_my_teachers
 
             });
         }
-        if ((_viewById2 != null)&&((_viewById2!= null))) {
-            _viewById2 .setOnClickListener(new View.OnClickListener() {
+        if ((staticsButton != null)&&((staticsButton!= null))) {
+            staticsButton .setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
@@ -115,8 +115,8 @@ public final class row_my_teachers_ extends row_my_teachers
 
             });
         }
-        if ((_viewById3 != null)&&((_viewById3!= null))) {
-            _viewById3 .setOnClickListener(new View.OnClickListener() {
+        if ((eWalletButton != null)&&((eWalletButton!= null))) {
+            eWalletButton .setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
