@@ -356,83 +356,83 @@ public class TAssignment extends RealmObject implements TAssignmentRealmProxyInt
     }
 
     @Override
-    public void realmSet$AssignmentType(int i) {
-        AssignmentType = i;
+    public void realmSet$AssignmentType(int value) {
+        AssignmentType = value;
     }
 
     @Override
-    public void realmSet$accessType(boolean z) {
-        accessType = z;
+    public void realmSet$accessType(boolean value) {
+        accessType = value;
     }
 
     @Override
-    public void realmSet$accessTypeTitle(String str) {
-        accessTypeTitle = str;
+    public void realmSet$accessTypeTitle(String value) {
+        accessTypeTitle = value;
     }
 
     @Override
-    public void realmSet$assignmentTypeTitle(String str) {
-        assignmentTypeTitle = str;
+    public void realmSet$assignmentTypeTitle(String value) {
+        assignmentTypeTitle = value;
     }
 
     @Override
-    public void realmSet$counts(int i) {
-        counts = i;
+    public void realmSet$counts(int value) {
+        counts = value;
     }
 
     @Override
-    public void realmSet$creatorFullname(String str) {
-        creatorFullname = str;
+    public void realmSet$creatorFullname(String value) {
+        creatorFullname = value;
     }
 
     @Override
-    public void realmSet$endTime(String str) {
-        endTime = str;
+    public void realmSet$endTime(String value) {
+        endTime = value;
     }
 
     @Override
-    public void realmSet$isActive(boolean z) {
-        isActive = z;
+    public void realmSet$isActive(boolean value) {
+        isActive = value;
     }
 
     @Override
-    public void realmSet$lecturePath(String str) {
-        lecturePath = str;
+    public void realmSet$lecturePath(String value) {
+        lecturePath = value;
     }
 
     @Override
-    public void realmSet$lecturesCount(int i) {
-        lecturesCount = i;
+    public void realmSet$lecturesCount(int value) {
+        lecturesCount = value;
     }
 
     @Override
-    public void realmSet$lessonBreadcrumb(String str) {
-        lessonBreadcrumb = str;
+    public void realmSet$lessonBreadcrumb(String value) {
+        lessonBreadcrumb = value;
     }
 
     @Override
-    public void realmSet$levelBreadcrumb(String str) {
-        levelBreadcrumb = str;
+    public void realmSet$levelBreadcrumb(String value) {
+        levelBreadcrumb = value;
     }
 
     @Override
-    public void realmSet$mPk_i_id(long j) {
-        mPk_i_id = j;
+    public void realmSet$mPk_i_id(long value) {
+        mPk_i_id = value;
     }
 
     @Override
-    public void realmSet$name(String str) {
-        name = str;
+    public void realmSet$name(String value) {
+        name = value;
     }
 
     @Override
-    public void realmSet$published(String str) {
-        published = str;
+    public void realmSet$published(String value) {
+        published = value;
     }
 
     @Override
-    public void realmSet$publishedAssignmentsCount(int i) {
-        publishedAssignmentsCount = i;
+    public void realmSet$publishedAssignmentsCount(int value) {
+        publishedAssignmentsCount = value;
     }
 
     @Override
@@ -441,8 +441,8 @@ public class TAssignment extends RealmObject implements TAssignmentRealmProxyInt
     }
 
     @Override
-    public void realmSet$publishedId(long j) {
-        publishedId = j;
+    public void realmSet$publishedId(long value) {
+        publishedId = value;
     }
 
     @Override
@@ -451,23 +451,23 @@ public class TAssignment extends RealmObject implements TAssignmentRealmProxyInt
     }
 
     @Override
-    public void realmSet$questionsCount(int i) {
-        questionsCount = i;
+    public void realmSet$questionsCount(int value) {
+        questionsCount = value;
     }
 
     @Override
-    public void realmSet$startTime(String str) {
-        startTime = str;
+    public void realmSet$startTime(String value) {
+        startTime = value;
     }
 
     @Override
-    public void realmSet$targetStudentCount(int i) {
-        targetStudentCount = i;
+    public void realmSet$targetStudentCount(int value) {
+        targetStudentCount = value;
     }
 
     @Override
-    public void realmSet$viewdStudentCount(int i) {
-        viewdStudentCount = i;
+    public void realmSet$viewdStudentCount(int value) {
+        viewdStudentCount = value;
     }
 
     public void setAccessType(boolean accessType) {
