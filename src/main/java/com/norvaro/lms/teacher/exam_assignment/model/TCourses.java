@@ -222,48 +222,48 @@ public class TCourses extends RealmObject implements Serializable, TCoursesRealm
     }
 
     @Override
-    public void realmSet$counts(int i) {
-        counts = i;
+    public void realmSet$counts(int value) {
+        counts = value;
     }
 
     @Override
-    public void realmSet$courseId(int i) {
-        courseId = i;
+    public void realmSet$courseId(int value) {
+        courseId = value;
     }
 
     @Override
-    public void realmSet$courseName(String str) {
-        courseName = str;
+    public void realmSet$courseName(String value) {
+        courseName = value;
     }
 
     @Override
-    public void realmSet$extraSubject(boolean z) {
-        extraSubject = z;
+    public void realmSet$extraSubject(boolean value) {
+        extraSubject = value;
     }
 
     @Override
-    public void realmSet$fullPath(String str) {
-        fullPath = str;
+    public void realmSet$fullPath(String value) {
+        fullPath = value;
     }
 
     @Override
-    public void realmSet$imageName(String str) {
-        imageName = str;
+    public void realmSet$imageName(String value) {
+        imageName = value;
     }
 
     @Override
-    public void realmSet$subjectId(int i) {
-        subjectId = i;
+    public void realmSet$subjectId(int value) {
+        subjectId = value;
     }
 
     @Override
-    public void realmSet$subjectImage(String str) {
-        subjectImage = str;
+    public void realmSet$subjectImage(String value) {
+        subjectImage = value;
     }
 
     @Override
-    public void realmSet$subjectName(String str) {
-        subjectName = str;
+    public void realmSet$subjectName(String value) {
+        subjectName = value;
     }
 
     public void setCounts(int counts) {
