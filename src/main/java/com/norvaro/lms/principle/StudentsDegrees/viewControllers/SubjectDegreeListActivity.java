@@ -52,7 +52,7 @@ public class SubjectDegreeListActivity extends BaseActivity implements SwipeRefr
     public UserData userData;
     public int Page_num = 1;
     public LayoutInflater mLayoutInflater;
-    public List<SubjectGrades> studentsDegrees;
+    public List<SubjectGrades> subjectGrades;
     public boolean isFirstPage = true;
     public ProgressDialog progressDialog;
 
@@ -75,8 +75,8 @@ public class SubjectDegreeListActivity extends BaseActivity implements SwipeRefr
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         superRecyclerView.getRecyclerView().setLayoutManager(mLayoutManager);
         // The adapter is built on this list.
-        studentsDegrees = new ArrayList<SubjectGrades>();
-        madapter = new DataAdapter(R.layout.row_subject_degree_record, studentsDegrees, superRecyclerView.getRecyclerView());
+        subjectGrades = new ArrayList<SubjectGrades>();
+        madapter = new DataAdapter(R.layout.row_subject_degree_record, subjectGrades, superRecyclerView.getRecyclerView());
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(SubjectDegreeListActivity.this);
         superRecyclerView.showProgress();
@@ -155,14 +155,14 @@ public class SubjectDegreeListActivity extends BaseActivity implements SwipeRefr
                     StudentsDegreeBaseResponse myStudentBaseResponse = response.body();
                     // Starting from an empty list means a null model or null grade list is handled
                     // as zero rows.
-                    List<SubjectGrades> studentsDegrees = new ArrayList<>();
+                    List<SubjectGrades> page = new ArrayList<>();
                     if (myStudentBaseResponse.getModel() != null && myStudentBaseResponse.getModel().getSubjectGrades()!= null) {
-                        studentsDegrees = myStudentBaseResponse.getModel().getSubjectGrades();
+                        page = myStudentBaseResponse.getModel().getSubjectGrades();
                     }
                     // The first page replaces the adapter contents and reattaches the adapter.
                     // Later pages are merged into what is already shown.
                     if (isFirstPage) {
-                        madapter.setItems(studentsDegrees);
+                        madapter.setItems(page);
                         superRecyclerView.setAdapter(madapter);
 
                     } else { // handle repeated data when pagination
@@ -170,15 +170,15 @@ public class SubjectDegreeListActivity extends BaseActivity implements SwipeRefr
                         // twice. Matching relies on SubjectGrades equality through
                         // contains/remove.
                         for (int i = 0; i < madapter.getItemCount(); i++) {
-                            if (!studentsDegrees.isEmpty() && studentsDegrees.contains(madapter.getItem(i))) {
-                                studentsDegrees.remove(madapter.getItem(i));
+                            if (!page.isEmpty() && page.contains(madapter.getItem(i))) {
+                                page.remove(madapter.getItem(i));
                             }
                         }
-                        madapter.addItems(studentsDegrees);
+                        madapter.addItems(page);
                     }
 
                     // An empty response gets the same b() and a(null, 1) calls used during setup.
-                    if (studentsDegrees == null || studentsDegrees.isEmpty()) {
+                    if (page == null || page.isEmpty()) {
                         superRecyclerView.hideProgress();
                         superRecyclerView.setupMoreListener(null, 1);
                     }
