@@ -172,15 +172,15 @@ public class TeachersFragment extends BaseFragment implements SwipeRefreshLayout
                 }
 
 
-                List<Teacher> schools = response.body().getTeachers() != null ? response.body().getTeachers() : null;
+                List<Teacher> teachers = response.body().getTeachers() != null ? response.body().getTeachers() : null;
 
                 // A missing teacher list is treated as empty, so setItems never gets null.
-                schools = schools == null ? new ArrayList<Teacher>() : schools;
+                teachers = teachers == null ? new ArrayList<Teacher>() : teachers;
 
-                adapter.setItems(schools);
+                adapter.setItems(teachers);
                 superRecyclerView.setAdapter(adapter);
 
-                if (schools.isEmpty()) {
+                if (teachers.isEmpty()) {
                     superRecyclerView.hideProgress();
 
                     superRecyclerView.setupMoreListener(null, 1);
