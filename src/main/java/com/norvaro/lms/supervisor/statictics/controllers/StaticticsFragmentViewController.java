@@ -128,17 +128,17 @@ public class StaticticsFragmentViewController extends BaseFragment implements Sw
                         return;
                     }
                 }
-                List<TeacherStatisticsList> postList = null;
+                List<TeacherStatisticsList> statistics = null;
 
                 if (response.body().getResult() != null)
-                    postList = response.body().getResult().getList();
+                    statistics = response.body().getResult().getList();
                 // A missing result or list is treated as an empty page.
-                if (postList == null) postList = new ArrayList<>();
+                if (statistics == null) statistics = new ArrayList<>();
 
                 // The first page replaces the adapter contents and reattaches the adapter and this
                 // fragment.
                 if (page == 1) {
-                    adapter.setItems(postList);
+                    adapter.setItems(statistics);
                     superRecyclerView.setAdapter(adapter);
                     superRecyclerView.setupMoreListener(StaticticsFragmentViewController.this, 1);
                 } else {
@@ -147,15 +147,15 @@ public class StaticticsFragmentViewController extends BaseFragment implements Sw
                         // Matching relies on TeacherStatisticsList equality, and one copy is
                         // removed per shown item. For example, 10 returned with 2 already shown
                         // leaves 8 to append.
-                        if (!postList.isEmpty() && postList.contains(adapter.getItem(i))) {
-                            postList.remove(adapter.getItem(i));
+                        if (!statistics.isEmpty() && statistics.contains(adapter.getItem(i))) {
+                            statistics.remove(adapter.getItem(i));
                         }
                     }
-                    adapter.addItems(postList);
+                    adapter.addItems(statistics);
                 }
                 // An empty page ends paging, including one left empty after duplicates are
                 // dropped. The call that received this fragment at setup is repeated with null.
-                if (postList.isEmpty()) {
+                if (statistics.isEmpty()) {
                     superRecyclerView.hideProgress();
                     superRecyclerView.setupMoreListener(null, 1);
                 }
