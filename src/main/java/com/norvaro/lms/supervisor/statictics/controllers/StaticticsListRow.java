@@ -46,7 +46,7 @@ public class StaticticsListRow extends LinearLayout implements ViewBinder<Object
      * Holds the last bound item, which onClick passes on. It stays null if the row is clicked
      * before any bind, or after a null item was bound.
      */
-    public TeacherStatisticsList usersInSchoolList;
+    public TeacherStatisticsList teacherStatistics;
 
     public StaticticsListRow(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -77,14 +77,14 @@ public class StaticticsListRow extends LinearLayout implements ViewBinder<Object
     @Override
     public void bindViews(Object item, final int position) {
         // Any non-null item of another type throws ClassCastException here.
-        usersInSchoolList = (TeacherStatisticsList) item;
-        if (usersInSchoolList == null)
+        teacherStatistics = (TeacherStatisticsList) item;
+        if (teacherStatistics == null)
             return;
 
         // With no image name, any pending load is cancelled and the default thumbnail is shown.
-        if (usersInSchoolList.getSubjectImage() != null) {
+        if (teacherStatistics.getSubjectImage() != null) {
             // The image name is appended as-is to a fixed base path.
-            RequestCreator r = Picasso.with(context).load(Constants.SERVER + "/img/SubjectImagesSmall/" + usersInSchoolList.getSubjectImage());
+            RequestCreator r = Picasso.with(context).load(Constants.SERVER + "/img/SubjectImagesSmall/" + teacherStatistics.getSubjectImage());
             r.placeholder(context.getResources().getDrawable(R.drawable.default_thumbnail));
             r.error(context.getResources().getDrawable(R.drawable.default_thumbnail));
             r.into(image);
@@ -95,8 +95,8 @@ public class StaticticsListRow extends LinearLayout implements ViewBinder<Object
 
         // Text is set even when there is no image. A null title or school name shows as empty
         // text.
-        tvCourseName.setText(usersInSchoolList.getSubjectTitle());
-        tvSchoolName.setText(usersInSchoolList.getSchoolName());
+        tvCourseName.setText(teacherStatistics.getSubjectTitle());
+        tvSchoolName.setText(teacherStatistics.getSchoolName());
     }
 
     @Override
@@ -104,7 +104,7 @@ public class StaticticsListRow extends LinearLayout implements ViewBinder<Object
         Bundle bundle = new Bundle();
         // The item travels to StaticticsDetailsFragmentViewController under this key. Any reader
         // has to use the same string.
-        bundle.putParcelable("TeacherStatisticsList", usersInSchoolList);
+        bundle.putParcelable("TeacherStatisticsList", teacherStatistics);
         Fragment f = new StaticticsDetailsFragmentViewController();
         f.setArguments(bundle);
         ((HomeSupervisorActivity) context).addFragement(f, "StaticticsDetailsFragmentViewController");
