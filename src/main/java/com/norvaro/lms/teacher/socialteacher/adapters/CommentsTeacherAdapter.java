@@ -69,7 +69,7 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     Fragment fragment;
     private Context context;
-    private List<Comment> postsList;
+    private List<Comment> comments;
     PhotoCommentTeacherAdapterDetails photoAdapterDetails;
     ProgressDialog progressDialog;
     private final int VIEW_TYPE_ITEM = 0;
@@ -80,7 +80,7 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private int lastVisibleItem, totalItemCount;
 
     public CommentsTeacherAdapter(List<Comment> rowsList, Context context, Fragment fragement, RecyclerView recyclerView) {
-        this.postsList=rowsList;
+        this.comments=rowsList;
         this.context = context;
         this.fragment = fragement;
         progressDialog=ProgressDialog.getInstance(this.context);
@@ -132,21 +132,21 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             MyViewHolder holderPositioned = ((MyViewHolder) holder);
             ((MyViewHolder) holder).linearTxtUrl.removeAllViews();
             ((MyViewHolder) holder).linearBtnZip.removeAllViews();
-            // The post is read once here and captured by every click listener below. Those
+            // The comment is read once here and captured by every click listener below. Those
             // listeners change this same object's counts and flags, so later rebinds show the new
             // values.
-            Comment post = postsList.get(holderPositioned.getAdapterPosition());
-            (holderPositioned).PostOwnerName.setText(String.valueOf(post.getComment().getUser().getFirstName() + " " +
-                    post.getComment().getUser().getSecondName() + " " +
-                    post.getComment().getUser().getThirdName() + " " +
-                    post.getComment().getUser().getFamilyName()));
-            (holderPositioned).className.setText(String.valueOf(post.getComment().getCreatedBy()));
+            Comment comment = comments.get(holderPositioned.getAdapterPosition());
+            (holderPositioned).PostOwnerName.setText(String.valueOf(comment.getComment().getUser().getFirstName() + " " +
+                    comment.getComment().getUser().getSecondName() + " " +
+                    comment.getComment().getUser().getThirdName() + " " +
+                    comment.getComment().getUser().getFamilyName()));
+            (holderPositioned).className.setText(String.valueOf(comment.getComment().getCreatedBy()));
             // Text is parsed as HTML only when it is non-empty; null or empty text is set as it
             // is.
-            if (!TextUtils.isEmpty(post.getComment().getContentText())) {
-                (holderPositioned).txtStatusMsg.setText(Html.fromHtml(post.getComment().getContentText()));
+            if (!TextUtils.isEmpty(comment.getComment().getContentText())) {
+                (holderPositioned).txtStatusMsg.setText(Html.fromHtml(comment.getComment().getContentText()));
             } else {
-                (holderPositioned).txtStatusMsg.setText(post.getComment().getContentText());
+                (holderPositioned).txtStatusMsg.setText(comment.getComment().getContentText());
             }
 
             // The created date must match this pattern exactly, including milliseconds, and is
@@ -155,7 +155,7 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
             Date date = null;
             try {
-                date = format.parse(post.getComment().getCreatedDate());
+                date = format.parse(comment.getComment().getCreatedDate());
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -163,33 +163,33 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             (holderPositioned).fromTime.setText(Common.printDifference(date, new Date()));
             // The user's image path is appended to the media host. The default image is shown
             // while loading and when loading fails.
-            Picasso.with(context).load(Constants.SERVER + post.getComment().getUser().getImagePath())
+            Picasso.with(context).load(Constants.SERVER + comment.getComment().getUser().getImagePath())
                     .placeholder(context.getResources().getDrawable(R.drawable.home_default_image))
                     .error(context.getResources().getDrawable(R.drawable.home_default_image))
                     .into((holderPositioned).profilePic);
 
-            (holderPositioned).numOfLikes.setText(String.valueOf(post.getComment().getLikeCount()));
-            (holderPositioned).numOfDisLikes.setText(String.valueOf(post.getComment().getDisLikeCount()));
-            (holderPositioned).numOfReports.setText(String.valueOf(post.getComment().getFlagCounts()));
-            (holderPositioned).numOfShares.setText(String.valueOf(post.getComment().getShareCounts()));
+            (holderPositioned).numOfLikes.setText(String.valueOf(comment.getComment().getLikeCount()));
+            (holderPositioned).numOfDisLikes.setText(String.valueOf(comment.getComment().getDisLikeCount()));
+            (holderPositioned).numOfReports.setText(String.valueOf(comment.getComment().getFlagCounts()));
+            (holderPositioned).numOfShares.setText(String.valueOf(comment.getComment().getShareCounts()));
 
             // File types are 1 for a downloadable file (a button in linearBtnZip), 2 for a link (a
             // button in linearTxtUrl) and 0 for an image (collected for the grid). Any other type
             // is ignored.
-            for (int i = 0; i < post.getFiles().size(); i++) {
+            for (int i = 0; i < comment.getFiles().size(); i++) {
                 // Skip attachments without a path or URL
-                if (post.getFiles().get(i).getPathOrUrl() == null || post.getFiles().get(i).getPathOrUrl().isEmpty())
+                if (comment.getFiles().get(i).getPathOrUrl() == null || comment.getFiles().get(i).getPathOrUrl().isEmpty())
                     continue;
-                if (post.getFiles().get(i).getFileType() == 1) {
+                if (comment.getFiles().get(i).getFileType() == 1) {
 
                     LinearLayout.LayoutParams params;
                     params = new LinearLayout.LayoutParams((int) context.getResources().getDimension(R.dimen.d120), (int) context.getResources().getDimension(R.dimen.d40));
                     Button btn = new Button(context);
                     params.setMargins(8, 0, 8, 0);
                     // Each button takes the attachment id as its view id.
-                    btn.setId(post.getFiles().get(i).getId());
+                    btn.setId(comment.getFiles().get(i).getId());
                     int idBtn = btn.getId();
-                    btn.setText(post.getFiles().get(i).getName());
+                    btn.setText(comment.getFiles().get(i).getName());
                     btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.new_social_pdf_icon, 0);
                     // The two-argument getColor with a null theme is used from API level N up.
                     // Older versions use the one-argument form.
@@ -211,7 +211,7 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             // rejected name only shows the error toast. The download below and the
                             // open in the success dialog use the same folder and name that passed
                             // this check.
-                            if (resolveDownloadFile(Environment.getExternalStorageDirectory() + "/LMS", post.getFiles().get(finalI).getName()) == null) {
+                            if (resolveDownloadFile(Environment.getExternalStorageDirectory() + "/LMS", comment.getFiles().get(finalI).getName()) == null) {
                                 App.Toast("حدث خطأ", Toast.LENGTH_LONG);
                                 return;
                             }
@@ -222,7 +222,7 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             // Saves under the LMS folder of external storage with the attachment
                             // name. The tag lets requests be cancelled by tag through
                             // AndroidNetworking.
-                            AndroidNetworking.download(Constants.SERVER + post.getFiles().get(finalI).getPathOrUrl(), Environment.getExternalStorageDirectory() + "/LMS", post.getFiles().get(finalI).getName())
+                            AndroidNetworking.download(Constants.SERVER + comment.getFiles().get(finalI).getPathOrUrl(), Environment.getExternalStorageDirectory() + "/LMS", comment.getFiles().get(finalI).getName())
                                     .setTag("downloadTest")
                                     .setPriority(Priority.MEDIUM)
                                     .build()
@@ -255,7 +255,7 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                                             sweetAlertDialog.dismissWithAnimation();
                                                             // Builds the same path the download wrote to and
                                                             // hands it to Common.openFile.
-                                                            java.io.File myIndexFile = new java.io.File(Environment.getExternalStorageDirectory() + "/LMS", post.getFiles().get(finalI).getName());
+                                                            java.io.File myIndexFile = new java.io.File(Environment.getExternalStorageDirectory() + "/LMS", comment.getFiles().get(finalI).getName());
                                                             Common.openFile(myIndexFile, context);
 
                                                         }
@@ -271,16 +271,16 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     });
                         }
                     });
-                } else if (post.getFiles().get(i).getFileType() == 2) {
-                    if (post.getFiles().get(i).getPathOrUrl() != null) {
+                } else if (comment.getFiles().get(i).getFileType() == 2) {
+                    if (comment.getFiles().get(i).getPathOrUrl() != null) {
                         (holderPositioned).txtUrl.setVisibility(View.GONE);
                         LinearLayout.LayoutParams params;
                         params = new LinearLayout.LayoutParams((int) context.getResources().getDimension(R.dimen.d120), (int) context.getResources().getDimension(R.dimen.d40));
                         Button btn = new Button(context);
                         params.setMargins(8, 0, 8, 0);
-                        btn.setId(post.getFiles().get(i).getId());
+                        btn.setId(comment.getFiles().get(i).getId());
                         int idBtn = btn.getId();
-                        btn.setText(post.getFiles().get(i).getName());
+                        btn.setText(comment.getFiles().get(i).getName());
                         btn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.new_social_web_icon, 0);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             btn.setTextColor(context.getResources().getColor(R.color.blue, null));
@@ -294,7 +294,7 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         btn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Common.openWebPage(context, post.getFiles().get(finalI).getPathOrUrl());
+                                Common.openWebPage(context, comment.getFiles().get(finalI).getPathOrUrl());
 
                             }
                         });
@@ -305,11 +305,11 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         (holderPositioned).linearTxtUrl.removeAllViews();
                     }
 
-                } else if (post.getFiles().get(i).getFileType() == 0) {
-                    filesPhotos.add(post.getFiles().get(i));
+                } else if (comment.getFiles().get(i).getFileType() == 0) {
+                    filesPhotos.add(comment.getFiles().get(i));
                     (holderPositioned).feedImage.setVisibility(View.GONE);
                     Log.e("image", "image");
-                    Picasso.with(context).load(Constants.SERVER + post.getFiles().get(i).getPathOrUrl()).into((holderPositioned).feedImage);
+                    Picasso.with(context).load(Constants.SERVER + comment.getFiles().get(i).getPathOrUrl()).into((holderPositioned).feedImage);
 
                 }
             }
@@ -332,7 +332,7 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Exactly one of three states is drawn. If both flags were ever true, the liked branch
             // wins. Color filters are cleared just above because a recycled holder may still carry
             // the previous row's tint.
-            if (post.getIsUserLiked()) {
+            if (comment.getIsUserLiked()) {
                 (holderPositioned).imgLike.setBackgroundResource(R.drawable.new_social_like_icon);
                 (holderPositioned).imgLike.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimaryDark), PorterDuff.Mode.MULTIPLY);
                 (holderPositioned).txtLike.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
@@ -342,7 +342,7 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 (holderPositioned).txtDisLike.setTextColor(ContextCompat.getColor(context, R.color.feed_msg));
                 (holderPositioned).numOfDisLikes.setTextColor(ContextCompat.getColor(context, R.color.feed_msg));
                 holderPositioned.btnDisLike.setEnabled(true);
-            } else if (post.getIsUserDisLiked()) {
+            } else if (comment.getIsUserDisLiked()) {
                 (holderPositioned).imgDisLike.setBackgroundResource(R.drawable.new_social_dislike_icon);
                 (holderPositioned).imgDisLike.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimaryDark), PorterDuff.Mode.SRC_IN);
                 (holderPositioned).txtDisLike.setTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
@@ -376,25 +376,25 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     LikeAndDisLikeModel.getInstance().setLikeAndDisLike(
                             context,
                             WebServices.LikeOrDisLike,
-                            String.valueOf(post.getComment().getPost().getSchoolId()),
-                            String.valueOf(post.getComment().getId()),
+                            String.valueOf(comment.getComment().getPost().getSchoolId()),
+                            String.valueOf(comment.getComment().getId()),
                             "2",
                             "true",
                             CommentsTeacherAdapter.this,
                             fragment.getActivity());
 
-                    if (post.getIsUserLiked()) {
-                        post.getComment().setLikeCount(post.getComment().getLikeCount() - 1);
-                        post.setIsUserLiked(false);
+                    if (comment.getIsUserLiked()) {
+                        comment.getComment().setLikeCount(comment.getComment().getLikeCount() - 1);
+                        comment.setIsUserLiked(false);
                     } else {
-                        post.getComment().setLikeCount(post.getComment().getLikeCount() + 1);
-                        post.setIsUserLiked(true);
+                        comment.getComment().setLikeCount(comment.getComment().getLikeCount() + 1);
+                        comment.setIsUserLiked(true);
                     }
 
-                    if (post.getIsUserDisLiked()) {
-                        post.getComment().setDisLikeCount(post.getComment().getDisLikeCount() - 1);
+                    if (comment.getIsUserDisLiked()) {
+                        comment.getComment().setDisLikeCount(comment.getComment().getDisLikeCount() - 1);
                     }
-                    post.setIsUserDisLiked(false);
+                    comment.setIsUserDisLiked(false);
                     // Rebinds every row, not only this one, so the icon colours below are
                     // re-evaluated from the updated flags.
                     notifyDataSetChanged();
@@ -410,24 +410,24 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     holderPositioned.btnLike.setEnabled(true);
 
                     LikeAndDisLikeModel.getInstance().setLikeAndDisLike(context, WebServices.LikeOrDisLike,
-                            String.valueOf(post.getComment().getPost().getSchoolId()),
-                            String.valueOf(post.getComment().getId()),
+                            String.valueOf(comment.getComment().getPost().getSchoolId()),
+                            String.valueOf(comment.getComment().getId()),
                             "2",
                             "false",
                             CommentsTeacherAdapter.this,
                             fragment.getActivity());
 
-                    if (post.getIsUserLiked()) {
-                        post.getComment().setLikeCount(post.getComment().getLikeCount() - 1);
+                    if (comment.getIsUserLiked()) {
+                        comment.getComment().setLikeCount(comment.getComment().getLikeCount() - 1);
                     }
-                    if (post.getIsUserDisLiked()) {
-                        post.getComment().setDisLikeCount(post.getComment().getDisLikeCount() - 1);
-                        post.setIsUserDisLiked(false);
+                    if (comment.getIsUserDisLiked()) {
+                        comment.getComment().setDisLikeCount(comment.getComment().getDisLikeCount() - 1);
+                        comment.setIsUserDisLiked(false);
                     } else {
-                        post.getComment().setDisLikeCount(post.getComment().getDisLikeCount() + 1);
-                        post.setIsUserDisLiked(true);
+                        comment.getComment().setDisLikeCount(comment.getComment().getDisLikeCount() + 1);
+                        comment.setIsUserDisLiked(true);
                     }
-                    post.setIsUserLiked(false);
+                    comment.setIsUserLiked(false);
                     notifyDataSetChanged();
                 }
             });
@@ -436,7 +436,7 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onClick(View view) {
 
-                    new ShareDialog(context, post.getComment().getContentText());
+                    new ShareDialog(context, comment.getComment().getContentText());
 
                 }
             });
@@ -448,7 +448,7 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public void onClick(View view) {
                     Utils.ShowProgressDialog(progressDialog, context);
                     UserCanFlagModel.getInstance().userCanFlag(context, WebServices.UserCanFlag,
-                            String.valueOf(post.getComment().getId()), "2",
+                            String.valueOf(comment.getComment().getId()), "2",
                             holderPositioned.getAdapterPosition(), CommentsTeacherAdapter.this);
                 }
             });
@@ -515,7 +515,7 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intent intent = new Intent(context, AddReportActivityViewController.class);
                     intent.putExtra("ItemType", 2);
                     intent.putExtra("Position", pos);
-                    intent.putExtra("postOrCommentID", postsList.get(pos).getComment().getId());
+                    intent.putExtra("postOrCommentID", comments.get(pos).getComment().getId());
                     // Started through the fragment so request code 100 comes back to the
                     // fragment's onActivityResult together with the position extra.
                     fragment.startActivityForResult(intent, 100);
@@ -529,13 +529,13 @@ public class CommentsTeacherAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemCount() {
-        return postsList.size();
+        return comments.size();
     }
     @Override
     public int getItemViewType(int position) {
         // A null entry in the list marks the loading row at the end. It counts in getItemCount
         // like any other item.
-        return postsList.get(position) == null ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
+        return comments.get(position) == null ? VIEW_TYPE_LOADING : VIEW_TYPE_ITEM;
     }
 
     /**
