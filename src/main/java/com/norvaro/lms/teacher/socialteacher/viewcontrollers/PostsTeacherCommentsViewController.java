@@ -93,7 +93,7 @@ public class PostsTeacherCommentsViewController extends Fragment implements Upda
     PostsTeacherCommentsViewController postsTeacherCommentsViewController;
     private List<Comment> commentsList = new ArrayList<>();
 
-    private CommentsTeacherAdapter postsAdapter;
+    private CommentsTeacherAdapter commentsAdapter;
     private int listPos;
     View rootView;
     private ProgressDialog progressDialog;
@@ -123,7 +123,7 @@ public class PostsTeacherCommentsViewController extends Fragment implements Upda
             try {
                 commentsList.clear();
                 commentsList.addAll(PostsOfPublicPageTeacherModel.getInstance().getStatus().getData().get(listPos).getComments());
-                postsAdapter.notifyDataSetChanged();
+                commentsAdapter.notifyDataSetChanged();
             } catch (IndexOutOfBoundsException ignored) {
 
             }
@@ -208,12 +208,12 @@ public class PostsTeacherCommentsViewController extends Fragment implements Upda
         // The adapter is built only once and keeps a reference to commentsList. Later refreshes
         // must change that same list in place (clear and addAll) and then notify, rather than
         // assign a new list.
-        if (postsAdapter == null) {
-            postsAdapter = new CommentsTeacherAdapter(commentsList, getActivity(), this, rView);
+        if (commentsAdapter == null) {
+            commentsAdapter = new CommentsTeacherAdapter(commentsList, getActivity(), this, rView);
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
             rView.setLayoutManager(mLayoutManager);
             rView.setItemAnimator(new DefaultItemAnimator());
-            rView.setAdapter(postsAdapter);
+            rView.setAdapter(commentsAdapter);
         }
     }
 
@@ -712,7 +712,7 @@ public class PostsTeacherCommentsViewController extends Fragment implements Upda
 
                 int pos = data.getIntExtra("result", 0);
                 commentsList.get(pos).getComment().setFlagCounts(commentsList.get(pos).getComment().getFlagCounts() + 1);
-                postsAdapter.notifyDataSetChanged();
+                commentsAdapter.notifyDataSetChanged();
             }
         }
 
