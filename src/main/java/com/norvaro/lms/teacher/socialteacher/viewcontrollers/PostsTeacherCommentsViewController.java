@@ -223,20 +223,20 @@ public class PostsTeacherCommentsViewController extends Fragment implements Upda
 
         //set User name
         String userName = "";
-        String s1 = "";
+        String placePrefix = "";
 
         // Post type 2 prefixes the school name and type 1 the classroom name, in parentheses. Any
         // other type gets no prefix, and the name then starts with a space. Example: "( Name )
         // First Second Family".
         if (post.getPost().getPostType() == 2) {
             if (post.getPost().getSchool() != null && !TextUtils.isEmpty(post.getPost().getSchool().getSchoolName())) {
-                s1 = "( " + post.getPost().getSchool().getSchoolName() + " )";
-                userName += String.valueOf(s1);
+                placePrefix = "( " + post.getPost().getSchool().getSchoolName() + " )";
+                userName += String.valueOf(placePrefix);
             }
         } else if (post.getPost().getPostType() == 1) {
             if (post.getPost().getClassRoom() != null && !TextUtils.isEmpty(post.getPost().getClassRoom().getClassroomName())) {
-                s1 = "( " + post.getPost().getClassRoom().getClassroomName() + " )";
-                userName += String.valueOf(s1);
+                placePrefix = "( " + post.getPost().getClassRoom().getClassroomName() + " )";
+                userName += String.valueOf(placePrefix);
             }
         }
         userName += " " + post.getPost().getUser().getFirstName() + " " + post.getPost().getUser().getSecondName() + " " + post.getPost().getUser().getFamilyName();
