@@ -242,15 +242,15 @@ public class AddTeacherPostActivityViewController extends BaseActivity implement
     }
 
     private boolean checkFileAccessPermission() {
-        int permission = ContextCompat.checkSelfPermission(this,
+        int writePermission = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int permission2 = ContextCompat.checkSelfPermission(this,
+        int readPermission = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
 
 
         // The prompt appears only when both storage permissions are missing, and it also asks for
         // CAMERA. Below Android M no prompt is shown, but false is still returned.
-        if (permission != PackageManager.PERMISSION_GRANTED && permission2 != PackageManager.PERMISSION_GRANTED) {
+        if (writePermission != PackageManager.PERMISSION_GRANTED && readPermission != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 requestPermissions(
