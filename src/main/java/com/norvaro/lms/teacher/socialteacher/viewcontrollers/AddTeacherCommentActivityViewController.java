@@ -493,15 +493,15 @@ public class AddTeacherCommentActivityViewController extends BaseActivity implem
                 // model type that Comment holds.
                 for (File_ filee : addCommentModel.getResult().getFiles())
                 {
-                    com.norvaro.lms.student.social.model.File file1 = new com.norvaro.lms.student.social.model.File();
-                    file1.setCreatedDate(filee.getCreatedDate());
-                    file1.setFileType(filee.getFileType());
-                    file1.setId(filee.getId());
-                    file1.setItemId(filee.getItemId());
-                    file1.setItemTypeCode(filee.getItemTypeCode());
-                    file1.setName(filee.getName());
-                    file1.setPathOrUrl(filee.getPathOrUrl());
-                    fileList.add(file1);
+                    com.norvaro.lms.student.social.model.File commentFile = new com.norvaro.lms.student.social.model.File();
+                    commentFile.setCreatedDate(filee.getCreatedDate());
+                    commentFile.setFileType(filee.getFileType());
+                    commentFile.setId(filee.getId());
+                    commentFile.setItemId(filee.getItemId());
+                    commentFile.setItemTypeCode(filee.getItemTypeCode());
+                    commentFile.setName(filee.getName());
+                    commentFile.setPathOrUrl(filee.getPathOrUrl());
+                    fileList.add(commentFile);
                 }
                 Comment comment = new Comment();
                 comment.setIsOwner(true);
