@@ -28,8 +28,8 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
             // Each call builds a new fragment; the state pager saves and restores fragment state
             // across recreation.
             case 0:
-                PostsTeacherFragmentViewController tab1 = new PostsTeacherFragmentViewController();
-                return tab1;
+                PostsTeacherFragmentViewController postsFragment = new PostsTeacherFragmentViewController();
+                return postsFragment;
             default:
                 return null;
         }
