@@ -82,7 +82,7 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
 
   public SliderLayout mSlider;
   public FrameLayout sliderView;
-  public List<Adevertisment> eventsList;
+  public List<Adevertisment> adsList;
 
   public List<Subject> subjectsList ;
 
@@ -298,32 +298,32 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
 
 
   /**
-   * Rebuilds the slider from events. Each loop index becomes that slide's position for click
+   * Rebuilds the slider from ads. Each loop index becomes that slide's position for click
    * handling.
    */
-  private void createSldeImage(List<Adevertisment> events) {
+  private void createSldeImage(List<Adevertisment> ads) {
 
-    this.eventsList = new ArrayList();
-    this.eventsList = events;
+    this.adsList = new ArrayList();
+    this.adsList = ads;
     mSlider.removeAllSliders();
 
-    for (int i = 0; i < events.size(); i++) {
+    for (int i = 0; i < ads.size(); i++) {
 
-      Adevertisment event = events.get(i);
+      Adevertisment ad = ads.get(i);
       BaseSliderView sliderView = new TextSliderView(getContext());
       try {
-        sliderView.description(event.getTitle());
+        sliderView.description(ad.getTitle());
         // If the publish date does not parse, only the date is left out of this slide's
         // description.
         try {
-          String date = App.sSimpleDateFormat_exam.format(App.sSimpleDateFormat_Date.parse(event.getPublishStartDate()));
+          String date = App.sSimpleDateFormat_exam.format(App.sSimpleDateFormat_Date.parse(ad.getPublishStartDate()));
           sliderView.description(sliderView.getDescription() + "\n" + date);
         } catch (Exception e) {
         }
 
         // The address is the portal prefix plus the path of the first attachment. With no
         // attachments it is the prefix alone.
-        sliderView.image(Constants.SERVER + (event.getAdsAttachments() != null && event.getAdsAttachments().size() > 0 ? event.getAdsAttachments().get(0).getFilePath() : ""));
+        sliderView.image(Constants.SERVER + (ad.getAdsAttachments() != null && ad.getAdsAttachments().size() > 0 ? ad.getAdsAttachments().get(0).getFilePath() : ""));
 
         sliderView.setScaleType(BaseSliderView.ScaleType.Fit);
 
@@ -414,10 +414,10 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
 
   @Override
   public void onSliderClick(BaseSliderView slider) {
-    // The index is read from the slide's bundle and used against eventsList. It stays valid
+    // The index is read from the slide's bundle and used against adsList. It stays valid
     // because createSldeImage stores the same list it built the slides from.
     int position = Integer.parseInt(slider.getBundle().get("extra").toString());
-    AdsDetailsActivity_.intent(getContext()).adevertisment(eventsList.get(position)).start();
+    AdsDetailsActivity_.intent(getContext()).adevertisment(adsList.get(position)).start();
   }
 
   private void getTeacherSubjects() {
