@@ -257,8 +257,8 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
           // A principal gets the leader report and a teacher gets the teachers' room. isStudent is
           // taken from the host activity.
           if (App.i_role_id == MyInfoModel.eRoles.Principal.getValue()) {
-            Fragment fragment1=new LeaderReportFragment_.FragmentBuilder_().build();
-            ((HomeTeacherActivity) getActivity()).addFragement(fragment1,"LeaderReportFragment");
+            Fragment leaderReportFragment=new LeaderReportFragment_.FragmentBuilder_().build();
+            ((HomeTeacherActivity) getActivity()).addFragement(leaderReportFragment,"LeaderReportFragment");
 
           }
           if (App.i_role_id == MyInfoModel.eRoles.Teacher.getValue()) {
