@@ -440,19 +440,19 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
             if (response.body() != null && response.body().getTteacherCourses() != null) {
               if (response.body().getTteacherCourses().gettCoursesList() != null && response.body().getTteacherCourses().gettCoursesList().size() != 0) {
 
-                for (TCourses tCoursesList : response.body().getTteacherCourses().gettCoursesList()) {
+                for (TCourses course : response.body().getTteacherCourses().gettCoursesList()) {
                   Subject subject = new Subject();
-                  subject.setSubjectId(tCoursesList.getSubjectId());
-                  subject.setExamCount(tCoursesList.getCounts());
-                  subject.setLessonsCount(tCoursesList.getCounts());
-                  subject.setSubjectImage(tCoursesList.getImageName());
-                  subject.setSubjectName(tCoursesList.getCourseFullName());
-                  subject.setTasksCount(tCoursesList.getCounts());
-                  subject.setResourcesCount(tCoursesList.getCounts());
+                  subject.setSubjectId(course.getSubjectId());
+                  subject.setExamCount(course.getCounts());
+                  subject.setLessonsCount(course.getCounts());
+                  subject.setSubjectImage(course.getImageName());
+                  subject.setSubjectName(course.getCourseFullName());
+                  subject.setTasksCount(course.getCounts());
+                  subject.setResourcesCount(course.getCounts());
 
                   List<SubjectBook> subjectBooks = new ArrayList<>();
-                  if (tCoursesList.getSubjectBook() != null) {
-                    for (TSubjectBook tSubjectBook : tCoursesList.getSubjectBook()) {
+                  if (course.getSubjectBook() != null) {
+                    for (TSubjectBook tSubjectBook : course.getSubjectBook()) {
                       SubjectBook subjectBook = new SubjectBook();
                       subjectBook.setId(tSubjectBook.getId());
                       subjectBook.setDownloadCount(tSubjectBook.getDownloadCount());
