@@ -318,16 +318,16 @@ public class UserData {
      */
     public List<ChildModel> GetParentChildrenList() {
         Gson mGson = new Gson();
-        List<ChildModel> Roles = mGson.fromJson(mPrefs.getString("parentChildrenList", null),
+        List<ChildModel> children = mGson.fromJson(mPrefs.getString("parentChildrenList", null),
                 new TypeToken<List<ChildModel>>() {
                 }.getType());
-        return Roles;
+        return children;
     }
 
-    public void PutRolse(List<MyInfoModel.roles> mChildList) {
+    public void PutRolse(List<MyInfoModel.roles> roles) {
         Gson mGson = new Gson();
         SharedPreferences.Editor editor = mPrefs.edit();
-        editor.putString("rolesList", mGson.toJson(mChildList));
+        editor.putString("rolesList", mGson.toJson(roles));
         editor.commit();
     }
 
@@ -425,10 +425,10 @@ public class UserData {
      */
     public List<Stages> GetSchoolStages() {
         Gson mGson = new Gson();
-        List<Stages> Roles = mGson.fromJson(mPrefs.getString("schoolStages", null),
+        List<Stages> stages = mGson.fromJson(mPrefs.getString("schoolStages", null),
                 new TypeToken<List<Stages>>() {
                 }.getType());
-        return Roles;
+        return stages;
     }
 
     public boolean IsShowTourGuideAssigment() {
