@@ -443,12 +443,12 @@ public class Services {
 
     }
 
-    public void VerifyAnswer(VerifyAnswerListener verifyAnswerListener, SelfAssesmentAnswer answersList) {
+    public void VerifyAnswer(VerifyAnswerListener verifyAnswerListener, SelfAssesmentAnswer answer) {
         RequestBody body = null;
         try {
             // A single answer is sent as one JSON object; verifyExam sends a JSON array of
             // answers.
-            body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(new Gson().toJson(answersList)).toString());
+            body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(new Gson().toJson(answer)).toString());
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -918,8 +918,8 @@ public class Services {
 
     }
 
-    public void getPrincipalClassAdsList(int page, int classRoomId, GetAdsListener adsTeacherListFragment) {
-        Fragment fragment = (Fragment) adsTeacherListFragment;
+    public void getPrincipalClassAdsList(int page, int classRoomId, GetAdsListener listener) {
+        Fragment fragment = (Fragment) listener;
         try {
 
             UserData userData = new UserData(fragment.getActivity());
@@ -933,7 +933,7 @@ public class Services {
             call.enqueue(new Callback<AdsModel>() {
                 @Override
                 public void onFailure(Call<AdsModel> call, Throwable t) {
-                    adsTeacherListFragment.failed(t);
+                    listener.failed(t);
 
                 }
 
@@ -943,8 +943,8 @@ public class Services {
                             (response.body().getResults() != null)&&
                             (response.body().getResults().getList() != null) &&
                             (!response.body().getResults().getList().isEmpty()))
-                        adsTeacherListFragment.getAdsListByDaySuccess(response.body().getResults().getList());
-                    else adsTeacherListFragment.getAdsListByDaySuccess(new ArrayList<>());
+                        listener.getAdsListByDaySuccess(response.body().getResults().getList());
+                    else listener.getAdsListByDaySuccess(new ArrayList<>());
                 }
             });
 
@@ -954,8 +954,8 @@ public class Services {
 
     }
 
-    public void getTeacherClassAdsList(int page, int classRoomId, GetAdsListener adsTeacherListFragment) {
-        Fragment fragment = (Fragment) adsTeacherListFragment;
+    public void getTeacherClassAdsList(int page, int classRoomId, GetAdsListener listener) {
+        Fragment fragment = (Fragment) listener;
         try {
 
             UserData userData = new UserData(fragment.getActivity());
@@ -973,7 +973,7 @@ public class Services {
             call.enqueue(new Callback<AdsModel>() {
                 @Override
                 public void onFailure(Call<AdsModel> call, Throwable t) {
-                    adsTeacherListFragment.failed(t);
+                    listener.failed(t);
 
                 }
 
@@ -983,8 +983,8 @@ public class Services {
                             (response.body().getResults() != null)&&
                             (response.body().getResults().getList() != null) &&
                             (!response.body().getResults().getList().isEmpty()))
-                        adsTeacherListFragment.getAdsListByDaySuccess(response.body().getResults().getList());
-                    else adsTeacherListFragment.getAdsListByDaySuccess(new ArrayList<>());
+                        listener.getAdsListByDaySuccess(response.body().getResults().getList());
+                    else listener.getAdsListByDaySuccess(new ArrayList<>());
 
                 }
             });
