@@ -45,10 +45,10 @@ public class Common {
      * string returns "".
      */
     public static String GetDateString(String dateStr, String format, boolean isHijri) {
-        SimpleDateFormat formatter2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        SimpleDateFormat isoParser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         Date dt = null;
         try {
-            dt = formatter2.parse(dateStr);
+            dt = isoParser.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -147,19 +147,19 @@ public class Common {
     public static String getDate(String dateStr, String type) {
         // Unlike the other parsers, this one requires milliseconds, so "2020-01-02T03:04:05" fails
         // here. dateStr must parse, because the result is formatted without a null check.
-        SimpleDateFormat formatter2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
         Date date = null;
         try {
-            date = formatter2.parse(dateStr);
+            date = formatter.parse(dateStr);
         } catch (Exception ex) {
 
             ex.printStackTrace();
 
         }
         // "day" gives month-first MM/dd/yyyy. Any other type, including null, gives 12-hour time.
-        formatter2 = "day".equals(type) ? new SimpleDateFormat("MM/dd/yyyy") : new SimpleDateFormat("hh:mm a");
+        formatter = "day".equals(type) ? new SimpleDateFormat("MM/dd/yyyy") : new SimpleDateFormat("hh:mm a");
 
-        return formatter2.format(date);
+        return formatter.format(date);
     }
 
     /**
@@ -185,10 +185,10 @@ public class Common {
 
     public static String getTimeString(String sqlDate, String format) {
         SimpleDateFormat sdf = new SimpleDateFormat(format, new Locale("en"));
-        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        SimpleDateFormat isoParser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         Date d = null;
         try {
-            d = sdf2.parse(sqlDate);
+            d = isoParser.parse(sqlDate);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
@@ -198,19 +198,19 @@ public class Common {
     }
 
     public static String getMeetindDate(String dateStr, String type) {
-        SimpleDateFormat formatter2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         Date date = null;
         try {
-            date = formatter2.parse(dateStr);
+            date = formatter.parse(dateStr);
         } catch (Exception ex) {
 
             ex.printStackTrace();
 
         }
         // Same as getDate, but without milliseconds and with a day-first date.
-        formatter2 = "day".equals(type) ? new SimpleDateFormat("dd/MM/yyyy") : new SimpleDateFormat("hh:mm a");
+        formatter = "day".equals(type) ? new SimpleDateFormat("dd/MM/yyyy") : new SimpleDateFormat("hh:mm a");
 
-        return formatter2.format(date);
+        return formatter.format(date);
     }
 
     /**
@@ -320,10 +320,10 @@ public class Common {
 
     public static String getDateTimeString(String sqlDate) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", new Locale("en"));
-        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        SimpleDateFormat isoParser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         Date d = null;
         try {
-            d = sdf2.parse(sqlDate);
+            d = isoParser.parse(sqlDate);
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
@@ -350,8 +350,8 @@ public class Common {
     }
 
     public static void showOkDialog(Activity activity,
-                                    final Runnable run,
-                                    final Runnable run2,
+                                    final Runnable onConfirm,
+                                    final Runnable onCancel,
                                     final String title,
                                     final String body,
                                     final int dialogType) {
@@ -366,17 +366,17 @@ public class Common {
                         .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                // The dialog is dismissed before the callback runs. run and run2
+                                // The dialog is dismissed before the callback runs. onConfirm and onCancel
                                 // must be non-null.
                                 sweetAlertDialog.dismissWithAnimation();
-                                run.run();
+                                onConfirm.run();
 
                             }
                         }).setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         sweetAlertDialog.dismissWithAnimation();
-                        run2.run();
+                        onCancel.run();
 
                     }
                 }).show();
@@ -386,7 +386,7 @@ public class Common {
     }
 
     public static void showOkDialog(Activity activity,
-                                    final Runnable run,
+                                    final Runnable onConfirm,
                                     final String title,
                                     final String body,
                                     final int dialogType) {
@@ -400,7 +400,7 @@ public class Common {
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 sweetAlertDialog.dismissWithAnimation();
-                                run.run();
+                                onConfirm.run();
 
                             }
                         }).show();
