@@ -49,11 +49,11 @@ public abstract class Utils {
     }
 
     /**
-     * check is matched ignoring case, and an unknown value returns true. f is read only for
+     * check is matched ignoring case, and an unknown value returns true. matchField is read only for
      * "confirm_pass", which compares untrimmed text exactly, case included. Phone needs exactly 14
      * characters and pass at least 6, both counting spaces.
      */
-    public static boolean Valed(EditText et, EditText f, String check) {
+    public static boolean Valed(EditText et, EditText matchField, String check) {
         if (check.equalsIgnoreCase("general") && TextUtils.isEmpty(et.getText().toString().trim())) {
             et.setError("حقل اجباري");
             et.requestFocus();
@@ -70,7 +70,7 @@ public abstract class Utils {
             et.setError("يجب ان تكون كلمة المرور اكبر من 6 خانات");
             et.requestFocus();
             return false;
-        } else if (check.equalsIgnoreCase("confirm_pass") && !et.getText().toString().equals(f.getText().toString())) {
+        } else if (check.equalsIgnoreCase("confirm_pass") && !et.getText().toString().equals(matchField.getText().toString())) {
             et.setError("الرجاء التأكد من تطابق كلمات المرور");
             et.requestFocus();
             return false;
