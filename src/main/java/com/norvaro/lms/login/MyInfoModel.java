@@ -201,8 +201,8 @@ public class MyInfoModel implements Serializable {
         public String roleName;
         public int userType;
 
-        public cRoles(int roleId64, String roleName, int userType) {
-            this.roleId = roleId64;
+        public cRoles(int roleId, String roleName, int userType) {
+            this.roleId = roleId;
             this.roleName = roleName;
             this.userType = userType;
         }
