@@ -62,7 +62,7 @@ public class row_exam_assignment extends SwipeLayout implements ViewBinder<Objec
     public TExam tExam;
     public TAssignment tAssignment;
     public boolean isExam = true;
-    public boolean isActive;
+    public boolean canEnable;
     public String status = "التفعيل";
 
 
@@ -160,9 +160,9 @@ public class row_exam_assignment extends SwipeLayout implements ViewBinder<Objec
         tv_total1_done_students.setText(object.getViewdStudentCount() + "");
 
         tv_duration.setVisibility(GONE);
-        // The argument is inverted: this.isActive becomes true when the model is not active, which
+        // The argument is inverted: this.canEnable becomes true when the model is not active, which
         // makes the button offer enabling.
-        isActiveBind(!object.isActive());
+        bindEnableToggle(!object.isActive());
     }
 
     private void BindtExam(TExam object) {
@@ -240,16 +240,16 @@ public class row_exam_assignment extends SwipeLayout implements ViewBinder<Objec
         int hours = object.getDuration() / 60; //since both are ints, you get an int
         int minutes = object.getDuration() % 60;
         tv_duration.setText(String.format(getContext().getString(R.string.row_exam_duration), hours, minutes));
-        isActiveBind(!object.isActive());
+        bindEnableToggle(!object.isActive());
     }
 
     /**
      * Stores the flag that tv_diable() later reads. true shows the enable label, icon, green text
      * and enable background; false shows the disable set.
      */
-    private void isActiveBind(boolean isActive) {
-        this.isActive = isActive;
-        if (isActive) {
+    private void bindEnableToggle(boolean canEnable) {
+        this.canEnable = canEnable;
+        if (canEnable) {
             tv_diable.setText("تفعيل");
             tv_diable.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_enable, 0, 0);
             tv_diable.setTextColor(Color.parseColor("#82db63"));
@@ -354,10 +354,10 @@ public class row_exam_assignment extends SwipeLayout implements ViewBinder<Objec
     }
 
     /**
-     * The confirmation wording follows isActive, which holds the inverted model flag.
+     * The confirmation wording follows canEnable, which holds the inverted model flag.
      */
     public void tv_diable() {
-        if(!isActive)
+        if(!canEnable)
             status = "التعطيل";
         else
             status = "التفعيل";

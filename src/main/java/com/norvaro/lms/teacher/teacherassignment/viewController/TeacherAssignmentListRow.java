@@ -54,10 +54,10 @@ public class TeacherAssignmentListRow
 
     public View send_assignment_Linear;
     /**
-     * Holds the value isActiveBind received. bindViews passes the negation of the model's
+     * Holds the value bindEnableToggle received. bindViews passes the negation of the model's
      * isIsActive.
      */
-    public boolean isActive;
+    public boolean canEnable;
     public Context context;
     public String status = "التفعيل";
     public TeacherAssignment teacherAssignment;
@@ -85,11 +85,11 @@ public class TeacherAssignmentListRow
     }
 
     /**
-     * status is chosen from isActive before the dialog opens. The request is sent only from the
+     * status is chosen from canEnable before the dialog opens. The request is sent only from the
      * positive button; the negative button just closes the dialog.
      */
     public void tv_diable() {
-        if (!isActive)
+        if (!canEnable)
             status = "التعطيل";
         else
             status = "التفعيل";
@@ -159,9 +159,9 @@ public class TeacherAssignmentListRow
     /**
      * true gives the green enable label, icon and background; false gives the red disable set.
      */
-    private void isActiveBind(boolean isActive) {
-        this.isActive = isActive;
-        if (isActive) {
+    private void bindEnableToggle(boolean canEnable) {
+        this.canEnable = canEnable;
+        if (canEnable) {
             tv_diable.setText("تفعيل");
             tv_diable.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_enable, 0, 0);
             tv_diable.setTextColor(Color.parseColor("#82db63"));
@@ -198,7 +198,7 @@ public class TeacherAssignmentListRow
         name.setText(teacherAssignment.getName());
         assignmentTypeTitle.setText(teacherAssignment.getAssignmentTypeTitle());
         ll_row.setSwipeEnabled(true);
-        isActiveBind(!teacherAssignment.isIsActive());
+        bindEnableToggle(!teacherAssignment.isIsActive());
 
         // Principals get no send button and see the creator's name, with a fixed fallback text
         // when it is null. Other roles see the access type.

@@ -56,7 +56,7 @@ public class TeacherExamListRow extends SwipeLayout implements ViewBinder<Object
     public String status = "التفعيل";
     public TeacherExam teacherExam;
     public ProgressDialog progressDialog;
-    public boolean isActive;
+    public boolean canEnable;
     public Call<BaseResponse> baseResponseCall;
     public Context context;
 
@@ -132,15 +132,15 @@ public class TeacherExamListRow extends SwipeLayout implements ViewBinder<Object
 
         // The server flag is negated, so the button always offers the opposite of the exam's
         // current state.
-        boolean isActive = !teacherExam.isIsActive();
-        isActiveBind(isActive);
+        boolean canEnable = !teacherExam.isIsActive();
+        bindEnableToggle(canEnable);
     }
 
-    // isActive is true when the exam is currently disabled and can be enabled
-    private void isActiveBind(boolean isActive){
+    // canEnable is true when the exam is currently disabled and can be enabled
+    private void bindEnableToggle(boolean canEnable){
         // Kept so tv_diable() picks the matching confirmation wording when clicked.
-        this.isActive = isActive;
-        if(isActive){
+        this.canEnable = canEnable;
+        if(canEnable){
             tv_diable.setText("تفعيل");
             tv_diable.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_enable, 0, 0);
             tv_diable.setTextColor(Color.parseColor("#82db63"));
@@ -243,9 +243,9 @@ public class TeacherExamListRow extends SwipeLayout implements ViewBinder<Object
 
     public void tv_diable()
     {
-        // An active exam (isActive false) gets the disable wording, and an inactive one gets the
+        // An active exam (canEnable false) gets the disable wording, and an inactive one gets the
         // enable wording.
-        if(!isActive)
+        if(!canEnable)
             status = "التعطيل";
         else
             status = "التفعيل";
