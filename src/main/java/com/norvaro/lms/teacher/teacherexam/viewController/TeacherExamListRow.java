@@ -233,9 +233,9 @@ public class TeacherExamListRow extends SwipeLayout implements ViewBinder<Object
                     .subjectId(assignmentActivity.subjectId)
                     .start();
         } else if (context instanceof TeacherExamActivity) {
-            TeacherExamActivity exAssignmentListActivity = ((TeacherExamActivity) context);
+            TeacherExamActivity examActivity = ((TeacherExamActivity) context);
             ExamActivity_.intent(context).ExamId(teacherExam.getId())
-                    .subjectId(exAssignmentListActivity.subjectId)
+                    .subjectId(examActivity.subjectId)
                     .start();
         }
     }
