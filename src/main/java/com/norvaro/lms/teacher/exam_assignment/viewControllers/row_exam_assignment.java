@@ -144,11 +144,11 @@ public class row_exam_assignment extends SwipeLayout implements ViewBinder<Objec
                 String date = Common.GetDateString(object.getPublishedEndTime(), "YYYY-MM-DD", true);
                 String time = Common.GetDateString(object.getPublishedEndTime(), "hh:mm a", false);
 
-                String dateString2 = "";
+                String endDateText = "";
                 if (date != null)
-                    dateString2 = date;
+                    endDateText = date;
 
-                tv_to_date.setText(dateString2 + " " + time);
+                tv_to_date.setText(endDateText + " " + time);
             } else
                 tv_to_date.setText("غير متوفر");
 
@@ -193,10 +193,10 @@ public class row_exam_assignment extends SwipeLayout implements ViewBinder<Objec
                     String date = Common.GetDateString(object.getPublishedEndTime(), "YYYY-MM-DD", true);
                     String time = Common.GetDateString(object.getPublishedEndTime(), "hh:mm a", false);
 
-                    String dateString2 = "";
+                    String endDateText = "";
                     if (date != null)
-                        dateString2 = date;
-                    tv_to_date.setText(dateString2 + " " + time);
+                        endDateText = date;
+                    tv_to_date.setText(endDateText + " " + time);
                 } else
                     tv_to_date.setText("غير متوفر");
 
@@ -221,10 +221,10 @@ public class row_exam_assignment extends SwipeLayout implements ViewBinder<Objec
                 String date = Common.GetDateString(object.getPublishedEndTime(), "YYYY-MM-DD", true);
                 String time = Common.GetDateString(object.getPublishedEndTime(), "hh:mm a", false);
 
-                String dateString2 = "";
+                String endDateText = "";
                 if (date != null)
-                    dateString2 = date;
-                tv_to_date.setText(dateString2 + " " + time);
+                    endDateText = date;
+                tv_to_date.setText(endDateText + " " + time);
             } else
                 tv_to_date.setText("غير متوفر");
         }
