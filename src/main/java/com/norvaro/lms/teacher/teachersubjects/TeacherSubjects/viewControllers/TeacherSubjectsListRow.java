@@ -75,9 +75,9 @@ public class TeacherSubjectsListRow
   implements ViewBinder<Object>
 {
   public AlertDialog.Builder builder;
-  public AlertDialog.Builder builder2;
+  public AlertDialog.Builder guideDialogBuilder;
   public AlertDialog alertDialog;
-  public AlertDialog alertDialog2;
+  public AlertDialog guideDialog;
   public Context context;
   public ProgressDialog pd;
   public SimpleDraweeView sdvImage;
@@ -299,14 +299,14 @@ public class TeacherSubjectsListRow
       return;
     }
     SubjectBookView subjectBookView = (SubjectBookView)this.mLayoutInflater.inflate(R.layout.dialog_subject_book_list, null);
-    this.builder2 = new AlertDialog.Builder(getContext());
-    this.builder2.setView(subjectBookView);
-    this.alertDialog2 = this.builder2.create();
-    this.alertDialog2.setCancelable(true);
-    this.alertDialog2.setCanceledOnTouchOutside(true);
-    this.alertDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    this.guideDialogBuilder = new AlertDialog.Builder(getContext());
+    this.guideDialogBuilder.setView(subjectBookView);
+    this.guideDialog = this.guideDialogBuilder.create();
+    this.guideDialog.setCancelable(true);
+    this.guideDialog.setCanceledOnTouchOutside(true);
+    this.guideDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
     subjectBookView.SetTeacherGuideData(subjectGuides, this.tCourses.getCourseName());
-    this.alertDialog2.show();
+    this.guideDialog.show();
   }
   
   public void exams_layout()
