@@ -239,7 +239,7 @@ public class TeacherEvaluationFragmentViewController extends BaseFragment implem
     }
 
     @Override
-    public void onMoreAsked(int i, int i1, int i2) {
+    public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
         // Advanced before the request is sent; the response is then appended rather than replacing
         // the list.
         Page_num = Page_num + 1;

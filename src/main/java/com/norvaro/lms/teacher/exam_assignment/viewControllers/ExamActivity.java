@@ -370,7 +370,7 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    public void onMoreAsked(int i, int i1, int i2) {
+    public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
         Page_num++;
         isFirstPage = false;
         loadData(Page_num);

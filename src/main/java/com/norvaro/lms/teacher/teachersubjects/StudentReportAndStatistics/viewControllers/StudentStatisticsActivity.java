@@ -213,7 +213,7 @@ public class StudentStatisticsActivity extends BaseActivity implements SwipeRefr
     }
 
     @Override
-    public void onMoreAsked(int i, int i1, int i2) {
+    public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
         // Each call asks for the following page, e.g. after page 2 the request carries pageNumber
         // "3". The three arguments are not used.
         Page_num = Page_num + 1;

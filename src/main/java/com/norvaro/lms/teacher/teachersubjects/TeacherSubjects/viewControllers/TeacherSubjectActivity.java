@@ -272,7 +272,7 @@ public class TeacherSubjectActivity extends BaseActivity
     }
 
     @Override
-    public void onMoreAsked(int numberOfItems, int i, int i1) {
+    public void onMoreAsked(int numberOfItems, int numberBeforeMore, int currentItemPos) {
         // The page number is increased before the request and is reduced again if the request fails.
         Page_num = Page_num + 1;
         isFirstPage = false;

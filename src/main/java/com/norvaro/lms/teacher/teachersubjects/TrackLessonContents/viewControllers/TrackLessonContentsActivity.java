@@ -226,7 +226,7 @@ public class TrackLessonContentsActivity extends BaseActivity implements SwipeRe
 
 
     @Override
-    public void onMoreAsked(int i, int i1, int i2) {
+    public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
         // The page number moves forward before the request, so the reply is appended as the next
         // page.
         Page_num++;
