@@ -819,21 +819,21 @@ public class AddAdsActivity extends BaseActivity  implements HijriDatePickerDial
     }
 
     /**
-     * i is the hour of day (0-23) and i1 the minute. Both go into the calendar that the next
+     * hourOfDay is the hour of day (0-23) and minute the minute. Both go into the calendar that the next
      * submit reads.
      */
     @Override
-    public void onTimeSet(TimePicker timePicker, int i, int i1) {
+    public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         if (tm_start)
         {
-            startDateCalendar.set(Calendar.HOUR_OF_DAY, i);
-            startDateCalendar.set(Calendar.MINUTE, i1);
+            startDateCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+            startDateCalendar.set(Calendar.MINUTE, minute);
             et_start_time.setText(App.sSimpleDateFormat_Time.format(startDateCalendar.getTime()));
         }
         else
         {
-            endDateCalendar.set(Calendar.HOUR_OF_DAY, i);
-            endDateCalendar.set(Calendar.MINUTE, i1);
+            endDateCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+            endDateCalendar.set(Calendar.MINUTE, minute);
             et_end_time.setText(App.sSimpleDateFormat_Time.format(endDateCalendar.getTime()));
 
         }
