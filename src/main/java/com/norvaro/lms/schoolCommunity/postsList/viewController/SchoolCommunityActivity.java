@@ -93,7 +93,7 @@ public class SchoolCommunityActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(10);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -186,8 +186,8 @@ public class SchoolCommunityActivity extends BaseActivity {
                 Utils.HideProgressDialog(progressDialog, SchoolCommunityActivity.this);
 
                 if (response.body() != null && response.body().getResults() != null && response.body().getResults().getList() != null) {
-                    for (PostTabClassRoomModel l : response.body().getResults().getList()) {
-                        tabClassRoomItems.add(0, new tabClassRoomItem(l.getClassroomName(), "ClassRoom", 1, l.getId()));
+                    for (PostTabClassRoomModel classRoom : response.body().getResults().getList()) {
+                        tabClassRoomItems.add(0, new tabClassRoomItem(classRoom.getClassroomName(), "ClassRoom", 1, classRoom.getId()));
                     }
                 }
                 // Tabs are built after success, an empty result or a failure alike, so the school
@@ -206,10 +206,10 @@ public class SchoolCommunityActivity extends BaseActivity {
 
     private void setTabs() {
         for (tabClassRoomItem i : tabClassRoomItems) {
-            TabLayout.Tab tab1 = tabLayout.newTab();
-            tab1.setTag(i);
-            tab1.setText(i.getS_value());
-            tabLayout.addTab(tab1);
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setTag(i);
+            tab.setText(i.getS_value());
+            tabLayout.addTab(tab);
         }
 
         initViewPager();
