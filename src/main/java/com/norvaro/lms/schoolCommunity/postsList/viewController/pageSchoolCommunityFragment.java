@@ -50,7 +50,7 @@ public class pageSchoolCommunityFragment extends BaseFragment implements SwipeRe
 
     private void InitRecyclerView() {
 
-        ArrayList<Datum> m = new ArrayList<>();
+        ArrayList<Datum> items = new ArrayList<>();
 
         superRecyclerView.getRecyclerView().setHasFixedSize(true);
 
@@ -58,7 +58,7 @@ public class pageSchoolCommunityFragment extends BaseFragment implements SwipeRe
 
         superRecyclerView.getRecyclerView().setLayoutManager(linearLayoutManager);
 
-        madapter = new DataAdapter(R.layout.row_posts_item, m, superRecyclerView.getRecyclerView());
+        madapter = new DataAdapter(R.layout.row_posts_item, items, superRecyclerView.getRecyclerView());
 
         superRecyclerView.setAdapter(madapter);
         superRecyclerView.setRefreshListener(this);
