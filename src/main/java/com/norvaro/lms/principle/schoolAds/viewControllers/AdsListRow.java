@@ -78,9 +78,9 @@ public class AdsListRow extends LinearLayout implements ViewBinder<Object>, View
      * NullPointerException from absent views or fields.
      */
     @Override
-    public void bindViews(Object ViewHolder, int i) {
+    public void bindViews(Object item, int i) {
 
-        attachment = (AdsAttachment) ViewHolder;
+        attachment = (AdsAttachment) item;
         pos = i;
         String fileName = attachment.getAttachName();
         // With no attach name, the name falls back to the last path segment. For example,

@@ -48,12 +48,12 @@ public class row_image_add_ads extends SquareItemLayout implements ViewBinder<Ad
 
     }
     @Override
-    public void bindViews(AdsAttachment ViewHolder, int i) {
-        this.adsAttachment = ViewHolder;
+    public void bindViews(AdsAttachment attachment, int i) {
+        this.adsAttachment = attachment;
         if (adsAttachment.getAttachType() == 0) {
             // The relative path is joined to the fixed host prefix. A failed load leaves whatever
             // iv_photo already shows.
-            String imageURI = Constants.SERVER + ViewHolder.getFilePath();
+            String imageURI = Constants.SERVER + attachment.getFilePath();
             Picasso.with(getContext())
                     .load(imageURI)
                     .into(iv_photo, new Callback() {
