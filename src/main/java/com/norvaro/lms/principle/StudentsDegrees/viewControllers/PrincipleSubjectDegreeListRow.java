@@ -57,11 +57,11 @@ public class PrincipleSubjectDegreeListRow extends LinearLayout implements ViewB
 
 
     @Override
-    public void bindViews(Object obj, int position) {
+    public void bindViews(Object item, int position) {
 
         // A non-SubjectGrades item throws ClassCastException here. A null item returns before any
         // text is set, so the row keeps its old texts while subjectGrades is now null.
-        this.subjectGrades = (SubjectGrades) obj;
+        this.subjectGrades = (SubjectGrades) item;
         if (subjectGrades == null)
             return;
 

@@ -56,11 +56,11 @@ public class StudentsPrincipleDegreeListRow extends LinearLayout implements View
 
 
     @Override
-    public void bindViews(Object obj, int position) {
+    public void bindViews(Object item, int position) {
 
         // A non-StudentsDegree item throws ClassCastException. A null item leaves the old texts
         // while studentsDegree becomes null.
-        this.studentsDegree = (StudentsDegree) obj;
+        this.studentsDegree = (StudentsDegree) item;
         if (studentsDegree == null)
             return;
 
