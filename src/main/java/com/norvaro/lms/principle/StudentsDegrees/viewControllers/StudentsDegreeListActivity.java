@@ -97,7 +97,7 @@ public class StudentsDegreeListActivity extends BaseActivity
         Utils.ShowProgressDialog(progressDialog, this);
         initLevels = (initLevels) mLayoutInflater.inflate(R.layout.view_init_level, null);
 
-        initLevels.isFullStages(false);
+        initLevels.setFullStages(false);
         initLevels.setLisener(this);
         ll_main.addView(initLevels, 0);
     }

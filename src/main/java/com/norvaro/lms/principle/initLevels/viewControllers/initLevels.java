@@ -132,7 +132,7 @@ public class initLevels extends LinearLayout {
 
     }
 
-    public void isFullStages(boolean isFullStages) {
+    public void setFullStages(boolean isFullStages) {
         this.isFullStages = isFullStages;
     }
 

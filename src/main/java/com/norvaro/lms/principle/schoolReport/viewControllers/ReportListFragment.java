@@ -64,7 +64,7 @@ public class ReportListFragment extends BaseFragment implements SwipeRefreshLayo
         // list. Its changes arrive in onSubjectIdChange.
         if (mid == ReportTypes.eReportType.ARRANGING.getValue()) {
             initLevels = (initLevels) mLayoutInflater.inflate(R.layout.view_init_level, null);
-            initLevels.isFullStages(false);
+            initLevels.setFullStages(false);
             initLevels.setLisener(this);
             ll_main.addView(initLevels, 0);
         }

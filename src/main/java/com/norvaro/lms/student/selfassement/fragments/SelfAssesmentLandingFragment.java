@@ -110,7 +110,7 @@ public class SelfAssesmentLandingFragment extends Fragment implements GetLessons
         // Inserted at index 0 so the stage selector sits above the other rows. The progress dialog
         // shown above is hidden by the subject-loading callbacks.
         initLevels = (initLevels) mLayoutInflater.inflate(R.layout.view_init_level, null);
-        initLevels.isFullStages(false);
+        initLevels.setFullStages(false);
         // This fragment is the onStagesChange listener, so a stage choice arrives in
         // onSubjectIdChange.
         initLevels.setLisener(this);

@@ -125,7 +125,7 @@ public class TeacherAssignmentActivity extends BaseActivity implements SwipeRefr
         // Inserted at index 0 of ll_main so the stage picker sits above the list.
         initLevels = (initLevels) mLayoutInflater.inflate(R.layout.view_init_level, null);
 
-        initLevels.isFullStages(true);
+        initLevels.setFullStages(true);
         initLevels.setLisener(this);
 
         ll_main.addView(initLevels, 0);

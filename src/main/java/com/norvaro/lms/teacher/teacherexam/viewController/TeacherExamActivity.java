@@ -94,7 +94,7 @@ public class TeacherExamActivity extends BaseActivity implements SwipeRefreshLay
     private void InitPrincipal() {
         superRecyclerView.hideProgress();
         initLevels = (initLevels) mLayoutInflater.inflate(R.layout.view_init_level, null);
-        initLevels.isFullStages(true);
+        initLevels.setFullStages(true);
         initLevels.setLisener(this);
         ll_main.addView(initLevels, 0);
 

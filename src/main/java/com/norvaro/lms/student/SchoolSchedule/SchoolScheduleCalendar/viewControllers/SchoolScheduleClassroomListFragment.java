@@ -95,7 +95,7 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
         progressDialog = ProgressDialog.getInstance(getActivity());
         Utils.ShowProgressDialog(progressDialog,getActivity());
         initLevels = (initLevels) mLayoutInflater.inflate(R.layout.view_init_level, null);
-        initLevels.isFullStages(false);
+        initLevels.setFullStages(false);
         initLevels.setLisener(this);
         ll_main.addView(initLevels, 0);
     }

@@ -80,7 +80,7 @@ public class TeacherSubjectActivity extends BaseActivity
         // mLayoutInflater must be assigned before after_view runs. Index 0 places the picker above
         // the list in ll_main.
         initLevels = (initLevels) mLayoutInflater.inflate(R.layout.view_init_level, null);
-        initLevels.isFullStages(false);
+        initLevels.setFullStages(false);
         initLevels.setLisener(this);
         ll_main.addView(initLevels, 0);
     }
