@@ -39,7 +39,7 @@ public class row_spn_level extends LinearLayout implements AdapterView.OnItemSel
     public CustomSpinner spn_first_level;
 
     public List<Stages> stagesList = new ArrayList<>();
-    public row_spn_level view1;
+    public row_spn_level thisRow;
     public CardView card_view_spn_1;
     public Stages SelectedLevel = null;
     public ImageView iv_arraw;
@@ -48,7 +48,7 @@ public class row_spn_level extends LinearLayout implements AdapterView.OnItemSel
 
     public void AfterView(List<Stages> stagesListInside, row_spn_level rowView, initLevels parentRootView) {
         stagesList = stagesListInside;
-        view1 = rowView;
+        thisRow = rowView;
         rootView = parentRootView;
         InitSpinnerAdapter();
     }
@@ -131,7 +131,7 @@ public class row_spn_level extends LinearLayout implements AdapterView.OnItemSel
             if (stagesResponseCall != null)
                 stagesResponseCall.cancel();
             card_view_spn_1.setCardBackgroundColor(getResources().getColor(R.color.white));
-            rootView.DeleteSpinner(view1);///remove in parent
+            rootView.DeleteSpinner(thisRow);///remove in parent
             rootView.calcolatItems();
         }
 
@@ -175,7 +175,7 @@ public class row_spn_level extends LinearLayout implements AdapterView.OnItemSel
                 }
                 else {
 
-                    rootView.DeleteSpinner(view1);
+                    rootView.DeleteSpinner(thisRow);
                     rootView.calcolatItems();
                 }
 
@@ -188,7 +188,7 @@ public class row_spn_level extends LinearLayout implements AdapterView.OnItemSel
      * Deeper rows are removed first so the new row lands directly above this one, at index 0.
      */
     private void LoadDate(List<Stages> stagesListInside) {
-        rootView.DeleteSpinner(view1);
+        rootView.DeleteSpinner(thisRow);
         rootView.AddNewSpinner(stagesListInside);
 
     }
