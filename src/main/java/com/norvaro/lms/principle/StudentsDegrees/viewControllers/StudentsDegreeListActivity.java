@@ -90,7 +90,7 @@ public class StudentsDegreeListActivity extends BaseActivity
 
 
     /**
-     * Shows the progress dialog, which onSubjectIdChange hides. The picker goes in at index 0 so
+     * Shows the progress dialog, which onSelectedStagesChanged hides. The picker goes in at index 0 so
      * it sits above the other children of ll_main.
      */
     private void InitPrincipal() {
@@ -332,7 +332,7 @@ public class StudentsDegreeListActivity extends BaseActivity
     }
 
     @Override
-    public void onSubjectIdChange(List<Stages> selectedStages) {
+    public void onSelectedStagesChanged(List<Stages> selectedStages) {
         // Hides the dialog shown in InitPrincipal; every stage change passes through here.
         Utils.HideProgressDialog(progressDialog, this);
 

@@ -123,7 +123,7 @@ public class initLevels extends LinearLayout {
         }
         // Deepest level first. stagesChange must be set through setLisener before any selection
         // reaches here.
-        stagesChange.onSubjectIdChange(SelectedLevelList);
+        stagesChange.onSelectedStagesChanged(SelectedLevelList);
     }
 
     public void setLisener(onStagesChange stagesChange) {

@@ -61,7 +61,7 @@ public class ReportListFragment extends BaseFragment implements SwipeRefreshLayo
         isFirstPage = true;
         userData = new UserData(App.scontext);
         // Only the ordering report gets the level picker, inserted at index 0 so it sits above the
-        // list. Its changes arrive in onSubjectIdChange.
+        // list. Its changes arrive in onSelectedStagesChanged.
         if (mid == ReportTypes.eReportType.ARRANGING.getValue()) {
             initLevels = (initLevels) mLayoutInflater.inflate(R.layout.view_init_level, null);
             initLevels.setFullStages(false);
@@ -193,7 +193,7 @@ public class ReportListFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void onSubjectIdChange(List<Stages> stages) {
+    public void onSelectedStagesChanged(List<Stages> stages) {
         // -1 marks a change with no stage selected. Any change reloads from page 1.
         TreeId = -1;
         if (stages != null && stages.size() != 0) {

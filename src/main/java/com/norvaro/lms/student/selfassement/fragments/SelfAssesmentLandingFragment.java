@@ -112,7 +112,7 @@ public class SelfAssesmentLandingFragment extends Fragment implements GetLessons
         initLevels = (initLevels) mLayoutInflater.inflate(R.layout.view_init_level, null);
         initLevels.setFullStages(false);
         // This fragment is the onStagesChange listener, so a stage choice arrives in
-        // onSubjectIdChange.
+        // onSelectedStagesChanged.
         initLevels.setLisener(this);
         ll_main.addView(initLevels, 0);
     }
@@ -318,7 +318,7 @@ public class SelfAssesmentLandingFragment extends Fragment implements GetLessons
     }
 
     @Override
-    public void onSubjectIdChange(List<Stages> list) {
+    public void onSelectedStagesChanged(List<Stages> list) {
         // Only the first stage is used: [id 7, id 9] gives 7, and an empty or null list gives -1.
         // The value is then sent as TreeId "7" or "-1".
         subjectId = (list == null || list.size() == 0) ? -1 : list.get(0).getId();

@@ -367,7 +367,7 @@ public class TeacherAssignmentActivity extends BaseActivity implements SwipeRefr
     }
 
     @Override
-    public void onSubjectIdChange(List<Stages> stagesList) {
+    public void onSelectedStagesChanged(List<Stages> stagesList) {
         if (stagesList != null)
             Log.d("onSubjectIdChange", " size" + stagesList.size());
 

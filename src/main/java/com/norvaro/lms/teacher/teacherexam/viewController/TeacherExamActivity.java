@@ -89,7 +89,7 @@ public class TeacherExamActivity extends BaseActivity implements SwipeRefreshLay
     public ImageView iv_filter;
     /**
      * For principals, the level picker goes at index 0 of ll_main, above the list. This activity
-     * is its listener, so a stage change reloads the list through onSubjectIdChange.
+     * is its listener, so a stage change reloads the list through onSelectedStagesChanged.
      */
     private void InitPrincipal() {
         superRecyclerView.hideProgress();
@@ -356,7 +356,7 @@ public class TeacherExamActivity extends BaseActivity implements SwipeRefreshLay
 
 
     @Override
-    public void onSubjectIdChange(List<Stages> stagesList) {
+    public void onSelectedStagesChanged(List<Stages> stagesList) {
         if(stagesList!= null)
         {
             Log.d("onSubjectIdChange"," size"+stagesList.size());

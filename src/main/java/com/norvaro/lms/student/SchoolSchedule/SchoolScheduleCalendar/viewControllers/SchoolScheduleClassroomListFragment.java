@@ -85,7 +85,7 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
 
     /**
      * Shows the progress dialog, which stays up until the picker reports a selection in
-     * onSubjectIdChange. The picker goes in at index 0 of ll_main so it sits above the list.
+     * onSelectedStagesChanged. The picker goes in at index 0 of ll_main so it sits above the list.
      * Without an activity nothing is shown or added.
      */
     private void InitPrincipal() {
@@ -122,7 +122,7 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
         superRecyclerView.getRecyclerView().setVerticalScrollBarEnabled(false);
         superRecyclerView.getRecyclerView().setHorizontalScrollBarEnabled(false);
 
-        // No request here: the level picker reports its first selection to onSubjectIdChange,
+        // No request here: the level picker reports its first selection to onSelectedStagesChanged,
         // whose refresh loads page 1 (a second load from here raced with that refresh).
     }
 
@@ -166,7 +166,7 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
      */
     public int subjectId = -1;
     @Override
-    public void onSubjectIdChange(List<Stages> subjectId) {
+    public void onSelectedStagesChanged(List<Stages> subjectId) {
         Utils.HideProgressDialog(progressDialog,getContext());
         // A null or empty list maps to -1; otherwise only the first stage's id is used.
         this.subjectId = subjectId == null || subjectId.size() == 0 ? -1 : subjectId.get(0).getId();

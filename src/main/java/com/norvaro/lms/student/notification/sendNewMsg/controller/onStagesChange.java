@@ -9,5 +9,5 @@ import java.util.List;
  */
 public interface onStagesChange {
 
-    void onSubjectIdChange(List<Stages> subjectIdList);
+    void onSelectedStagesChanged(List<Stages> selectedStages);
 }

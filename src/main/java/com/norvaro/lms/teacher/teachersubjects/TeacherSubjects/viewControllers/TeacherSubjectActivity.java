@@ -304,7 +304,7 @@ public class TeacherSubjectActivity extends BaseActivity
     }
 
     @Override
-    public void onSubjectIdChange(List<Stages> stages) {
+    public void onSelectedStagesChanged(List<Stages> stages) {
         // Only the first stage is used. Null or empty gives -1. Any change reloads from page 1.
         subjectId = (stages == null || stages.size() == 0) ? -1 : stages.get(0).getId();
         onRefresh();
