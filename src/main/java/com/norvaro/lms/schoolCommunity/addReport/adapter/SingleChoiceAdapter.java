@@ -53,9 +53,9 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
         if (holder != null) {
             // Reads the item through the holder's current adapter position, not the `position`
             // captured at bind time.
-            final  FlagReasonsResult answer=flagReasonsResults.get(holder.getAdapterPosition());
-            holder.txtButton1.setText(answer.getFlagReasonName());
-            holder.checkbox.setChecked(answer.isSelected());
+            final  FlagReasonsResult reason=flagReasonsResults.get(holder.getAdapterPosition());
+            holder.txtButton1.setText(reason.getFlagReasonName());
+            holder.checkbox.setChecked(reason.isSelected());
             // The checkbox neither takes clicks nor focus. Taps reach the row, and the checked
             // state always mirrors the model.
             holder.checkbox.setClickable(false);
@@ -68,7 +68,7 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
                         for(int i=0;i<flagReasonsResults.size();i++){
                             flagReasonsResults.get(i).setSelected(false);
                         }
-                        answer.setSelected(true);
+                        reason.setSelected(true);
                         flagReasonsResults.get(holder.getAdapterPosition()).setSelected(true);
                         holder.checkbox.setChecked(true);
                         // A full rebind redraws the other rows so their checkboxes uncheck.
