@@ -98,15 +98,15 @@ public class TeacherEvaluationAdapter extends RecyclerView.Adapter<RecyclerView.
             final TeacherEvaluationList teacherEvaluationList = teacherEvaluationLists.get(holder.getAdapterPosition());
 
             // The date is parsed without a time zone, so the device's default zone applies. If
-            // parsing fails, date2 stays null and is still passed to printDifference.
+            // parsing fails, evaluationDate stays null and is still passed to printDifference.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-            Date date2 = null;
+            Date evaluationDate = null;
             try {
-                date2 = sdf.parse(teacherEvaluationList.getEvaluationDate());
+                evaluationDate = sdf.parse(teacherEvaluationList.getEvaluationDate());
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            myViewHolder.fromTime.setText(Common.printDifference(date2, new Date()));
+            myViewHolder.fromTime.setText(Common.printDifference(evaluationDate, new Date()));
 
             // The survey average degree is used directly as the donut's progress value.
             myViewHolder.pbEvaluationDegree.setProgress(teacherEvaluationList.getSurveyAvgDegree());
