@@ -369,7 +369,7 @@ public class TeacherAssignmentActivity extends BaseActivity implements SwipeRefr
     @Override
     public void onSelectedStagesChanged(List<Stages> stagesList) {
         if (stagesList != null)
-            Log.d("onSubjectIdChange", " size" + stagesList.size());
+            Log.d("onSelectedStagesChanged", " size" + stagesList.size());
 
         this.selectStagesList = stagesList;
 

@@ -359,7 +359,7 @@ public class TeacherExamActivity extends BaseActivity implements SwipeRefreshLay
     public void onSelectedStagesChanged(List<Stages> stagesList) {
         if(stagesList!= null)
         {
-            Log.d("onSubjectIdChange"," size"+stagesList.size());
+            Log.d("onSelectedStagesChanged"," size"+stagesList.size());
         }
 
       selectStagesList=stagesList;

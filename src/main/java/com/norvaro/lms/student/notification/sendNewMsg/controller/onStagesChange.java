@@ -5,7 +5,7 @@ import com.norvaro.lms.principle.initLevels.model.Stages;
 import java.util.List;
 
 /**
- * Listeners receive a list of Stages objects, whatever the parameter name says.
+ * Listeners receive the list of selected Stages.
  */
 public interface onStagesChange {
 
