@@ -76,9 +76,9 @@ public class ShareDialog {
 
             @Override
             public void onClick(View v) {
-                TwitterShare facebookShare = new TwitterShare(mContext);
-                facebookShare.setLink(url);
-                facebookShare.share();
+                TwitterShare twitterShare = new TwitterShare(mContext);
+                twitterShare.setLink(url);
+                twitterShare.share();
             }
         });
 
@@ -86,9 +86,9 @@ public class ShareDialog {
 
             @Override
             public void onClick(View v) {
-                LinkedInShare facebookShare = new LinkedInShare(mContext);
-                facebookShare.setLink(url);
-                facebookShare.share();
+                LinkedInShare linkedInShare = new LinkedInShare(mContext);
+                linkedInShare.setLink(url);
+                linkedInShare.share();
             }
         });
 
@@ -97,9 +97,9 @@ public class ShareDialog {
             @Override
             public void onClick(View v) {
 
-                WhatsAPPshare facebookShare = new WhatsAPPshare(mContext);
-                facebookShare.setLink(url);
-                facebookShare.share();
+                WhatsAPPshare whatsAppShare = new WhatsAPPshare(mContext);
+                whatsAppShare.setLink(url);
+                whatsAppShare.share();
 
             }
         });
@@ -108,9 +108,9 @@ public class ShareDialog {
 
             @Override
             public void onClick(View v) {
-                GooglePlusShare facebookShare = new GooglePlusShare(mContext);
-                facebookShare.setLink(url);
-                facebookShare.share();
+                GooglePlusShare googlePlusShare = new GooglePlusShare(mContext);
+                googlePlusShare.setLink(url);
+                googlePlusShare.share();
             }
         });
         // Content is set only after all window settings, to keep the feature request valid.
