@@ -116,34 +116,34 @@ public class ScheduleContentListActivity extends BaseActivity implements SwipeRe
           scheduleContent.setActivityTypeCode(Constants.ActivityTypeCodeFromIEN.PDF.getValue());
           // The lesson entry is inserted at index 0 of the server's own list, and only when that
           // list is present.
-          List<ScheduleContent> studentsDegreeslist = null;
+          List<ScheduleContent> contents = null;
           if (baseModel.getList() != null) {
-            studentsDegreeslist = baseModel.getList();
-            studentsDegreeslist.add(0, scheduleContent);
+            contents = baseModel.getList();
+            contents.add(0, scheduleContent);
           }
 
-          if (studentsDegreeslist == null)
-            studentsDegreeslist = new ArrayList<>();
+          if (contents == null)
+            contents = new ArrayList<>();
 
           // The first page replaces all items and turns on load-more with a threshold of 1.
           if (firstPage) {
-            madapter.setItems(studentsDegreeslist);
+            madapter.setItems(contents);
             superRecyclerView.setAdapter(madapter);
             superRecyclerView.setupMoreListener(ScheduleContentListActivity.this, 1);
           } else {
             // Later pages drop items the adapter already holds, compared with equals. For example,
             // with A and B shown and a page of B and C, only C is added.
             for (int j = 0; j < madapter.getItemCount(); j++) {
-              if (!studentsDegreeslist.isEmpty() && studentsDegreeslist.contains(madapter.getItem(j))) {
-                studentsDegreeslist.remove(madapter.getItem(j));
+              if (!contents.isEmpty() && contents.contains(madapter.getItem(j))) {
+                contents.remove(madapter.getItem(j));
               }
             }
 
-            madapter.addItems(studentsDegreeslist);
+            madapter.addItems(contents);
           }
 
           // An empty page ends paging by removing the more-listener.
-          if (studentsDegreeslist == null || studentsDegreeslist.isEmpty()) {
+          if (contents == null || contents.isEmpty()) {
             superRecyclerView.hideProgress();
             superRecyclerView.setupMoreListener(null, 1);
           }
