@@ -21,7 +21,7 @@ import com.norvaro.lms.student.recyclerview.ViewBinder;
 public class SchoolListRow extends LinearLayout implements ViewBinder<Object> {
     public Context context;
     public LayoutInflater layoutInflater;
-    public ChildModel tSubjectBook;
+    public ChildModel child;
     public TextView title;
     public UserData userData;
 
@@ -55,8 +55,8 @@ public class SchoolListRow extends LinearLayout implements ViewBinder<Object> {
     public void bindViews(Object obj, int position) {
         // Any item other than a ChildModel throws ClassCastException. A null item leaves the title
         // as it was.
-        this.tSubjectBook = (ChildModel) obj;
-        ChildModel childModel = this.tSubjectBook;
+        this.child = (ChildModel) obj;
+        ChildModel childModel = this.child;
         if (childModel == null) {
             return;
         }
@@ -66,6 +66,6 @@ public class SchoolListRow extends LinearLayout implements ViewBinder<Object> {
     public void root() {
         // bindViews must have run with a non-null item first. The school id is passed to the
         // compose screen as the "SchoolId" extra.
-        SendMsgActivity_.intent(getContext()).extra("SchoolId", this.tSubjectBook.getSchoolId()).start();
+        SendMsgActivity_.intent(getContext()).extra("SchoolId", this.child.getSchoolId()).start();
     }
 }
