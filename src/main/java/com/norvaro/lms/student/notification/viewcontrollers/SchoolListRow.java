@@ -52,10 +52,10 @@ public class SchoolListRow extends LinearLayout implements ViewBinder<Object> {
     }
 
     @Override
-    public void bindViews(Object obj, int position) {
+    public void bindViews(Object item, int position) {
         // Any item other than a ChildModel throws ClassCastException. A null item leaves the title
         // as it was.
-        this.child = (ChildModel) obj;
+        this.child = (ChildModel) item;
         ChildModel childModel = this.child;
         if (childModel == null) {
             return;

@@ -240,11 +240,11 @@ public class MySubjectsListRow extends LinearLayout implements ViewBinder<Object
     }
 
     @Override
-    public void bindViews(Object obj, int position) {
+    public void bindViews(Object item, int position) {
 
-        // Rows are reused, so tSubject is replaced on every bind. If obj is null, the views keep
+        // Rows are reused, so tSubject is replaced on every bind. If item is null, the views keep
         // whatever the previous bind set.
-        tSubject = (Subject) obj;
+        tSubject = (Subject) item;
 
         if (tSubject == null)
             return;

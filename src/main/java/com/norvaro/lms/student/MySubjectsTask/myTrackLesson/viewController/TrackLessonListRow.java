@@ -56,15 +56,15 @@ public  class TrackLessonListRow extends LinearLayout implements ViewBinder<Obje
         ViewBinder.super.DeleteFromAdapter(DelObj);
     };
     @Override
-    public void FragmentInstance(BaseFragment obj) {
-        ViewBinder.super.FragmentInstance(obj);
+    public void FragmentInstance(BaseFragment fragment) {
+        ViewBinder.super.FragmentInstance(fragment);
     };
 
 
     @Override
-    public void bindViews(Object obj, int position) {
+    public void bindViews(Object item, int position) {
 
-        tTrackLesson = (TTrackLesson) obj;
+        tTrackLesson = (TTrackLesson) item;
 
         // A null item leaves the previous text in place.
         if (tTrackLesson == null)

@@ -43,8 +43,8 @@ public class AttendStudentsScheduleListRow extends LinearLayout implements ViewB
     }
 
     @Override
-    public void bindViews(Object m, int pos) {
-        attendStudent = (AttendStudent) m;
+    public void bindViews(Object item, int pos) {
+        attendStudent = (AttendStudent) item;
         // A null item returns early, and the row keeps whatever it showed last.
         if(attendStudent==null) return;
         // Name and class room are parsed as HTML, so markup in these fields is rendered rather
