@@ -24,7 +24,7 @@ public class PostsCommentsViewController extends BaseActivity
 {
     private RecyclerView recyclerView;
     private PostsOfPublicPageModel postsOfPublicPage;
-    private CommentsAdapter postsAdapter;
+    private CommentsAdapter commentsAdapter;
     private List<Comment> commentsList = new ArrayList<>();
     private int listPos;
 
@@ -41,11 +41,11 @@ public class PostsCommentsViewController extends BaseActivity
         {
             commentsList = postsOfPublicPage.getStatus().getData().get(listPos).getComments();
         }
-        postsAdapter = new CommentsAdapter(commentsList, this, this);
+        commentsAdapter = new CommentsAdapter(commentsList, this, this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setAdapter(postsAdapter);
+        recyclerView.setAdapter(commentsAdapter);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class PostsCommentsViewController extends BaseActivity
         super.onResume();
         // Refreshes on every return to this screen, picking up any change to the list the adapter
         // holds.
-        postsAdapter.notifyDataSetChanged();
+        commentsAdapter.notifyDataSetChanged();
     }
 
 }
