@@ -81,15 +81,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener, GetS
     public UserData savedUserData;
     public ProgressDialog progressDialog;
     public Bundle subjectsBundle;
-    public List<Adevertisment> eventsList;
+    public List<Adevertisment> sliderAds;
     public FrameLayout sliderView;
 
     /**
-     * Keeps the list in eventsList so onSliderClick can turn a slide's stored position back into
+     * Keeps the list in sliderAds so onSliderClick can turn a slide's stored position back into
      * its ad, so the list and the slides must stay in the same order.
      */
     private void createSldeImage(final List<Adevertisment> adevertisemnt) {
-        eventsList = adevertisemnt;
+        sliderAds = adevertisemnt;
         mSlider.removeAllSliders();
         BaseSliderView textSliderView;
         for (int i = 0; i < adevertisemnt.size(); i++) {
@@ -431,7 +431,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, GetS
     public void onSliderClick(BaseSliderView slider) {
         // Reads back the position stored under "extra" when the slide was built.
         int selectedPosition = Integer.parseInt(slider.getBundle().get("extra").toString());
-        AdsDetailsActivity_.intent(getContext()).adevertisment(eventsList.get(selectedPosition)).start();
+        AdsDetailsActivity_.intent(getContext()).adevertisment(sliderAds.get(selectedPosition)).start();
 
     }
 
