@@ -234,17 +234,17 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
                 if (response.body().getStatus().isSuccess()) {
                     DayScheduleBaseModel resource = response.body();
                     if (resource.getStatus().isSuccess()) {
-                        List<ClassRoomList> teachers_list = null;
+                        List<ClassRoomList> classRooms = null;
                         if (resource.getList() != null)
-                            teachers_list = resource.getList().getClassRoomLists();
-                        if (teachers_list == null) {
-                            teachers_list = new ArrayList<>();
+                            classRooms = resource.getList().getClassRoomLists();
+                        if (classRooms == null) {
+                            classRooms = new ArrayList<>();
                         }
 
                         // The first page replaces all rows and turns paging on with this fragment
                         // as the listener.
                         if (firstPage) {
-                            madapter.setItems(teachers_list);
+                            madapter.setItems(classRooms);
                             superRecyclerView.setAdapter(madapter);
                             superRecyclerView.setupMoreListener(SchoolScheduleClassroomListFragment.this,1);
                         } else {
@@ -252,17 +252,17 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
                             for (int i = 0; i < madapter.getItemCount(); i++) {
                                 // Matching uses ClassRoomList.equals, and remove drops only the
                                 // first equal element.
-                                if (!teachers_list.isEmpty() && teachers_list.contains(madapter.getItem(i))) {
-                                    teachers_list.remove(madapter.getItem(i));
+                                if (!classRooms.isEmpty() && classRooms.contains(madapter.getItem(i))) {
+                                    classRooms.remove(madapter.getItem(i));
                                 }
                             }
-                            madapter.addItems(teachers_list);
+                            madapter.addItems(classRooms);
                         }
 
                         superRecyclerView.hideProgress();
                         // An empty page ends paging by removing the listener until the next
                         // refresh.
-                        if (teachers_list == null || teachers_list.isEmpty()) {
+                        if (classRooms == null || classRooms.isEmpty()) {
                             superRecyclerView.hideProgress();
                             superRecyclerView.setupMoreListener(null, 1);
                         }
