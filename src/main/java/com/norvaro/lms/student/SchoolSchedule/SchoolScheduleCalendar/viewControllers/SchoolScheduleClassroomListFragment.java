@@ -164,12 +164,12 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
     /**
      * -1 means no stage selected and is sent as TreeId.
      */
-    public int subjectId = -1;
+    public int stageId = -1;
     @Override
-    public void onSelectedStagesChanged(List<Stages> subjectId) {
+    public void onSelectedStagesChanged(List<Stages> stages) {
         Utils.HideProgressDialog(progressDialog,getContext());
         // A null or empty list maps to -1; otherwise only the first stage's id is used.
-        this.subjectId = subjectId == null || subjectId.size() == 0 ? -1 : subjectId.get(0).getId();
+        this.stageId = stages == null || stages.size() == 0 ? -1 : stages.get(0).getId();
         onRefresh();
     }
 
@@ -184,7 +184,7 @@ public class SchoolScheduleClassroomListFragment extends BaseFragment implements
         JSONObject object = new JSONObject();
         try {
             object.put("SchoolId", userData.getSchoolId());
-            object.put("TreeId", subjectId);
+            object.put("TreeId", stageId);
             object.put("PageNumber", Page_num);
         } catch (JSONException e) {
             e.printStackTrace();
