@@ -11,6 +11,6 @@ public interface ViewBinder <T> {
     default void DeleteFromAdapter(DeleteFromAdapter deleteFromAdapter) {
     }
 
-    default void FragmentInstance(BaseFragment selfAssesmentLandingFragment) {
+    default void FragmentInstance(BaseFragment fragment) {
     }
 }
