@@ -9,7 +9,7 @@ public interface GetEnrichmentByRefIdListener extends BaseApiListener {
     /**
      * Called when the learning resource looked up by reference id has loaded.
      */
-    void getEnrichmentByRefIdSuccess(LearningResource previewLessonBaseResponse);
+    void getEnrichmentByRefIdSuccess(LearningResource resource);
 
 
 }
