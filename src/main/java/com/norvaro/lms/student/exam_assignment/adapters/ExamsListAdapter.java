@@ -487,25 +487,25 @@ public class ExamsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * text from the optional fields.
      */
     @Override
-    public void getAssigmentInfoSuccess(Assignment exam) {
+    public void getAssigmentInfoSuccess(Assignment assignment) {
         ((ExamsListFragment) getExamByIdListener).getProgressDialog().dismiss();
 
-        String htmlString = "اسم الواجب :  <font  color=\"#0f7eac\"> " + exam.getName() + "  </font>";
-        if (exam.getSolvingTypeTitle() != null && !exam.getSolvingTypeTitle().isEmpty())
-            htmlString += "<br/><br/>" + "طريقة تسليم الواجب :  </b><font  color=\"#0f7eac\"> " + exam.getSolvingTypeTitle() + "  </font>";
+        String htmlString = "اسم الواجب :  <font  color=\"#0f7eac\"> " + assignment.getName() + "  </font>";
+        if (assignment.getSolvingTypeTitle() != null && !assignment.getSolvingTypeTitle().isEmpty())
+            htmlString += "<br/><br/>" + "طريقة تسليم الواجب :  </b><font  color=\"#0f7eac\"> " + assignment.getSolvingTypeTitle() + "  </font>";
 
-        if (exam.getAssignmentTypeTitle() != null && !exam.getAssignmentTypeTitle().isEmpty())
-            htmlString += "<br/><br/>" + "مصدر الواجب :  </b><font  color=\"#0f7eac\"> " + exam.getAssignmentTypeTitle() + "  </font>";
+        if (assignment.getAssignmentTypeTitle() != null && !assignment.getAssignmentTypeTitle().isEmpty())
+            htmlString += "<br/><br/>" + "مصدر الواجب :  </b><font  color=\"#0f7eac\"> " + assignment.getAssignmentTypeTitle() + "  </font>";
         // Question and page numbers are only null-checked, so any non-null value is shown.
-        if (exam.getQuestionsNumber() != null )
-            htmlString += "<br/><br/>" + "رقم السؤال في الكتاب  :  </b><font  color=\"#0f7eac\"> " + exam.getQuestionsNumber() + "  </font>";
-        if (exam.getPageNumber() != null )
-            htmlString += "<br/><br/>" + "رقم الصفحة :  </b><font  color=\"#0f7eac\"> " + exam.getPageNumber() + "  </font>";
+        if (assignment.getQuestionsNumber() != null )
+            htmlString += "<br/><br/>" + "رقم السؤال في الكتاب  :  </b><font  color=\"#0f7eac\"> " + assignment.getQuestionsNumber() + "  </font>";
+        if (assignment.getPageNumber() != null )
+            htmlString += "<br/><br/>" + "رقم الصفحة :  </b><font  color=\"#0f7eac\"> " + assignment.getPageNumber() + "  </font>";
 
-        htmlString += "<br/><br/>" + "ملاحظات المعلم :  </b><font  color=\"#0f7eac\"> " + (TextUtils.isEmpty(exam.getFeedback()) ? context.getResources().getString(R.string.no_feedback) : exam.getFeedback()) + "  </font>";
+        htmlString += "<br/><br/>" + "ملاحظات المعلم :  </b><font  color=\"#0f7eac\"> " + (TextUtils.isEmpty(assignment.getFeedback()) ? context.getResources().getString(R.string.no_feedback) : assignment.getFeedback()) + "  </font>";
 
-        if (exam.getDescription() != null && !exam.getDescription().isEmpty())
-            htmlString += "<br/><br/>" + "وصف الواجب :  </b><font  color=\"#0f7eac\"> " + exam.getDescription() + "  </font>";
+        if (assignment.getDescription() != null && !assignment.getDescription().isEmpty())
+            htmlString += "<br/><br/>" + "وصف الواجب :  </b><font  color=\"#0f7eac\"> " + assignment.getDescription() + "  </font>";
 
         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText("معلومات الواجب")
