@@ -123,10 +123,10 @@ public class OurValueListRow extends LinearLayout implements ViewBinder<Object> 
                         VimeoExtractor.getInstance().fetchVideoWithURL("https://api.vimeo.com/videos/" + s_link, "", new uk.breedrapps.vimeoextractor.OnVimeoExtractionListener() {
 
                             @Override
-                            public void onSuccess(VimeoVideo file) {
+                            public void onSuccess(VimeoVideo vimeoVideo) {
                                 Utils.HideProgressDialog(progressDialog, context);
                                 Intent i = new Intent(context, MyPlayerActivity.class);
-                                String streamUrl = com.norvaro.lms.student.utils.Utils.streamUrl(file.getStreams());
+                                String streamUrl = com.norvaro.lms.student.utils.Utils.streamUrl(vimeoVideo.getStreams());
                                 if (streamUrl == null) {
                                     return;
                                 }
