@@ -48,11 +48,11 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
     @Override
     public void onBindViewHolder(final MessageViewHolder holder, final int position) {
         if (holder!=null) {
-            final FlagReasonsResult answer = flagReasonsResults.get(holder.getAdapterPosition());
+            final FlagReasonsResult reason = flagReasonsResults.get(holder.getAdapterPosition());
 
-            holder.txtButton1.setText(answer.getFlagReasonName());
+            holder.txtButton1.setText(reason.getFlagReasonName());
 
-            if(answer.isSelected()){
+            if(reason.isSelected()){
                 holder.rButton1.setBackgroundResource(R.drawable.formes_pin_1);
             }else{
                 holder.rButton1.setBackgroundResource(R.drawable.formes_pin_2);
@@ -68,7 +68,7 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
                         FlagReasonsModel.getInstance().getResults().get(i).setSelected(false);
                     }
 
-                    answer.setSelected(true);
+                    reason.setSelected(true);
 
 
                     flagReasonsResults.get(holder.getAdapterPosition()).setSelected(true);
