@@ -155,10 +155,10 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
     public RecyclerView recyclerView;
 
     /**
-     * event is the list item this screen was opened for. event1 holds its loaded details.
+     * event is the list item this screen was opened for. loadedEvent holds its loaded details.
      */
     public GetUserCalendarForDayRes.Event event;
-    public AddEventReq event1;
+    public AddEventReq loadedEvent;
 
     public int eventPrivacyType = 0;
     public int createdBy = 0;
@@ -686,10 +686,10 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
         this.pos = p;
         // An attachment loaded with the event details is deleted on the server first and the row
         // is removed only on success. For a new event or a newly uploaded file the row is dropped locally.
-        int loaded = event1 != null ? event1.getEventsAttachments().indexOf(filesUrl.get(p)) : -1;
+        int loaded = loadedEvent != null ? loadedEvent.getEventsAttachments().indexOf(filesUrl.get(p)) : -1;
         if (loaded != -1) {
             Utils.ShowProgressDialog(progressDialog, getActivity());
-            Services.getInstance().DeleteImageEvent(this, event1.getEventsAttachments().get(loaded).getId() + "");
+            Services.getInstance().DeleteImageEvent(this, loadedEvent.getEventsAttachments().get(loaded).getId() + "");
         } else {
             filesUrl.remove(p);
             madapter.notifyDataSetChanged();
@@ -846,8 +846,8 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
     }
 
     private void ViewData(AddEventReq event) {
-        // event1 is set even when null. A non-null event1 is what makes delete go to the server.
-        this.event1 = event;
+        // loadedEvent is set even when null. A non-null loadedEvent is what makes delete go to the server.
+        this.loadedEvent = event;
 
         // With no details, the fragment leaves, but only from HomeActivity or HomeTeacherActivity.
         if (event == null) {

@@ -102,7 +102,7 @@ public class EventDetailsFragment extends Fragment implements View.OnClickListen
     public Unbinder unbinder;
     public ProgressDialog progressDialog;
     public AddEventReq eventReq;
-    public AddEventReq event1;
+    public AddEventReq loadedEvent;
 
     public retrofit2.Call<AdsResponse> adsResponseCall;
     public String imageName;
@@ -202,7 +202,7 @@ public class EventDetailsFragment extends Fragment implements View.OnClickListen
      * under HomeActivity or HomeTeacherActivity.
      */
     private void ViewData(AddEventReq event) {
-        event1 = event;
+        loadedEvent = event;
 
         if (event == null) {
             if (getActivity() instanceof HomeActivity) {
