@@ -121,7 +121,7 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
     /**
      * -1 means no event type has been chosen yet.
      */
-    public int EventType_2 = -1;
+    public int selectedEventType = -1;
 
     public View event_type_view, class_room_view;
     public LinearLayout eventtype_layout, class_room_layout;
@@ -358,7 +358,7 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
         progressDialog = ProgressDialog.getInstance(getActivity());
         filesUrl = new ArrayList<>();
 
-        // Only principals and teachers choose an event type. Every other role leaves EventType_2
+        // Only principals and teachers choose an event type. Every other role leaves selectedEventType
         // at -1, which AddEditEcent sends as Special.
         if (App.i_role_id == MyInfoModel.eRoles.Principal.getValue() || App.i_role_id == MyInfoModel.eRoles.Teacher.getValue()) {
             eventtype_layout.setVisibility(View.VISIBLE);
@@ -502,16 +502,16 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
         };
         adapterSpnEventTypes.setDropDownViewResource(R.layout.spinner_text_dropdown_st2);
         // The stored type is read before the listener is attached, because the listener overwrites
-        // EventType_2 on every selection, including the initial one.
-        int selectedId = EventType_2;
+        // selectedEventType on every selection, including the initial one.
+        int selectedId = selectedEventType;
         spn_event_type.setAdapter(adapterSpnEventTypes);
         spn_event_type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                EventType_2 = eventTypes.get(position).getValue();
+                selectedEventType = eventTypes.get(position).getValue();
                 // Only GeneralClassroom needs a classroom. Any other type hides the picker and
                 // resets ClassRoomID to -1 so no classroom is sent.
-                if (EventType_2 == MyInfoModel.EventType.GeneralClassroom.getValue()) {
+                if (selectedEventType == MyInfoModel.EventType.GeneralClassroom.getValue()) {
                     class_room_layout.setVisibility(View.VISIBLE);
                     GetAllClassRoomList();
                 } else {
@@ -882,9 +882,9 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
             }
             startTimeTxtView.setText(App.sSimpleDateFormat_Time.format(App.sSimpleDateFormat.parse(event.getStartDate())));
             endTimeTxtView.setText(App.sSimpleDateFormat_Time.format(App.sSimpleDateFormat.parse(event.getEndDate())));
-            EventType_2 = event.getEventType();
+            selectedEventType = event.getEventType();
             ClassRoomID = event.getClassRoomId();
-            // This runs again after EventType_2 and ClassRoomID are set so the spinners select the
+            // This runs again after selectedEventType and ClassRoomID are set so the spinners select the
             // stored values. It also fills the spinner for roles whose layout is hidden.
             InitEventTypeSpinners();
 
@@ -931,7 +931,7 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
         eventReq.setClassRoomId(ClassRoomID);
         // -1 means no type was chosen and is sent as Special. For example, a student always sends
         // Special.
-        eventReq.setEventType(EventType_2 == -1 ? MyInfoModel.EventType.Special.getValue() : EventType_2);
+        eventReq.setEventType(selectedEventType == -1 ? MyInfoModel.EventType.Special.getValue() : selectedEventType);
         if (event == null) {
             Services.getInstance().addEvent(this, eventReq);
         } else {
