@@ -221,8 +221,8 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
             hours = 0;
         endCal.set(Calendar.HOUR_OF_DAY, hours);
         endCal.set(Calendar.MINUTE, Integer.parseInt(endTime.split(":")[1].replaceAll("[\\D]", "")));
-        String datestr = startCal.get(Calendar.HOUR_OF_DAY) + ":" + startCal.get(Calendar.MINUTE);
-        String datestr1 = endCal.get(Calendar.HOUR_OF_DAY) + ":" + endCal.get(Calendar.MINUTE);
+        String startTimeText = startCal.get(Calendar.HOUR_OF_DAY) + ":" + startCal.get(Calendar.MINUTE);
+        String endTimeText = endCal.get(Calendar.HOUR_OF_DAY) + ":" + endCal.get(Calendar.MINUTE);
         // A start equal to the end passes; only a start strictly later than the end is rejected.
         if (startCal.getTimeInMillis() > endCal.getTimeInMillis()) {
             Common.showOkDialog(getActivity(), getString(R.string.error), getString(R.string.v_date_interval), 1);
@@ -543,12 +543,12 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
         if (tclassess == null || tclassess.isEmpty()) {
             Utils.ShowProgressDialog(progressDialog, getActivity());
             userData = new UserData(App.scontext);
-            AdsInterface getClassRoom = RetrofitHelper.getRetrofit().create(AdsInterface.class);
+            AdsInterface adsService = RetrofitHelper.getRetrofit().create(AdsInterface.class);
             int schoolID = 0;
             if (App.i_role_id == MyInfoModel.eRoles.Principal.getValue())
-                adsResponseCall = getClassRoom.AllSchoolClassRoom(TextUtils.isEmpty(userData.getSchoolId()) ? schoolID : Integer.parseInt(userData.getSchoolId()));
+                adsResponseCall = adsService.AllSchoolClassRoom(TextUtils.isEmpty(userData.getSchoolId()) ? schoolID : Integer.parseInt(userData.getSchoolId()));
             else
-                adsResponseCall = getClassRoom.TeacherClassRoom(TextUtils.isEmpty(userData.getSchoolId()) ? schoolID : Integer.parseInt(userData.getSchoolId()));
+                adsResponseCall = adsService.TeacherClassRoom(TextUtils.isEmpty(userData.getSchoolId()) ? schoolID : Integer.parseInt(userData.getSchoolId()));
             adsResponseCall.enqueue(new CallbackRetrofit2<AdsResponse>() {
                 @Override
                 public void onFailure(retrofit2.Call<AdsResponse> call, Throwable e) {
@@ -559,10 +559,10 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
                     // On failure a single row with id -1 is added so the spinner still has an
                     // entry. Because the list is then non-empty, later selections reuse it without
                     // fetching again.
-                    Tads status = new Tads();
-                    status.setId(-1);
-                    status.setClassroomName("كل الفصول ");//name to show
-                    tclassess.add(status);
+                    Tads allClassesItem = new Tads();
+                    allClassesItem.setId(-1);
+                    allClassesItem.setClassroomName("كل الفصول ");//name to show
+                    tclassess.add(allClassesItem);
                     InitClassRoomSpinner();
 
                 }
