@@ -55,10 +55,10 @@ public class row_ads_list extends LinearLayout implements ViewBinder<Object> {
 
 
 	@Override
-	public void bindViews(Object e, int i) {
+	public void bindViews(Object item, int i) {
 		// The item must be an Adevertisment, or the cast throws. It is kept so a click opens the
 		// ad bound last.
-		adevertisment = (Adevertisment) e;
+		adevertisment = (Adevertisment) item;
 		titleTextView.setText(adevertisment.getTitle());
 		descTextView.setText(adevertisment.getDescription());
 		// A positive classroom id marks a class-level ad; zero or a negative id is shown as school
