@@ -116,7 +116,7 @@ public class EnrichmentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds only because every holder comes from the VIEW_TYPE_ITEM branch. The field
-        // is set first because getEnrichmentType writes into whichever holder was bound last.
+        // is set first because showEnrichmentType writes into whichever holder was bound last.
         viewHolder = (MyActivitesHolder) holder;
         if (enrichments == null) {
             return;
@@ -148,7 +148,7 @@ public class EnrichmentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.ActivityImage.setImageDrawable(context.getResources().getDrawable(R.drawable.home_default_image));
         }
         // This must run after viewHolder is assigned above.
-        getEnrichmentType(enrichments.get(position));
+        showEnrichmentType(enrichments.get(position));
     }
 
     @Override
@@ -322,7 +322,7 @@ public class EnrichmentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Sets the type icon and label from the same rules playUrl uses. Any file that is not an image
      * is labeled as PDF.
      */
-    private void getEnrichmentType(LearningResource activitie) {
+    private void showEnrichmentType(LearningResource activitie) {
         if (activitie.getActivityType() == Constants.EnrichmentType.URL.getValue()) {
             if (activitie.getLinkType() == Constants.LinkType.Vimeo.getValue()) {
                 viewHolder.ActivityImageType.setBackgroundResource(R.drawable.medialist_vedio_icon);

@@ -94,14 +94,14 @@ public class  row_enrichments_list extends LinearLayout implements ViewBinder<Ob
             ActivityImage.setImageDrawable(context.getResources().getDrawable(R.drawable.home_default_image));
         }
 
-        getEnrichmentType(learningResource);
+        showEnrichmentType(learningResource);
     }
 
     /**
      * Picks the type icon and label. An activity type that is neither URL nor File, or a URL link
      * type not listed, leaves both views as they were.
      */
-    private void getEnrichmentType(LearningResource learningResource) {
+    private void showEnrichmentType(LearningResource learningResource) {
         if (learningResource.getActivityType() == Constants.EnrichmentType.URL.getValue()) {
             if (learningResource.getLinkType() == Constants.LinkType.Vimeo.getValue()
                     || learningResource.getLinkType() == Constants.LinkType.YouTube.getValue()) {
