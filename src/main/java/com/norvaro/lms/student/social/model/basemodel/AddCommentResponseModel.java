@@ -85,7 +85,7 @@ public class AddCommentResponseModel implements AddCommentListener {
                             new JSONObject(new Gson().toJson(entity)),
                             new Response.Listener<JSONObject>() {
                                 @Override
-                                public void onResponse(JSONObject obj) {
+                                public void onResponse(JSONObject response) {
                                     try {
 
                                         Type listType = new TypeToken<AddCommentResponseModel>() {
@@ -93,7 +93,7 @@ public class AddCommentResponseModel implements AddCommentListener {
                                         // The result is a fresh object whose context and updatable
                                         // are unset, so the next use must go through setComment,
                                         // which sets them.
-                                        AddCommentResponseModel result = new Gson().fromJson(obj.toString(), listType);
+                                        AddCommentResponseModel result = new Gson().fromJson(response.toString(), listType);
                                         listener.addCommentSuccess(result);
 
                                     } catch (Exception e) {

@@ -90,7 +90,7 @@ public class AddPostResponseModel implements AddPostListener {
                            body,
                             new Response.Listener<JSONObject>() {
                                 @Override
-                                public void onResponse(JSONObject obj) {
+                                public void onResponse(JSONObject response) {
                                     try {
 
                                         Type listType = new TypeToken<AddPostResponseModel>() {
@@ -98,7 +98,7 @@ public class AddPostResponseModel implements AddPostListener {
                                         // The result is a fresh object with no context or
                                         // updatable; a parse error is only printed and no callback
                                         // runs.
-                                        AddPostResponseModel result = new Gson().fromJson(obj.toString(), listType);
+                                        AddPostResponseModel result = new Gson().fromJson(response.toString(), listType);
                                         listener.addCommentSuccess(result);
 
                                     } catch (Exception e) {
