@@ -208,7 +208,7 @@ public class MessageFragmentViewController extends BaseFragment implements Swipe
     }
 
     @Override
-    public void onMoreAsked(int i, int i1, int i2) {
+    public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
         // The page number is raised before the request and lowered again if the request fails.
         Page_num++;
         isFirstPage=false;

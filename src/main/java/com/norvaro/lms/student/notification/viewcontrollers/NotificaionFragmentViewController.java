@@ -96,7 +96,7 @@ public class NotificaionFragmentViewController extends BaseFragment implements S
     }
 
     @Override
-    public void onMoreAsked(int i, int i1, int i2) {
+    public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
         // The page is raised before the request and lowered again if the request fails.
         Page_num++;
         isFirstPage=false;

@@ -212,7 +212,7 @@ public class PlayRoomFragmentViewController extends BaseFragment implements Swip
     }
 
     @Override
-    public void onMoreAsked(int i, int i1, int i2) {
+    public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
         // The page number advances before the request is sent.
         Page_num = Page_num + 1;
         isFirstPage = false;

@@ -288,7 +288,7 @@ public class PreviewLessonListFragment extends BaseFragment implements SwipeRefr
      * Page_num advances before the request and is stepped back if a later page fails.
      */
     @Override
-    public void onMoreAsked(int i, int i1, int i2) {
+    public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
         Page_num ++;
         isFirstPage = false;
         if(ISTeacher)

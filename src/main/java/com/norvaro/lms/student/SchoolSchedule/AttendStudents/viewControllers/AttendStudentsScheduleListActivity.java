@@ -118,7 +118,7 @@ public class AttendStudentsScheduleListActivity extends BaseActivity implements 
     }
 
     @Override
-    public void onMoreAsked(int i, int i1, int i2) {
+    public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
         // Marks the next response as a follow-on page, so it is appended after duplicates are
         // dropped.
         Page_num++;

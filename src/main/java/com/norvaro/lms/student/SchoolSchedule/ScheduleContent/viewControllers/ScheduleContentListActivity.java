@@ -176,7 +176,7 @@ public class ScheduleContentListActivity extends BaseActivity implements SwipeRe
   }
 
   @Override
-  public void onMoreAsked(int i, int i1, int i2) {
+  public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
     // Marks the next response as a later page, so it is appended instead of replacing the list.
     Page_num++;
     isFirstPage = false;
