@@ -143,14 +143,14 @@ public class  row_enrichments_list extends LinearLayout implements ViewBinder<Ob
             if (learningResource.getLinkType() == Constants.LinkType.Vimeo.getValue()) {
 
                 String finalS_link = Utils.getVideoId(learningResource.getLink());
-                String finalS_link1 = "https://api.vimeo.com/videos/" + finalS_link;
+                String vimeoApiUrl = "https://api.vimeo.com/videos/" + finalS_link;
 
                 // The dialog is fetched again so the callbacks below hide the same instance that
                 // is shown here.
                 progressDialog = ProgressDialog.getInstance(context);
                 Utils.ShowProgressDialog(progressDialog, context);
 
-                VimeoClient.getInstance().fetchNetworkContent(finalS_link1, new ModelCallback<Video>(Video.class) {
+                VimeoClient.getInstance().fetchNetworkContent(vimeoApiUrl, new ModelCallback<Video>(Video.class) {
                             @Override
                             public void success(Video video) {
                                 // Success
@@ -168,9 +168,9 @@ public class  row_enrichments_list extends LinearLayout implements ViewBinder<Ob
 
                                     // Same address as the first request. The player gets the value
                                     // stored under "360p", or any available stream without it.
-                                    String finalS_link11 = "https://api.vimeo.com/videos/" + finalS_link;
+                                    String extractorUrl = "https://api.vimeo.com/videos/" + finalS_link;
 
-                                    VimeoExtractor.getInstance().fetchVideoWithURL(finalS_link11, "", new OnVimeoExtractionListener() {
+                                    VimeoExtractor.getInstance().fetchVideoWithURL(extractorUrl, "", new OnVimeoExtractionListener() {
                                         @Override
                                         public void onSuccess(VimeoVideo json) {
                                             Utils.HideProgressDialog(progressDialog, context);
