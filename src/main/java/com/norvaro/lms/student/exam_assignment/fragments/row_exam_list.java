@@ -177,8 +177,8 @@ public class row_exam_list extends LinearLayout implements ViewBinder<Object>{
 		}
 
 		if(examAssign instanceof Exam){
-			Exam exam2 = (Exam) examAssign;
-			examDegree = exam2.getUserExamGrade();
+			Exam examItem = (Exam) examAssign;
+			examDegree = examItem.getUserExamGrade();
 			examTotalGrade = examAssign.getTotalGrade();
 
 			// For exams, any non-null file path counts as answered, even an empty one.
