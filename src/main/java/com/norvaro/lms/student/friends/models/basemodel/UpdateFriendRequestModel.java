@@ -58,9 +58,9 @@ public class UpdateFriendRequestModel {
         ms.put("friendId", friendId);
         ms.put("requestType", requestType);
         if (ConnectionDetector.getInstance().isConnectingToInternet(context)) {
-            serviesInterface service1 = RetrofitHelper.getRetrofitGson().create(serviesInterface.class);
+            serviesInterface apiService = RetrofitHelper.getRetrofitGson().create(serviesInterface.class);
 
-            Call<UpdateFriendRequestModel> call = service1.updateFriendRequest(ms);
+            Call<UpdateFriendRequestModel> call = apiService.updateFriendRequest(ms);
 
             call.enqueue(new CallbackRetrofit2<UpdateFriendRequestModel>() {
                 @Override
