@@ -89,14 +89,14 @@ public class HolderFriendsRequest extends Fragment {
             }
 
             // Index 1 exists only when the second tab was added, so parents fall back to index 0.
-            TabLayout.Tab q = null;
+            TabLayout.Tab tabToSelect = null;
             if (App.i_role_id != MyInfoModel.eRoles.Parent.getValue()) {
-                q = tabLayout.getTabAt(1);
+                tabToSelect = tabLayout.getTabAt(1);
             } else {
-                q = tabLayout.getTabAt(0);
+                tabToSelect = tabLayout.getTabAt(0);
             }
 
-            q.select();
+            tabToSelect.select();
         }
 
         return rootView;
