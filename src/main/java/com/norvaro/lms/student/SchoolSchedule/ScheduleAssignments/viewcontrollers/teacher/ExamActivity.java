@@ -210,10 +210,10 @@ public class ExamActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             ll_main.setVisibility(View.GONE);
             Fragment fragment = new QuestionsAnswerFragment();
             fragment.setArguments(args);
-            FragmentTransaction g1 = getSupportFragmentManager().beginTransaction();
-            g1.replace(R.id.content_frame, fragment, "questionsAnswerFragment");
-            g1.addToBackStack((String) null);
-            g1.commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.content_frame, fragment, "questionsAnswerFragment");
+            transaction.addToBackStack((String) null);
+            transaction.commit();
         } else {
             // A null or empty question list shows an error dialog and leaves the list screen as it
             // is.
