@@ -146,16 +146,16 @@ public class ScheduleActivitysListActivity extends BaseActivity implements Swipe
                     }
 
 
-                    List<ScheduleActivity> list2 =resultModel.getResourceList() !=null? resultModel.getResourceList():null;
+                    List<ScheduleActivity> activities =resultModel.getResourceList() !=null? resultModel.getResourceList():null;
 
                     // A missing resource list is handled as an empty page.
-                    if (list2 == null)
-                        list2 = new ArrayList<>();
+                    if (activities == null)
+                        activities = new ArrayList<>();
 
                     // The first page replaces the items and attaches load-more. Later pages are
                     // appended after dropping entries the adapter already holds.
                     if (firstPage) {
-                        madapter.setItems(list2);
+                        madapter.setItems(activities);
                         superRecyclerView.setAdapter(madapter);
                         superRecyclerView.setupMoreListener(ScheduleActivitysListActivity.this, 1);
 
@@ -164,18 +164,18 @@ public class ScheduleActivitysListActivity extends BaseActivity implements Swipe
                         // ScheduleActivity defines equals.
                         for (int i = 0; i < madapter.getItemCount(); i++) {
 
-                            if (!list2.isEmpty() && list2.contains(madapter.getItem(i))) {
-                                list2.remove(madapter.getItem(i));
+                            if (!activities.isEmpty() && activities.contains(madapter.getItem(i))) {
+                                activities.remove(madapter.getItem(i));
 
                             }
                         }
-                        madapter.addItems(list2);
+                        madapter.addItems(activities);
                     }
 
 
                     // An empty page, including one made empty by dropping duplicates, ends paging
                     // by detaching load-more.
-                    if (list2 == null || list2.isEmpty()) {
+                    if (activities == null || activities.isEmpty()) {
                         superRecyclerView.hideProgress();
                         superRecyclerView.setupMoreListener(null, 1);
                     }
