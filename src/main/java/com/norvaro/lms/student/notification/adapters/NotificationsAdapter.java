@@ -177,16 +177,16 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
                 // Student and parent hosts get the same fragment with questionsType EXAM.
                 if (context instanceof HomeActivity) {
                     bundle.putInt("questionsType", Constants.QuestionsType.EXAM.getValue());
-                    Fragment newFragment3 = new ExamsMainFramgment();
-                    newFragment3.setArguments(bundle);
-                    ((HomeActivity) context).addFragement(newFragment3, "ExamsMainFragment");
+                    Fragment examsFragment = new ExamsMainFramgment();
+                    examsFragment.setArguments(bundle);
+                    ((HomeActivity) context).addFragement(examsFragment, "ExamsMainFragment");
                 }
 
                 if (context instanceof HomeParentActivity) {
                     bundle.putInt("questionsType", Constants.QuestionsType.EXAM.getValue());
-                    Fragment newFragment3 = new ExamsMainFramgment();
-                    newFragment3.setArguments(bundle);
-                    ((HomeParentActivity) context).addFragement(newFragment3, "ExamsMainFragment");
+                    Fragment examsFragment = new ExamsMainFramgment();
+                    examsFragment.setArguments(bundle);
+                    ((HomeParentActivity) context).addFragement(examsFragment, "ExamsMainFragment");
                 }
 
                 // Teacher hosts open a separate activity instead. Principal gets
@@ -214,16 +214,16 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
                 // These are the same routes as exams, but with questionsType HOME_WORK.
                 if (context instanceof HomeActivity) {
                     bundle.putInt("questionsType", Constants.QuestionsType.HOME_WORK.getValue());
-                    Fragment newFragment2 = new ExamsMainFramgment();
-                    newFragment2.setArguments(bundle);
-                    ((HomeActivity) context).addFragement(newFragment2, "ExamsMainFragment");
+                    Fragment examsFragment = new ExamsMainFramgment();
+                    examsFragment.setArguments(bundle);
+                    ((HomeActivity) context).addFragement(examsFragment, "ExamsMainFragment");
                 }
 
                 if (context instanceof HomeParentActivity) {
                     bundle.putInt("questionsType", Constants.QuestionsType.HOME_WORK.getValue());
-                    Fragment newFragment2 = new ExamsMainFramgment();
-                    newFragment2.setArguments(bundle);
-                    ((HomeParentActivity) context).addFragement(newFragment2, "ExamsMainFragment");
+                    Fragment examsFragment = new ExamsMainFramgment();
+                    examsFragment.setArguments(bundle);
+                    ((HomeParentActivity) context).addFragement(examsFragment, "ExamsMainFragment");
                 }
 
                 // The role handling matches the exam branch.
