@@ -98,17 +98,17 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         }
 
         // The formatter is made per bind because SimpleDateFormat is not thread-safe. A date
-        // without milliseconds, or a null date, throws here and leaves date1 null.
+        // without milliseconds, or a null date, throws here and leaves notificationDate null.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
-        Date date1 = null;
+        Date notificationDate = null;
         try {
-            date1 = dateFormat.parse(notificationRessponseList.getDate());
+            notificationDate = dateFormat.parse(notificationRessponseList.getDate());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // date1 is passed even when parsing failed, so printDifference decides what a null date
+        // notificationDate is passed even when parsing failed, so printDifference decides what a null date
         // shows.
-        holder.fromTime.setText(Common.printDifference(date1, new Date()));
+        holder.fromTime.setText(Common.printDifference(notificationDate, new Date()));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Drawable drawable = context.getResources().getDrawable(R.drawable.notification, null);
