@@ -231,7 +231,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyView
           button.setBackgroundColor(Color.rgb(245, 249, 253));
           holder.linearBtnZip.addView(button, params);
           // An anonymous class can only capture effectively final locals, hence this copy of i.
-          final int finalI1 = i;
+          final int fileIndex = i;
           button.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
 
@@ -241,9 +241,9 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyView
 
               // Saved under external storage in LMS, using only the last segment of the file name,
               // e.g. "docs/a.zip" is written as "a.zip".
-              AndroidNetworking.download(Constants.SERVER + comment.getFiles().get(finalI1).getPathOrUrl(),
+              AndroidNetworking.download(Constants.SERVER + comment.getFiles().get(fileIndex).getPathOrUrl(),
                   Environment.getExternalStorageDirectory() + "/LMS",
-                  localFileName(comment.getFiles().get(finalI1).getName()))
+                  localFileName(comment.getFiles().get(fileIndex).getName()))
                   .setTag("downloadTest")
                   .setPriority(Priority.MEDIUM)
                   .build()
@@ -272,7 +272,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.MyView
                               // different file is opened.
                               Common.openFile(new java.io.File(Environment.getExternalStorageDirectory()
                                   + "/LMS",
-                                  localFileName(comment.getFiles().get(finalI1).getName())), context);
+                                  localFileName(comment.getFiles().get(fileIndex).getName())), context);
                             }
                           })
                           .show();
