@@ -342,8 +342,8 @@ public class QuestionsAnswerFragment extends Fragment implements GetQuestionsLis
                 lmsQuestionsModel = lmsQuestions.get(0);
                 lmsCurrentQuestions.add(lmsQuestionsModel);
                 questionViewAdapter = new QuestionViewAdapter(null, context, fragmentType, lmsCurrentQuestions, false);
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-                recyclerViewQuestions.setLayoutManager(linearLayoutManager2);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+                recyclerViewQuestions.setLayoutManager(layoutManager);
                 // Set again whenever the question adapter is replaced, so each new adapter uses
                 // the same animator.
                 recyclerViewQuestions.setItemAnimator(new DefaultItemAnimator());
@@ -376,8 +376,8 @@ public class QuestionsAnswerFragment extends Fragment implements GetQuestionsLis
      * only for self-assessment; the other modes hide it.
      */
     public void CheckQuestions() {
-        CenterLayoutManager linearLayoutManager1 = new CenterLayoutManager(context, LinearLayoutManager.HORIZONTAL, true);
-        recyclerView.setLayoutManager(linearLayoutManager1);
+        CenterLayoutManager layoutManager = new CenterLayoutManager(context, LinearLayoutManager.HORIZONTAL, true);
+        recyclerView.setLayoutManager(layoutManager);
         questionCorrectAdapter = new QuestionCorrectAdapter(userAnswersProgressList, context);
         recyclerView.setAdapter(questionCorrectAdapter);
         if (fragmentType == Constants.QuestionsType.EXAM.getValue()
@@ -778,8 +778,8 @@ public class QuestionsAnswerFragment extends Fragment implements GetQuestionsLis
                     lmsCurrentQuestions.add(lmsQuestionsModel);
                     questionViewAdapter = new QuestionViewAdapter(null, context, fragmentType, lmsCurrentQuestions, false);
                 }
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-                recyclerViewQuestions.setLayoutManager(linearLayoutManager2);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+                recyclerViewQuestions.setLayoutManager(layoutManager);
                 recyclerViewQuestions.setItemAnimator(new DefaultItemAnimator());
                 recyclerViewQuestions.setAdapter(questionViewAdapter);
             }
@@ -903,8 +903,8 @@ public class QuestionsAnswerFragment extends Fragment implements GetQuestionsLis
                 ienCurrentQuestions.add(ienQuestionsModel);
                 questionViewAdapter = new QuestionViewAdapter(ienCurrentQuestions, context, fragmentType, null, true);
 
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-                recyclerViewQuestions.setLayoutManager(linearLayoutManager2);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+                recyclerViewQuestions.setLayoutManager(layoutManager);
                 recyclerViewQuestions.setItemAnimator(new DefaultItemAnimator());
                 recyclerViewQuestions.setAdapter(questionViewAdapter);
 
