@@ -957,14 +957,14 @@ public class QuestionViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             // Two managers are required because one LayoutManager cannot serve two RecyclerViews.
-            LinearLayoutManager myUpLayoutManager1 = new LinearLayoutManager(context);
-            myUpLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
+            LinearLayoutManager topLayoutManager = new LinearLayoutManager(context);
+            topLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-            LinearLayoutManager myUpLayoutManager2 = new LinearLayoutManager(context);
-            myUpLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
+            LinearLayoutManager bottomLayoutManager = new LinearLayoutManager(context);
+            bottomLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-            viewHolder.topRecyclerView.setLayoutManager(myUpLayoutManager1);
-            viewHolder.bottomRecyclerView.setLayoutManager(myUpLayoutManager2);
+            viewHolder.topRecyclerView.setLayoutManager(topLayoutManager);
+            viewHolder.bottomRecyclerView.setLayoutManager(bottomLayoutManager);
             viewHolder.topRecyclerView.setAdapter(dropListAdapter);
             viewHolder.bottomRecyclerView.setAdapter(dragListAdapter);
 
