@@ -205,8 +205,8 @@ public class SendMsgActivity extends BaseActivity {
         // If building the body throws, the dialog is hidden and nothing is posted.
         try {
 
-            JSONObject jsonObject1 = new JSONObject(new Gson().toJson(jsonObject));
-             body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),jsonObject1.toString());
+            JSONObject json = new JSONObject(new Gson().toJson(jsonObject));
+             body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json.toString());
 
         } catch (JSONException e) {
             App.Toast("حدث خطأ اثناء الإرسال");
