@@ -148,11 +148,11 @@ public class PhotoAddEventAdapter extends RecyclerView.Adapter<PhotoAddEventAdap
                 if (addCommentFile.getAttachType() == 0) {
 
 
-                    String url1 = Constants.SERVER + addCommentFile.getFilePath();
+                    String imageUrl = Constants.SERVER + addCommentFile.getFilePath();
 
 
                     Intent intent = new Intent(mContext, FullScreenImage.class);
-                    intent.putExtra("Imagepath", url1);
+                    intent.putExtra("Imagepath", imageUrl);
                     mContext.startActivity(intent);
 
                 }else {
