@@ -96,9 +96,9 @@ public class MyReportFragment extends BaseFragment implements
 		layoutParams.height = (int) (width * 0.45);
 		ll_row1.setLayoutParams(layoutParams);
 
-		LinearLayout.LayoutParams layoutParams_1 = (LinearLayout.LayoutParams)ll_row2.getLayoutParams();
-		layoutParams_1.height = (int) (width * 0.45);
-		ll_row2.setLayoutParams(layoutParams_1);
+		LinearLayout.LayoutParams row2Params = (LinearLayout.LayoutParams)ll_row2.getLayoutParams();
+		row2Params.height = (int) (width * 0.45);
+		ll_row2.setLayoutParams(row2Params);
 
 		FrameLayout.LayoutParams params1 = (FrameLayout.LayoutParams) progress_bar_evaluation_stage.getLayoutParams();
 		params1.height = (int) (width * 0.20);
