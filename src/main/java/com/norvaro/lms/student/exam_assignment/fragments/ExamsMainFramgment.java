@@ -78,12 +78,12 @@ public class ExamsMainFramgment extends Fragment {
 		// tabs.
 		if ((mTabHost.getTabWidget() == null || mTabHost.getTabWidget().getTabCount() == 0)) {
 			mTabHost.setup(getActivity(), getChildFragmentManager(), android.R.id.tabcontent);
-			View tabview1 = new CTextView(getActivity());
-			setupTab(tabview1, getString(R.string.scheduled), Constants.ExamStatus.SCHEDULED.getValue());
-			View tabview2 = new CTextView(getActivity());
-			setupTab(tabview2, getString(R.string.current), Constants.ExamStatus.CURRENT.getValue());
-			View tabview3 = new CTextView(getActivity());
-			setupTab(tabview3, getString(R.string.finished), Constants.ExamStatus.FINISHED.getValue());
+			View scheduledTabView = new CTextView(getActivity());
+			setupTab(scheduledTabView, getString(R.string.scheduled), Constants.ExamStatus.SCHEDULED.getValue());
+			View currentTabView = new CTextView(getActivity());
+			setupTab(currentTabView, getString(R.string.current), Constants.ExamStatus.CURRENT.getValue());
+			View finishedTabView = new CTextView(getActivity());
+			setupTab(finishedTabView, getString(R.string.finished), Constants.ExamStatus.FINISHED.getValue());
 			// Index 1 is the second tab added, the current exams.
 			mTabHost.setCurrentTab(1);
 		}
