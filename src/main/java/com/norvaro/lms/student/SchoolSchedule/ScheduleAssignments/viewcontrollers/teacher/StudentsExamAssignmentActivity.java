@@ -86,7 +86,7 @@ public class StudentsExamAssignmentActivity extends BaseActivity implements Swip
 
 
     private void loadData() {
-        ScheduleExamAssignmentInterface letterService = RetrofitHelper.getRetrofit().create(ScheduleExamAssignmentInterface.class);
+        ScheduleExamAssignmentInterface examAssignmentService = RetrofitHelper.getRetrofit().create(ScheduleExamAssignmentInterface.class);
         superRecyclerView.showProgress();
         // The params map is always sent empty.
         HashMap<String, String> loadParams = new HashMap<>();
@@ -94,9 +94,9 @@ public class StudentsExamAssignmentActivity extends BaseActivity implements Swip
             callStudentsResponse.cancel();
         // is_exam true asks for the exam's students; false asks for the assignment's students.
         if(is_exam)
-            callStudentsResponse = letterService.GetExamStudents(id, loadParams);
+            callStudentsResponse = examAssignmentService.GetExamStudents(id, loadParams);
         else
-            callStudentsResponse = letterService.GetStudentsInAssignment(id, loadParams);
+            callStudentsResponse = examAssignmentService.GetStudentsInAssignment(id, loadParams);
         callStudentsResponse.enqueue(new CallbackRetrofit2<StudentsResponse>() {
             @Override
             public void onFailure(Call<StudentsResponse> call, Throwable t) {
