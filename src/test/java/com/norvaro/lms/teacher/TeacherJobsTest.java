@@ -105,7 +105,7 @@ public class TeacherJobsTest {
     public void dashboardShowsTheClassAdsOnceAndTheTiles() throws Exception {
         Phone phone = teacher();
         assertEquals("HomeTeacherActivity", screen(phone));
-        List<Adevertisment> slides = fragments(phone, HomeTeacherFragment.class).get(0).adsList;
+        List<Adevertisment> slides = fragments(phone, HomeTeacherFragment.class).get(0).sliderAds;
         // the three newest ads in force of the teacher's classrooms and school; none of school 12
         String now = LocalDateTime.now().toString(), newest = "";
         JsonObject first = null;

@@ -82,7 +82,7 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
 
   public SliderLayout mSlider;
   public FrameLayout sliderView;
-  public List<Adevertisment> adsList;
+  public List<Adevertisment> sliderAds;
 
   public List<Subject> subjectsList ;
 
@@ -303,8 +303,8 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
    */
   private void createSldeImage(List<Adevertisment> ads) {
 
-    this.adsList = new ArrayList();
-    this.adsList = ads;
+    this.sliderAds = new ArrayList();
+    this.sliderAds = ads;
     mSlider.removeAllSliders();
 
     for (int i = 0; i < ads.size(); i++) {
@@ -414,10 +414,10 @@ public class HomeTeacherFragment extends Fragment implements View.OnClickListene
 
   @Override
   public void onSliderClick(BaseSliderView slider) {
-    // The index is read from the slide's bundle and used against adsList. It stays valid
+    // The index is read from the slide's bundle and used against sliderAds. It stays valid
     // because createSldeImage stores the same list it built the slides from.
     int position = Integer.parseInt(slider.getBundle().get("extra").toString());
-    AdsDetailsActivity_.intent(getContext()).adevertisment(adsList.get(position)).start();
+    AdsDetailsActivity_.intent(getContext()).adevertisment(sliderAds.get(position)).start();
   }
 
   private void getTeacherSubjects() {
