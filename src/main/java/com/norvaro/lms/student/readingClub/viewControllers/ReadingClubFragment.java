@@ -224,7 +224,7 @@ public class ReadingClubFragment extends BaseFragment implements SwipeRefreshLay
      * The parameters are ignored. Each call requests exactly the next page and appends it.
      */
     @Override
-    public void onMoreAsked(int i, int numberOfItems, int lastVisibleItemPosition) {
+    public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
         Page_num++;
         isFirstPage = false;
         loadData(Page_num);

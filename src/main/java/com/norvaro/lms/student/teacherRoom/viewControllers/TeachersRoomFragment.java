@@ -406,7 +406,7 @@ public class TeachersRoomFragment extends BaseFragment implements SwipeRefreshLa
     }
 
     @Override
-    public void onMoreAsked(int i, int itemBeforeMore, int scrollPositionWithOffset) {
+    public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
 
         // The page is advanced and marked as not first before the view check, so the reply is
         // appended rather than replacing the rows.
