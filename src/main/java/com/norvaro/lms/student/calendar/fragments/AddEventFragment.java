@@ -723,33 +723,7 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
         App.Toast("تم الحذف بنجاح", new Runnable() {
             @Override
             public void run() {
-                // go back
-                if (getActivity() instanceof HomeActivity) {
-                    HomeActivity homeActivity = (HomeActivity) getActivity();
-                    if (homeActivity != null)
-                        homeActivity.backFromCurrentFragment();
-                }
-                if (getActivity() instanceof HomeTeacherActivity) {
-                    HomeTeacherActivity homeTeacherActivity = (HomeTeacherActivity) getActivity();
-                    if (homeTeacherActivity != null)
-                        homeTeacherActivity.backFromCurrentFragment();
-                }
-                if (getActivity() instanceof HomeParentActivity) {
-                    HomeParentActivity homeParentActivity = (HomeParentActivity) getActivity();
-                    if (homeParentActivity != null)
-                        homeParentActivity.backFromCurrentFragment();
-                }
-                if (getActivity() instanceof HomePrincipleActivity) {
-                    HomePrincipleActivity homePrincipleActivity = (HomePrincipleActivity) getActivity();
-                    if (homePrincipleActivity != null)
-                        homePrincipleActivity.backFromCurrentFragment();
-                }
-                if (getActivity() instanceof HomeSupervisorActivity) {
-                    HomeSupervisorActivity homeSupervisorActivity = (HomeSupervisorActivity) getActivity();
-                    if (homeSupervisorActivity != null)
-                        homeSupervisorActivity.backFromCurrentFragment();
-                }
-
+                backToHome();
             }
         }, 2);
     }
@@ -815,34 +789,38 @@ public class AddEventFragment extends Fragment implements View.OnClickListener, 
         App.Toast(msg, new Runnable() {
             @Override
             public void run() {
-                // go back
-                if (getActivity() instanceof HomeActivity) {
-                    HomeActivity homeActivity = (HomeActivity) getActivity();
-                    if (homeActivity != null)
-                        homeActivity.backFromCurrentFragment();
-                }
-                if (getActivity() instanceof HomeTeacherActivity) {
-                    HomeTeacherActivity homeTeacherActivity = (HomeTeacherActivity) getActivity();
-                    if (homeTeacherActivity != null)
-                        homeTeacherActivity.backFromCurrentFragment();
-                }
-                if (getActivity() instanceof HomeParentActivity) {
-                    HomeParentActivity homeParentActivity = (HomeParentActivity) getActivity();
-                    if (homeParentActivity != null)
-                        homeParentActivity.backFromCurrentFragment();
-                }
-                if (getActivity() instanceof HomePrincipleActivity) {
-                    HomePrincipleActivity homePrincipleActivity = (HomePrincipleActivity) getActivity();
-                    if (homePrincipleActivity != null)
-                        homePrincipleActivity.backFromCurrentFragment();
-                }
-                if (getActivity() instanceof HomeSupervisorActivity) {
-                    HomeSupervisorActivity homeSupervisorActivity = (HomeSupervisorActivity) getActivity();
-                    if (homeSupervisorActivity != null)
-                        homeSupervisorActivity.backFromCurrentFragment();
-                }
+                backToHome();
             }
         }, 2);
+    }
+
+    /** Leaves this screen for whichever home opened it. */
+    private void backToHome() {
+        if (getActivity() instanceof HomeActivity) {
+            HomeActivity homeActivity = (HomeActivity) getActivity();
+            if (homeActivity != null)
+                homeActivity.backFromCurrentFragment();
+        }
+        if (getActivity() instanceof HomeTeacherActivity) {
+            HomeTeacherActivity homeTeacherActivity = (HomeTeacherActivity) getActivity();
+            if (homeTeacherActivity != null)
+                homeTeacherActivity.backFromCurrentFragment();
+        }
+        if (getActivity() instanceof HomeParentActivity) {
+            HomeParentActivity homeParentActivity = (HomeParentActivity) getActivity();
+            if (homeParentActivity != null)
+                homeParentActivity.backFromCurrentFragment();
+        }
+        if (getActivity() instanceof HomePrincipleActivity) {
+            HomePrincipleActivity homePrincipleActivity = (HomePrincipleActivity) getActivity();
+            if (homePrincipleActivity != null)
+                homePrincipleActivity.backFromCurrentFragment();
+        }
+        if (getActivity() instanceof HomeSupervisorActivity) {
+            HomeSupervisorActivity homeSupervisorActivity = (HomeSupervisorActivity) getActivity();
+            if (homeSupervisorActivity != null)
+                homeSupervisorActivity.backFromCurrentFragment();
+        }
     }
 
     private void ViewData(AddEventReq event) {
