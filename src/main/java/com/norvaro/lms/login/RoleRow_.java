@@ -41,23 +41,23 @@ public final class RoleRow_ extends RoleRow implements HasViews, OnViewChangedLi
     }
 
     /**
-     * Constructing in code never triggers inflation callbacks, so build() calls onFinishInflate
-     * itself to bind the views.
+     * Inflates R.layout.row_role, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static RoleRow build(Context context) {
-        RoleRow_ instance = new RoleRow_(context);
+        RoleRow_ instance = (RoleRow_) View.inflate(context, R.layout.row_role, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static RoleRow build(Context context, AttributeSet attrs) {
-        RoleRow_ instance = new RoleRow_(context, attrs);
+        RoleRow_ instance = (RoleRow_) View.inflate(context, R.layout.row_role, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static RoleRow build(Context context, AttributeSet attrs, int defStyle) {
-        RoleRow_ instance = new RoleRow_(context, attrs, defStyle);
+        RoleRow_ instance = (RoleRow_) View.inflate(context, R.layout.row_role, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -38,17 +38,17 @@ public final class row_ien_channels_ extends row_ien_channels implements HasView
     }
 
     /**
-     * Construction in code skips inflation callbacks, so build() calls onFinishInflate to bind
-     * views.
+     * Inflates R.layout.row_ien_channels, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_ien_channels build(Context context, AttributeSet attrs) {
-        row_ien_channels_ instance = new row_ien_channels_(context, attrs);
+        row_ien_channels_ instance = (row_ien_channels_) View.inflate(context, R.layout.row_ien_channels, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_ien_channels build(Context context, AttributeSet attrs, int defStyle) {
-        row_ien_channels_ instance = new row_ien_channels_(context, attrs, defStyle);
+        row_ien_channels_ instance = (row_ien_channels_) View.inflate(context, R.layout.row_ien_channels, null);
         instance.onFinishInflate();
         return instance;
     }

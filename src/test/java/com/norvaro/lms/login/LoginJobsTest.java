@@ -1,5 +1,9 @@
 package com.norvaro.lms.login;
 
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
 import com.norvaro.lms.common.UserData;
 
 import lmsdevice.Phone;
@@ -8,6 +12,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import lmsdevice.PhoneRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -125,5 +138,38 @@ public class LoginJobsTest {
         Phone again = Phone.reopen();
         again.waitMs(3000);
         assertEquals("LoginActivity", screenOf(again));
+    }
+
+    /**
+     * Each row or popup that offers build(context ...) comes out of it with its layout's views,
+     * here in a teacher's home, whose saved stages the level picker reads.
+     */
+    @Test
+    public void viewsBuiltInCodeHaveTheirLayoutsViews() throws Exception {
+        Phone phone = loggedIn("1000000002");
+        Path classes = Paths.get("target", "classes");
+        List<Path> generated;
+        try (Stream<Path> files = Files.walk(classes)) {
+            generated = files.filter(p -> p.toString().endsWith("_.class") && !p.toString().contains("$")).collect(Collectors.toList());
+        }
+        List<String> built = new ArrayList<>(), empty = new ArrayList<>();
+        for (Path p : generated) {
+            String name = classes.relativize(p).toString().replace(p.getFileSystem().getSeparator(), ".");
+            Class<?> c = Class.forName(name.substring(0, name.length() - ".class".length()));
+            Object view = null;
+            for (Method m : c.getMethods()) {
+                if (!m.getName().equals("build")) continue;
+                if (m.getParameterTypes().length == 2 && m.getParameterTypes()[1] == AttributeSet.class) {
+                    view = m.invoke(null, phone.top(), null);
+                } else if (view == null && m.getParameterTypes().length == 1 && m.getParameterTypes()[0] == Context.class) {
+                    view = m.invoke(null, phone.top());
+                }
+            }
+            if (!(view instanceof ViewGroup)) continue;
+            built.add(c.getSimpleName());
+            if (((ViewGroup) view).getChildCount() == 0) empty.add(c.getSimpleName());
+        }
+        assertTrue(built.toString(), built.contains("row_ien_channels_") && built.contains("pop_degree_record_filter_"));
+        assertEquals(empty.toString(), 0, empty.size());
     }
 }

@@ -41,23 +41,23 @@ public final class row_parent_children_ extends row_parent_children
     }
 
     /**
-     * Calls onFinishInflate directly, so an instance built in code still has its view fields
-     * assigned before use.
+     * Inflates R.layout.children_list_row, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_parent_children build(Context context) {
-        row_parent_children_ instance = new row_parent_children_(context);
+        row_parent_children_ instance = (row_parent_children_) View.inflate(context, R.layout.children_list_row, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_parent_children build(Context context, AttributeSet attrs) {
-        row_parent_children_ instance = new row_parent_children_(context, attrs);
+        row_parent_children_ instance = (row_parent_children_) View.inflate(context, R.layout.children_list_row, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_parent_children build(Context context, AttributeSet attrs, int defStyle) {
-        row_parent_children_ instance = new row_parent_children_(context, attrs, defStyle);
+        row_parent_children_ instance = (row_parent_children_) View.inflate(context, R.layout.children_list_row, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -43,21 +43,20 @@ public final class row_schools_ extends row_schools implements HasViews, OnViewC
     }
 
     public static row_schools build(Context context) {
-        row_schools_ instance = new row_schools_(context);
-        // onFinishInflate is called directly so the views are bound before the instance is
-        // returned.
+        row_schools_ instance = (row_schools_) View.inflate(context, R.layout.row_school, null);
+        // R.layout.row_school's root is this class; inflating it creates and binds the child views.
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_schools build(Context context, AttributeSet attrs, int defStyle) {
-        row_schools_ instance = new row_schools_(context, attrs, defStyle);
+        row_schools_ instance = (row_schools_) View.inflate(context, R.layout.row_school, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_schools build(Context context, AttributeSet attrs) {
-        row_schools_ instance = new row_schools_(context, attrs);
+        row_schools_ instance = (row_schools_) View.inflate(context, R.layout.row_school, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -50,26 +50,26 @@ public final class row_add_image_list_ extends row_add_image_list
     }
 
     /**
-     * The instance is created in code, so onFinishInflate is called here to run the view lookup.
-     * Ids that are not present leave their fields null.
+     * Inflates R.layout.row_add_image_list, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_add_image_list build(Context context)
     {
-        row_add_image_list_ instance = new row_add_image_list_(context);
+        row_add_image_list_ instance = (row_add_image_list_) View.inflate(context, R.layout.row_add_image_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_add_image_list build(Context context, AttributeSet attrs)
     {
-        row_add_image_list_ instance = new row_add_image_list_(context, attrs);
+        row_add_image_list_ instance = (row_add_image_list_) View.inflate(context, R.layout.row_add_image_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_add_image_list build(Context context, AttributeSet attrs, int defStyle)
     {
-        row_add_image_list_ instance = new row_add_image_list_(context, attrs, defStyle);
+        row_add_image_list_ instance = (row_add_image_list_) View.inflate(context, R.layout.row_add_image_list, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -49,23 +49,23 @@ public final class row_post_comment_
     }
 
     /**
-     * The framework never calls onFinishInflate on a view created in code, so the build()
-     * factories call it themselves to bind the fields.
+     * Inflates R.layout.row_post_comment, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_post_comment build(Context context) {
-        row_post_comment_ instance = new row_post_comment_(context);
+        row_post_comment_ instance = (row_post_comment_) View.inflate(context, R.layout.row_post_comment, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_post_comment build(Context context, AttributeSet attrs) {
-        row_post_comment_ instance = new row_post_comment_(context, attrs);
+        row_post_comment_ instance = (row_post_comment_) View.inflate(context, R.layout.row_post_comment, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_post_comment build(Context context, AttributeSet attrs, int defStyle) {
-        row_post_comment_ instance = new row_post_comment_(context, attrs, defStyle);
+        row_post_comment_ instance = (row_post_comment_) View.inflate(context, R.layout.row_post_comment, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -32,11 +32,11 @@ public final class row_ads_list_ extends row_ads_list
   }
 
   /**
-   * A row created in code is never inflated from XML, so onFinishInflate is called here; without
-   * it the fields would stay null.
+   * Inflates R.layout.row_ads_list, whose root is this class, so a view built in code has its
+   * child views and they are bound.
    */
   public static row_ads_list build(Context context) {
-    row_ads_list_ instance = new row_ads_list_(context);
+    row_ads_list_ instance = (row_ads_list_) View.inflate(context, R.layout.row_ads_list, null);
     instance.onFinishInflate();
     return instance;
   }
@@ -47,7 +47,7 @@ public final class row_ads_list_ extends row_ads_list
   }
 
   public static row_ads_list build(Context context, AttributeSet attrs) {
-    row_ads_list_ instance = new row_ads_list_(context, attrs);
+    row_ads_list_ instance = (row_ads_list_) View.inflate(context, R.layout.row_ads_list, null);
     instance.onFinishInflate();
     return instance;
   }
@@ -58,7 +58,7 @@ public final class row_ads_list_ extends row_ads_list
   }
 
   public static row_ads_list build(Context context, AttributeSet attrs, int defStyleAttr) {
-    row_ads_list_ instance = new row_ads_list_(context, attrs, defStyleAttr);
+    row_ads_list_ instance = (row_ads_list_) View.inflate(context, R.layout.row_ads_list, null);
     instance.onFinishInflate();
     return instance;
   }

@@ -37,17 +37,17 @@ public final class PrincipleSubjectDegreeListRow_
     }
 
     /**
-     * A row made in code is never finished by an inflater, so build calls onFinishInflate itself
-     * to run the view lookup.
+     * Inflates R.layout.row_subject_degree_record, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static PrincipleSubjectDegreeListRow build(Context context, AttributeSet attrs) {
-        PrincipleSubjectDegreeListRow_ instance = new PrincipleSubjectDegreeListRow_(context, attrs);
+        PrincipleSubjectDegreeListRow_ instance = (PrincipleSubjectDegreeListRow_) View.inflate(context, R.layout.row_subject_degree_record, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static PrincipleSubjectDegreeListRow build(Context context, AttributeSet attrs, int defStyle) {
-        PrincipleSubjectDegreeListRow_ instance = new PrincipleSubjectDegreeListRow_(context, attrs, defStyle);
+        PrincipleSubjectDegreeListRow_ instance = (PrincipleSubjectDegreeListRow_) View.inflate(context, R.layout.row_subject_degree_record, null);
         instance.onFinishInflate();
         return instance;
     }

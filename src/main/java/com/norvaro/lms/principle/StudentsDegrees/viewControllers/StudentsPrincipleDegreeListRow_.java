@@ -40,13 +40,13 @@ public final class StudentsPrincipleDegreeListRow_ extends StudentsPrincipleDegr
     }
 
     public static StudentsPrincipleDegreeListRow build(Context context, AttributeSet attrs) {
-        StudentsPrincipleDegreeListRow_ instance = new StudentsPrincipleDegreeListRow_(context, attrs);
+        StudentsPrincipleDegreeListRow_ instance = (StudentsPrincipleDegreeListRow_) View.inflate(context, R.layout.row_students_degree_record_principle, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static StudentsPrincipleDegreeListRow build(Context context, AttributeSet attrs, int defStyleAttr) {
-        StudentsPrincipleDegreeListRow_ instance = new StudentsPrincipleDegreeListRow_(context, attrs, defStyleAttr);
+        StudentsPrincipleDegreeListRow_ instance = (StudentsPrincipleDegreeListRow_) View.inflate(context, R.layout.row_students_degree_record_principle, null);
         instance.onFinishInflate();
         return instance;
     }

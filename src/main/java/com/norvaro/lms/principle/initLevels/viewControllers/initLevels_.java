@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import com.norvaro.lms.R;
 
 /**
- * Binds views and the inflater for initLevels. The build methods call onFinishInflate themselves,
- * so views created in code get bound too.
+ * Binds views and the inflater for initLevels. The build methods inflate its layout, so views
+ * created in code get bound too.
  */
 public final class initLevels_ extends initLevels
         implements HasViews, OnViewChangedListener {
@@ -30,7 +30,7 @@ public final class initLevels_ extends initLevels
     }
 
     public static initLevels build(Context context) {
-        initLevels_ instance = new initLevels_(context);
+        initLevels_ instance = (initLevels_) View.inflate(context, R.layout.view_init_level, null);
         instance.onFinishInflate();
         return instance;
     }
@@ -42,7 +42,7 @@ public final class initLevels_ extends initLevels
     }
 
     public static initLevels build(Context context, AttributeSet attrs) {
-        initLevels_ instance = new initLevels_(context, attrs);
+        initLevels_ instance = (initLevels_) View.inflate(context, R.layout.view_init_level, null);
         instance.onFinishInflate();
         return instance;
     }
@@ -54,7 +54,7 @@ public final class initLevels_ extends initLevels
     }
 
     public static initLevels build(Context context, AttributeSet attrs, int defStyleAttr) {
-        initLevels_ instance = new initLevels_(context, attrs, defStyleAttr);
+        initLevels_ instance = (initLevels_) View.inflate(context, R.layout.view_init_level, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -31,7 +31,7 @@ public final class row_spn_level_ extends row_spn_level
     }
 
     public static row_spn_level build(Context context) {
-        row_spn_level_ instance = new row_spn_level_(context);
+        row_spn_level_ instance = (row_spn_level_) View.inflate(context, R.layout.row_spn_level, null);
         instance.onFinishInflate();
         return instance;
     }
@@ -43,7 +43,7 @@ public final class row_spn_level_ extends row_spn_level
     }
 
     public static row_spn_level build(Context context, AttributeSet attrs) {
-        row_spn_level_ instance = new row_spn_level_(context, attrs);
+        row_spn_level_ instance = (row_spn_level_) View.inflate(context, R.layout.row_spn_level, null);
         instance.onFinishInflate();
         return instance;
     }
@@ -55,7 +55,7 @@ public final class row_spn_level_ extends row_spn_level
     }
 
     public static row_spn_level build(Context context, AttributeSet attrs, int defStyleAttr) {
-        row_spn_level_ instance = new row_spn_level_(context, attrs, defStyleAttr);
+        row_spn_level_ instance = (row_spn_level_) View.inflate(context, R.layout.row_spn_level, null);
         instance.onFinishInflate();
         return instance;
     }

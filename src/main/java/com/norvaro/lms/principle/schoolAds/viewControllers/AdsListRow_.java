@@ -38,17 +38,17 @@ public final class AdsListRow_
     }
 
     /**
-     * build() triggers onFinishInflate itself, because a row made in code is never inflated from
-     * XML.
+     * Inflates R.layout.row_files_select_list_tag, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static AdsListRow build(Context context, AttributeSet attrs) {
-        AdsListRow_ instance = new AdsListRow_(context, attrs);
+        AdsListRow_ instance = (AdsListRow_) View.inflate(context, R.layout.row_files_select_list_tag, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static AdsListRow build(Context context, AttributeSet attrs, int defStyle) {
-        AdsListRow_ instance = new AdsListRow_(context, attrs, defStyle);
+        AdsListRow_ instance = (AdsListRow_) View.inflate(context, R.layout.row_files_select_list_tag, null);
         instance.onFinishInflate();
         return instance;
     }

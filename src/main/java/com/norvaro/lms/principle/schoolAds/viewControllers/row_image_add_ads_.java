@@ -39,22 +39,23 @@ public final class row_image_add_ads_
     }
 
     /**
-     * Calling onFinishInflate here binds the views for cells made in code rather than inflated.
+     * Inflates R.layout.row_files_select_list, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_image_add_ads build(Context context) {
-        row_image_add_ads_ instance = new row_image_add_ads_(context);
+        row_image_add_ads_ instance = (row_image_add_ads_) View.inflate(context, R.layout.row_files_select_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_image_add_ads build(Context context, AttributeSet attrs) {
-        row_image_add_ads_ instance = new row_image_add_ads_(context, attrs);
+        row_image_add_ads_ instance = (row_image_add_ads_) View.inflate(context, R.layout.row_files_select_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_image_add_ads build(Context context, AttributeSet attrs, int defStyle) {
-        row_image_add_ads_ instance = new row_image_add_ads_(context, attrs, defStyle);
+        row_image_add_ads_ instance = (row_image_add_ads_) View.inflate(context, R.layout.row_files_select_list, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -29,9 +29,8 @@ public final class row_report_badge_ extends row_report_badge
     }
 
     public static row_report_badge build(Context context) {
-        row_report_badge_ instance = new row_report_badge_(context);
-        // A view built in code gets no onFinishInflate call from an inflater, so it is called here
-        // to run the lookup.
+        row_report_badge_ instance = (row_report_badge_) View.inflate(context, R.layout.row_report_badge, null);
+        // R.layout.row_report_badge's root is this class; inflating it creates and binds the child views.
         instance.onFinishInflate();
         return instance;
     }
@@ -42,7 +41,7 @@ public final class row_report_badge_ extends row_report_badge
     }
 
     public static row_report_badge build(Context context, AttributeSet attrs) {
-        row_report_badge_ instance = new row_report_badge_(context, attrs);
+        row_report_badge_ instance = (row_report_badge_) View.inflate(context, R.layout.row_report_badge, null);
         instance.onFinishInflate();
         return instance;
     }
@@ -53,7 +52,7 @@ public final class row_report_badge_ extends row_report_badge
     }
 
     public static row_report_badge build(Context context, AttributeSet attrs, int defStyle) {
-        row_report_badge_ instance = new row_report_badge_(context, attrs, defStyle);
+        row_report_badge_ instance = (row_report_badge_) View.inflate(context, R.layout.row_report_badge, null);
         instance.onFinishInflate();
         return instance;
     }

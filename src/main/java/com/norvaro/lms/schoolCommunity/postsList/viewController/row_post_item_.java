@@ -46,26 +46,26 @@ public final class row_post_item_
   }
   
   /**
-   * When built in code there is no inflation pass, so onFinishInflate is called by hand to run the
-   * view binding.
+   * Inflates R.layout.row_posts_item, whose root is this class, so a view built in code has its
+   * child views and they are bound.
    */
   public static row_post_item build(Context context)
   {
-    row_post_item_ instance = new row_post_item_(context);
+    row_post_item_ instance = (row_post_item_) View.inflate(context, R.layout.row_posts_item, null);
     instance.onFinishInflate();
     return instance;
   }
   
   public static row_post_item build(Context context, AttributeSet attrs)
   {
-    row_post_item_ instance = new row_post_item_(context, attrs);
+    row_post_item_ instance = (row_post_item_) View.inflate(context, R.layout.row_posts_item, null);
     instance.onFinishInflate();
     return instance;
   }
   
   public static row_post_item build(Context context, AttributeSet attrs, int defStyleAttr)
   {
-    row_post_item_ instance = new row_post_item_(context, attrs, defStyleAttr);
+    row_post_item_ instance = (row_post_item_) View.inflate(context, R.layout.row_posts_item, null);
     instance.onFinishInflate();
     return instance;
   }

@@ -48,23 +48,23 @@ public final class row_events_list_ extends row_events_list
     }
 
     /**
-     * A view built in code is never inflated. Calling onFinishInflate here is what fills the view
-     * fields.
+     * Inflates R.layout.row_event_list, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_events_list build(Context context) {
-        row_events_list_ instance = new row_events_list_(context);
+        row_events_list_ instance = (row_events_list_) View.inflate(context, R.layout.row_event_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_events_list build(Context context, AttributeSet attrs) {
-        row_events_list_ instance = new row_events_list_(context, attrs);
+        row_events_list_ instance = (row_events_list_) View.inflate(context, R.layout.row_event_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_events_list build(Context context, AttributeSet attrs, int defStyleAttr) {
-        row_events_list_ instance = new row_events_list_(context, attrs, defStyleAttr);
+        row_events_list_ instance = (row_events_list_) View.inflate(context, R.layout.row_event_list, null);
         instance.onFinishInflate();
         return instance;
     }

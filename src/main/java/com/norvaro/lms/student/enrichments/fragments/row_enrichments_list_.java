@@ -24,23 +24,23 @@ public final class row_enrichments_list_ extends row_enrichments_list
     public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     /**
-     * A row built in code is not inflated from XML, so onFinishInflate is called here; otherwise
-     * the view fields stay null.
+     * Inflates R.layout.row_enrichment_list, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_enrichments_list build(Context context) {
-        row_enrichments_list_ instance = new row_enrichments_list_(context);
+        row_enrichments_list_ instance = (row_enrichments_list_) View.inflate(context, R.layout.row_enrichment_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_enrichments_list build(Context context, AttributeSet attrs) {
-        row_enrichments_list_ instance = new row_enrichments_list_(context, attrs);
+        row_enrichments_list_ instance = (row_enrichments_list_) View.inflate(context, R.layout.row_enrichment_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_enrichments_list build(Context context, AttributeSet attrs, int defStyle) {
-        row_enrichments_list_ instance = new row_enrichments_list_(context, attrs, defStyle);
+        row_enrichments_list_ instance = (row_enrichments_list_) View.inflate(context, R.layout.row_enrichment_list, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -38,22 +38,23 @@ public final class row_exam_list_
     }
 
     /**
-     * A plain constructor call never triggers onFinishInflate, which leaves every view field null.
+     * Inflates R.layout.row_exam_list, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_exam_list build(Context context) {
-        row_exam_list_ instance = new row_exam_list_(context);
+        row_exam_list_ instance = (row_exam_list_) View.inflate(context, R.layout.row_exam_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_exam_list build(Context context, AttributeSet attrs) {
-        row_exam_list_ instance = new row_exam_list_(context, attrs);
+        row_exam_list_ instance = (row_exam_list_) View.inflate(context, R.layout.row_exam_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_exam_list build(Context context, AttributeSet attrs, int defStyle) {
-        row_exam_list_ instance = new row_exam_list_(context, attrs, defStyle);
+        row_exam_list_ instance = (row_exam_list_) View.inflate(context, R.layout.row_exam_list, null);
         instance.onFinishInflate();
         return instance;
     }

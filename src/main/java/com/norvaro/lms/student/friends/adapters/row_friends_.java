@@ -40,23 +40,23 @@ public final class row_friends_ extends row_friends
     }
 
     /**
-     * A row made in code never gets onFinishInflate from an inflater, so build calls it to bind
-     * the fields before returning.
+     * Inflates R.layout.friend_list_row, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_friends build(Context context) {
-        row_friends_ instance = new row_friends_(context);
+        row_friends_ instance = (row_friends_) View.inflate(context, R.layout.friend_list_row, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_friends build(Context context, AttributeSet attrs) {
-        row_friends_ instance = new row_friends_(context, attrs);
+        row_friends_ instance = (row_friends_) View.inflate(context, R.layout.friend_list_row, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_friends build(Context context, AttributeSet attrs, int defStyleAttr) {
-        row_friends_ instance = new row_friends_(context, attrs, defStyleAttr);
+        row_friends_ instance = (row_friends_) View.inflate(context, R.layout.friend_list_row, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -41,23 +41,23 @@ public final class row_frinds_request_ extends row_frinds_request
     }
 
     /**
-     * Views built in code get no onFinishInflate from an inflater, so build calls it itself; the
-     * fields are null until then.
+     * Inflates R.layout.friend_request_list_row, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_frinds_request build(Context context) {
-        row_frinds_request_ instance = new row_frinds_request_(context);
+        row_frinds_request_ instance = (row_frinds_request_) View.inflate(context, R.layout.friend_request_list_row, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_frinds_request build(Context context, AttributeSet attrs) {
-        row_frinds_request_ instance = new row_frinds_request_(context, attrs);
+        row_frinds_request_ instance = (row_frinds_request_) View.inflate(context, R.layout.friend_request_list_row, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_frinds_request build(Context context, AttributeSet attrs, int defStyleAttr) {
-        row_frinds_request_ instance = new row_frinds_request_(context, attrs, defStyleAttr);
+        row_frinds_request_ instance = (row_frinds_request_) View.inflate(context, R.layout.friend_request_list_row, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -41,23 +41,23 @@ public final class row_school_user_ extends row_school_user
     }
 
     /**
-     * A row created in code gets no onFinishInflate from an inflater, so build triggers it; until
-     * then every view field is null.
+     * Inflates R.layout.user_in_school_request_list_row, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_school_user build(Context context) {
-        row_school_user_ instance = new row_school_user_(context);
+        row_school_user_ instance = (row_school_user_) View.inflate(context, R.layout.user_in_school_request_list_row, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_school_user build(Context context, AttributeSet attrs) {
-        row_school_user_ instance = new row_school_user_(context, attrs);
+        row_school_user_ instance = (row_school_user_) View.inflate(context, R.layout.user_in_school_request_list_row, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_school_user build(Context context, AttributeSet attrs, int defStyleAttr) {
-        row_school_user_ instance = new row_school_user_(context, attrs, defStyleAttr);
+        row_school_user_ instance = (row_school_user_) View.inflate(context, R.layout.user_in_school_request_list_row, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -42,17 +42,17 @@ public final class ChatListRow_ extends com.norvaro.lms.student.notification.Mes
     }
 
     /**
-     * When the view is built in code, no inflater calls onFinishInflate, so it is called here.
-     * Without it every view field stays null.
+     * Inflates R.layout.row_chat_item, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static ChatListRow build(Context context, AttributeSet attrs) {
-        com.norvaro.lms.student.notification.Message.ChatListRow_ instance = new com.norvaro.lms.student.notification.Message.ChatListRow_(context, attrs);
+        com.norvaro.lms.student.notification.Message.ChatListRow_ instance = (com.norvaro.lms.student.notification.Message.ChatListRow_) View.inflate(context, R.layout.row_chat_item, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static ChatListRow build(Context context, AttributeSet attrs, int defStyle) {
-        com.norvaro.lms.student.notification.Message.ChatListRow_ instance = new com.norvaro.lms.student.notification.Message.ChatListRow_(context, attrs, defStyle);
+        com.norvaro.lms.student.notification.Message.ChatListRow_ instance = (com.norvaro.lms.student.notification.Message.ChatListRow_) View.inflate(context, R.layout.row_chat_item, null);
         instance.onFinishInflate();
         return instance;
     }

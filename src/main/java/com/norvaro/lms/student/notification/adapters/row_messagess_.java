@@ -50,20 +50,20 @@ public final class row_messagess_
   }
 
   public static row_messagess build(Context context) {
-    row_messagess_ instance = new row_messagess_(context);
-    // Calling onFinishInflate directly runs view binding for rows built in code.
+    row_messagess_ instance = (row_messagess_) View.inflate(context, R.layout.message_list_row, null);
+    // R.layout.message_list_row's root is this class; inflating it creates and binds the child views.
     instance.onFinishInflate();
     return instance;
   }
 
   public static row_messagess build(Context context, AttributeSet attrs) {
-    row_messagess_ instance = new row_messagess_(context, attrs);
+    row_messagess_ instance = (row_messagess_) View.inflate(context, R.layout.message_list_row, null);
     instance.onFinishInflate();
     return instance;
   }
 
   public static row_messagess build(Context context, AttributeSet attrs, int defStyleAttr) {
-    row_messagess_ instance = new row_messagess_(context, attrs, defStyleAttr);
+    row_messagess_ instance = (row_messagess_) View.inflate(context, R.layout.message_list_row, null);
     instance.onFinishInflate();
     return instance;
   }

@@ -50,20 +50,20 @@ public final class row_notifications_
   }
 
   public static row_notifications build(Context context) {
-    row_notifications_ instance = new row_notifications_(context);
-    // Calling onFinishInflate directly runs view binding for rows built in code.
+    row_notifications_ instance = (row_notifications_) View.inflate(context, R.layout.notification_list_row, null);
+    // R.layout.notification_list_row's root is this class; inflating it creates and binds the child views.
     instance.onFinishInflate();
     return instance;
   }
 
   public static row_notifications build(Context context, AttributeSet attrs) {
-    row_notifications_ instance = new row_notifications_(context, attrs);
+    row_notifications_ instance = (row_notifications_) View.inflate(context, R.layout.notification_list_row, null);
     instance.onFinishInflate();
     return instance;
   }
 
   public static row_notifications build(Context context, AttributeSet attrs, int defStyleAttr) {
-    row_notifications_ instance = new row_notifications_(context, attrs, defStyleAttr);
+    row_notifications_ instance = (row_notifications_) View.inflate(context, R.layout.notification_list_row, null);
     instance.onFinishInflate();
     return instance;
   }

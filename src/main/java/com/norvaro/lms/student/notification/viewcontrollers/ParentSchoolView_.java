@@ -29,23 +29,23 @@ public final class ParentSchoolView_ extends ParentSchoolView implements HasView
     }
 
     /**
-     * No inflater calls onFinishInflate for views built in code, so it is called here to run the
-     * binding.
+     * Inflates R.layout.dialog_schools_list, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static ParentSchoolView build(Context context) {
-        ParentSchoolView_ parentSchoolView_ = new ParentSchoolView_(context);
+        ParentSchoolView_ parentSchoolView_ = (ParentSchoolView_) View.inflate(context, R.layout.dialog_schools_list, null);
         parentSchoolView_.onFinishInflate();
         return parentSchoolView_;
     }
 
     public static ParentSchoolView build(Context context, AttributeSet attributeSet) {
-        ParentSchoolView_ parentSchoolView_ = new ParentSchoolView_(context, attributeSet);
+        ParentSchoolView_ parentSchoolView_ = (ParentSchoolView_) View.inflate(context, R.layout.dialog_schools_list, null);
         parentSchoolView_.onFinishInflate();
         return parentSchoolView_;
     }
 
     public static ParentSchoolView build(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        ParentSchoolView_ parentSchoolView_ = new ParentSchoolView_(context, attributeSet, defStyleAttr);
+        ParentSchoolView_ parentSchoolView_ = (ParentSchoolView_) View.inflate(context, R.layout.dialog_schools_list, null);
         parentSchoolView_.onFinishInflate();
         return parentSchoolView_;
     }

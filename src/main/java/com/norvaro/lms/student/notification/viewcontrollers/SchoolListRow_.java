@@ -30,16 +30,17 @@ public final class SchoolListRow_ extends SchoolListRow implements HasViews, OnV
     }
 
     /**
-     * Rows created in code get onFinishInflate called directly, so binding still happens.
+     * Inflates R.layout.row_school_list, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static SchoolListRow build(Context context, AttributeSet attributeSet) {
-        SchoolListRow_ schoolListRow_ = new SchoolListRow_(context, attributeSet);
+        SchoolListRow_ schoolListRow_ = (SchoolListRow_) View.inflate(context, R.layout.row_school_list, null);
         schoolListRow_.onFinishInflate();
         return schoolListRow_;
     }
 
     public static SchoolListRow build(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        SchoolListRow_ schoolListRow_ = new SchoolListRow_(context, attributeSet, defStyleAttr);
+        SchoolListRow_ schoolListRow_ = (SchoolListRow_) View.inflate(context, R.layout.row_school_list, null);
         schoolListRow_.onFinishInflate();
         return schoolListRow_;
     }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.norvaro.lms.R;
 
 /**
- * Creates rows through build() so onFinishInflate runs and the view fields are set even without
- * XML inflation.
+ * Creates rows through build(), which inflates the row's layout, so onFinishInflate runs and the
+ * view fields are set.
  */
 public final class OurValueListRow_
     extends OurValueListRow
@@ -36,13 +36,13 @@ public final class OurValueListRow_
     }
 
     public static OurValueListRow build(Context context, AttributeSet attrs, int defStyle) {
-        OurValueListRow_ instance = new OurValueListRow_(context, attrs, defStyle);
+        OurValueListRow_ instance = (OurValueListRow_) View.inflate(context, R.layout.row_our_values_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static OurValueListRow build(Context context, AttributeSet attrs) {
-        OurValueListRow_ instance = new OurValueListRow_(context, attrs);
+        OurValueListRow_ instance = (OurValueListRow_) View.inflate(context, R.layout.row_our_values_list, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.norvaro.lms.R;
 
 /**
- * Creates rows through build() so onFinishInflate runs and the name, desc and btnLink fields are
- * set even without XML inflation.
+ * Creates rows through build(), which inflates the row's layout, so onFinishInflate runs and the
+ * name, desc and btnLink fields are set.
  */
 public final class row_play_room_
         extends row_play_room
@@ -41,19 +41,19 @@ public final class row_play_room_
     }
 
     public static row_play_room build(Context context, AttributeSet attrs, int defStyle) {
-        row_play_room_ instance = new row_play_room_(context, attrs, defStyle);
+        row_play_room_ instance = (row_play_room_) View.inflate(context, R.layout.playroom_list_row, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_play_room build(Context context, AttributeSet attrs) {
-        row_play_room_ instance = new row_play_room_(context, attrs);
+        row_play_room_ instance = (row_play_room_) View.inflate(context, R.layout.playroom_list_row, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_play_room build(Context context) {
-        row_play_room_ instance = new row_play_room_(context);
+        row_play_room_ instance = (row_play_room_) View.inflate(context, R.layout.playroom_list_row, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -38,23 +38,23 @@ public final class row_reading_club_
     }
 
     /**
-     * A row built in code is never inflated from XML, so onFinishInflate is called by hand to bind
-     * its views.
+     * Inflates R.layout.row_reading_clup, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_reading_club build(Context context) {
-        row_reading_club_ instance = new row_reading_club_(context);
+        row_reading_club_ instance = (row_reading_club_) View.inflate(context, R.layout.row_reading_clup, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_reading_club build(Context context, AttributeSet attrs) {
-        row_reading_club_ instance = new row_reading_club_(context, attrs);
+        row_reading_club_ instance = (row_reading_club_) View.inflate(context, R.layout.row_reading_clup, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_reading_club build(Context context, AttributeSet attrs, int defStyleAttr) {
-        row_reading_club_ instance = new row_reading_club_(context, attrs, defStyleAttr);
+        row_reading_club_ instance = (row_reading_club_) View.inflate(context, R.layout.row_reading_clup, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -39,23 +39,23 @@ public final class row_self_development_
     }
 
     /**
-     * onFinishInflate is called by hand here, which triggers the view lookup for rows created in
-     * code.
+     * Inflates R.layout.self_development_list_row, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_self_development build(Context context) {
-        row_self_development_ instance = new row_self_development_(context);
+        row_self_development_ instance = (row_self_development_) View.inflate(context, R.layout.self_development_list_row, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_self_development build(Context context, AttributeSet attrs) {
-        row_self_development_ instance = new row_self_development_(context, attrs);
+        row_self_development_ instance = (row_self_development_) View.inflate(context, R.layout.self_development_list_row, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_self_development build(Context context, AttributeSet attrs, int defStyleAttr) {
-        row_self_development_ instance = new row_self_development_(context, attrs, defStyleAttr);
+        row_self_development_ instance = (row_self_development_) View.inflate(context, R.layout.self_development_list_row, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -40,23 +40,23 @@ public final class row_meetings_ extends row_meetings
     }
 
     /**
-     * A view created in code gets no inflation callback, so onFinishInflate is called here to run
-     * the binding step.
+     * Inflates R.layout.registered_meetings_list_row, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_meetings build(Context context) {
-        row_meetings_ instance = new row_meetings_(context);
+        row_meetings_ instance = (row_meetings_) View.inflate(context, R.layout.registered_meetings_list_row, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_meetings build(Context context, AttributeSet attrs) {
-        row_meetings_ instance = new row_meetings_(context, attrs);
+        row_meetings_ instance = (row_meetings_) View.inflate(context, R.layout.registered_meetings_list_row, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_meetings build(Context context, AttributeSet attrs, int defStyleAttr) {
-        row_meetings_ instance = new row_meetings_(context, attrs, defStyleAttr);
+        row_meetings_ instance = (row_meetings_) View.inflate(context, R.layout.registered_meetings_list_row, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -39,23 +39,23 @@ public final class pop_send_msg_ extends pop_send_msg
     }
 
     /**
-     * A view created with new is not inflated from XML, so the framework never calls
-     * onFinishInflate. build calls it by hand so fields and listeners get bound.
+     * Inflates R.layout.pop_send_msg_dialog, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static pop_send_msg build(Context context) {
-        pop_send_msg_ instance = new pop_send_msg_(context);
+        pop_send_msg_ instance = (pop_send_msg_) View.inflate(context, R.layout.pop_send_msg_dialog, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static pop_send_msg build(Context context, AttributeSet attrs) {
-        pop_send_msg_ instance = new pop_send_msg_(context, attrs);
+        pop_send_msg_ instance = (pop_send_msg_) View.inflate(context, R.layout.pop_send_msg_dialog, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static pop_send_msg build(Context context, AttributeSet attrs, int defStyle) {
-        pop_send_msg_ instance = new pop_send_msg_(context, attrs, defStyle);
+        pop_send_msg_ instance = (pop_send_msg_) View.inflate(context, R.layout.pop_send_msg_dialog, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -40,23 +40,23 @@ public final class row_question_msg_ extends row_question_msg
     }
 
     /**
-     * Constructing directly skips XML inflation, so build calls onFinishInflate itself to run the
-     * binding.
+     * Inflates R.layout.row_msg, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_question_msg build(Context context) {
-        row_question_msg_ instance = new row_question_msg_(context);
+        row_question_msg_ instance = (row_question_msg_) View.inflate(context, R.layout.row_msg, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_question_msg build(Context context, AttributeSet attrs) {
-        row_question_msg_ instance = new row_question_msg_(context, attrs);
+        row_question_msg_ instance = (row_question_msg_) View.inflate(context, R.layout.row_msg, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_question_msg build(Context context, AttributeSet attrs, int defStyle) {
-        row_question_msg_ instance = new row_question_msg_(context, attrs, defStyle);
+        row_question_msg_ instance = (row_question_msg_) View.inflate(context, R.layout.row_msg, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -37,22 +37,23 @@ public final class row_student_question_ extends row_student_question
     }
 
     /**
-     * build runs onFinishInflate by hand because a view created in code is never inflated.
+     * Inflates R.layout.row_student_qustions, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_student_question build(Context context) {
-        row_student_question_ instance = new row_student_question_(context);
+        row_student_question_ instance = (row_student_question_) View.inflate(context, R.layout.row_student_qustions, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_student_question build(Context context, AttributeSet attrs) {
-        row_student_question_ instance = new row_student_question_(context, attrs);
+        row_student_question_ instance = (row_student_question_) View.inflate(context, R.layout.row_student_qustions, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_student_question build(Context context, AttributeSet attrs, int defStyle) {
-        row_student_question_ instance = new row_student_question_(context, attrs, defStyle);
+        row_student_question_ instance = (row_student_question_) View.inflate(context, R.layout.row_student_qustions, null);
         instance.onFinishInflate();
         return instance;
     }

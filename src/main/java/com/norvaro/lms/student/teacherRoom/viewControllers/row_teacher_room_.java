@@ -39,23 +39,23 @@ public final class row_teacher_room_ extends row_teacher_room
     }
 
     /**
-     * A row created in code is never inflated, so build runs onFinishInflate to bind fields and
-     * clicks.
+     * Inflates R.layout.row_teacher, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_teacher_room build(Context context) {
-        row_teacher_room_ instance = new row_teacher_room_(context);
+        row_teacher_room_ instance = (row_teacher_room_) View.inflate(context, R.layout.row_teacher, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_teacher_room build(Context context, AttributeSet attrs) {
-        row_teacher_room_ instance = new row_teacher_room_(context, attrs);
+        row_teacher_room_ instance = (row_teacher_room_) View.inflate(context, R.layout.row_teacher, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_teacher_room build(Context context, AttributeSet attrs, int defStyle) {
-        row_teacher_room_ instance = new row_teacher_room_(context, attrs, defStyle);
+        row_teacher_room_ instance = (row_teacher_room_) View.inflate(context, R.layout.row_teacher, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -5,6 +5,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -50,23 +51,23 @@ public final class row_supervisor_schools_
     }
 
     /**
-     * A row created in code is not inflated, so onFinishInflate is called directly to run the
-     * one-time block in it.
+     * Inflates R.layout.schools_list_row, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_supervisor_schools build(Context context) {
-        row_supervisor_schools_ instance = new row_supervisor_schools_(context);
+        row_supervisor_schools_ instance = (row_supervisor_schools_) View.inflate(context, R.layout.schools_list_row, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_supervisor_schools build(Context context, AttributeSet attrs) {
-        row_supervisor_schools_ instance = new row_supervisor_schools_(context, attrs);
+        row_supervisor_schools_ instance = (row_supervisor_schools_) View.inflate(context, R.layout.schools_list_row, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_supervisor_schools build(Context context, AttributeSet attrs, int defStyle) {
-        row_supervisor_schools_ instance = new row_supervisor_schools_(context, attrs, defStyle);
+        row_supervisor_schools_ instance = (row_supervisor_schools_) View.inflate(context, R.layout.schools_list_row, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -40,15 +40,14 @@ public final class StaticticsListRow_
     }
 
     public static StaticticsListRow build(Context context, AttributeSet attrs, int defStyle) {
-        StaticticsListRow_ instance = new StaticticsListRow_(context, attrs, defStyle);
-        // A view constructed in code is never inflated, so onFinishInflate is called by hand to
-        // trigger the view lookup.
+        StaticticsListRow_ instance = (StaticticsListRow_) View.inflate(context, R.layout.statictics_list_row_v2, null);
+        // R.layout.statictics_list_row_v2's root is this class; inflating it creates and binds the child views.
         instance.onFinishInflate();
         return instance;
     }
 
     public static StaticticsListRow build(Context context, AttributeSet attrs) {
-        StaticticsListRow_ instance = new StaticticsListRow_(context, attrs);
+        StaticticsListRow_ instance = (StaticticsListRow_) View.inflate(context, R.layout.statictics_list_row_v2, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -44,21 +44,20 @@ public final class row_teacher_evaluation_
   }
 
   public static row_teacher_evaluation build(Context context) {
-    row_teacher_evaluation_ instance = new row_teacher_evaluation_(context);
-    // Instances created in code are never inflated from XML, so onFinishInflate is called here to
-    // bind the child views at once.
+    row_teacher_evaluation_ instance = (row_teacher_evaluation_) View.inflate(context, R.layout.teachers_evaluation_list_row, null);
+    // R.layout.teachers_evaluation_list_row's root is this class; inflating it creates and binds the child views.
     instance.onFinishInflate();
     return instance;
   }
 
   public static row_teacher_evaluation build(Context context, AttributeSet attrs) {
-    row_teacher_evaluation_ instance = new row_teacher_evaluation_(context, attrs);
+    row_teacher_evaluation_ instance = (row_teacher_evaluation_) View.inflate(context, R.layout.teachers_evaluation_list_row, null);
     instance.onFinishInflate();
     return instance;
   }
 
   public static row_teacher_evaluation build(Context context, AttributeSet attrs, int defStyleAttr) {
-    row_teacher_evaluation_ instance = new row_teacher_evaluation_(context, attrs, defStyleAttr);
+    row_teacher_evaluation_ instance = (row_teacher_evaluation_) View.inflate(context, R.layout.teachers_evaluation_list_row, null);
     instance.onFinishInflate();
     return instance;
   }

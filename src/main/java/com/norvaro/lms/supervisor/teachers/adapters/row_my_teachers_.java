@@ -44,19 +44,19 @@ public final class row_my_teachers_ extends row_my_teachers
      * bindViews would throw NullPointerException on the null TextViews.
      */
     public  static row_my_teachers build(Context context) {
-        row_my_teachers_ instance = new row_my_teachers_(context);
+        row_my_teachers_ instance = (row_my_teachers_) View.inflate(context, R.layout.teachers_list_row, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_my_teachers build(Context context, AttributeSet attrs) {
-        row_my_teachers_ instance = new row_my_teachers_(context, attrs);
+        row_my_teachers_ instance = (row_my_teachers_) View.inflate(context, R.layout.teachers_list_row, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_my_teachers build(Context context, AttributeSet attrs, int defStyleAttr) {
-        row_my_teachers_ instance = new row_my_teachers_(context, attrs, defStyleAttr);
+        row_my_teachers_ instance = (row_my_teachers_) View.inflate(context, R.layout.teachers_list_row, null);
         instance.onFinishInflate();
         return instance;
     }

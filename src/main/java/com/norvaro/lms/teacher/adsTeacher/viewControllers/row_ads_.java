@@ -34,16 +34,17 @@ public final class row_ads_
     }
 
     /**
-     * Calls onFinishInflate directly so a row created in code also gets its fields bound.
+     * Inflates R.layout.row_ads, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_ads build(Context context, AttributeSet attrs) {
-        row_ads_ instance = new row_ads_(context, attrs);
+        row_ads_ instance = (row_ads_) View.inflate(context, R.layout.row_ads, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_ads build(Context context, AttributeSet attrs, int defStyle) {
-        row_ads_ instance = new row_ads_(context, attrs, defStyle);
+        row_ads_ instance = (row_ads_) View.inflate(context, R.layout.row_ads, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -12,8 +12,8 @@ import android.widget.EditText;
 import com.norvaro.lms.R;
 
 /**
- * Adds view binding to pop_comment. build() runs the binding step at once, for instances created
- * in code rather than inflated from XML.
+ * Adds view binding to pop_comment. build() inflates the popup's layout, so instances created in
+ * code are bound as well.
  */
 public final class pop_comment_
     extends pop_comment
@@ -39,19 +39,19 @@ public final class pop_comment_
     }
 
     public static pop_comment build(Context context) {
-        pop_comment_ instance = new pop_comment_(context);
+        pop_comment_ instance = (pop_comment_) View.inflate(context, R.layout.pop_comments, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static pop_comment build(Context context, AttributeSet attrs) {
-        pop_comment_ instance = new pop_comment_(context, attrs);
+        pop_comment_ instance = (pop_comment_) View.inflate(context, R.layout.pop_comments, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static pop_comment build(Context context, AttributeSet attrs, int defStyle) {
-        pop_comment_ instance = new pop_comment_(context, attrs, defStyle);
+        pop_comment_ instance = (pop_comment_) View.inflate(context, R.layout.pop_comments, null);
         instance.onFinishInflate();
         return instance;
     }

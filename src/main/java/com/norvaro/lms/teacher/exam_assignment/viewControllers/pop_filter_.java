@@ -40,19 +40,19 @@ public final class pop_filter_
     }
 
     public static pop_filter build(Context context) {
-        pop_filter_ instance = new pop_filter_(context);
+        pop_filter_ instance = (pop_filter_) View.inflate(context, R.layout.pop_filter, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static pop_filter build(Context context, AttributeSet attrs) {
-        pop_filter_ instance = new pop_filter_(context, attrs);
+        pop_filter_ instance = (pop_filter_) View.inflate(context, R.layout.pop_filter, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static pop_filter build(Context context, AttributeSet attrs, int defStyle) {
-        pop_filter_ instance = new pop_filter_(context, attrs, defStyle);
+        pop_filter_ instance = (pop_filter_) View.inflate(context, R.layout.pop_filter, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -35,17 +35,17 @@ public final class row_exam_assignment_ extends row_exam_assignment
     }
 
     /**
-     * Built in code rather than inflated, so onFinishInflate is called here by hand to run the
-     * view lookup.
+     * Inflates R.layout.row_teacher_exam_assignment, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_exam_assignment build(Context context, AttributeSet attrs) {
-        row_exam_assignment_ instance = new row_exam_assignment_(context, attrs);
+        row_exam_assignment_ instance = (row_exam_assignment_) View.inflate(context, R.layout.row_teacher_exam_assignment, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_exam_assignment build(Context context, AttributeSet attrs, int defStyleAttr) {
-        row_exam_assignment_ instance = new row_exam_assignment_(context, attrs, defStyleAttr);
+        row_exam_assignment_ instance = (row_exam_assignment_) View.inflate(context, R.layout.row_teacher_exam_assignment, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -47,19 +47,18 @@ public final class MyStudentListRow_ extends MyStudentListRow
 	}
 
 	/**
-	 * Calls onFinishInflate by hand because a view constructed in code never gets it from an
-	 * inflater. Without this call every view field would stay null.
+	 * Inflates R.layout.row_students_reward, whose root is this class, so a view built in code has its
+	 * child views and they are bound.
 	 */
 	public static MyStudentListRow build(Context context, AttributeSet attrs) {
-		MyStudentListRow_ instance = new MyStudentListRow_(context, attrs);
+		MyStudentListRow_ instance = (MyStudentListRow_) View.inflate(context, R.layout.row_students_reward, null);
 		instance.onFinishInflate();
 		return instance;
 	}
 
 	public static MyStudentListRow build(Context context, AttributeSet attrs,
 			int defStyle) {
-		MyStudentListRow_ instance = new MyStudentListRow_(context, attrs,
-				defStyle);
+		MyStudentListRow_ instance = (MyStudentListRow_) View.inflate(context, R.layout.row_students_reward, null);
 		instance.onFinishInflate();
 		return instance;
 	}

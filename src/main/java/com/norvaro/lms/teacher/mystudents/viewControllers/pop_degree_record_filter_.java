@@ -50,28 +50,25 @@ public final class pop_degree_record_filter_ extends pop_degree_record_filter
 	}
 
 	/**
-	 * onFinishInflate is called by hand because a view constructed in code never gets it from an
-	 * inflater. Skipping it leaves the spinners null, and addView would throw when attaching data.
+	 * Inflates R.layout.pop_degree_record_filter, whose root is this class, so a view built in code has its
+	 * child views and they are bound.
 	 */
 	public static pop_degree_record_filter build(Context context,
 			AttributeSet attrs) {
-		pop_degree_record_filter_ instance = new pop_degree_record_filter_(
-				context, attrs);
+		pop_degree_record_filter_ instance = (pop_degree_record_filter_) View.inflate(context, R.layout.pop_degree_record_filter, null);
 		instance.onFinishInflate();
 		return instance;
 	}
 
 	public static pop_degree_record_filter build(Context context,
 			AttributeSet attrs, int defStyle) {
-		pop_degree_record_filter_ instance = new pop_degree_record_filter_(
-				context, attrs, defStyle);
+		pop_degree_record_filter_ instance = (pop_degree_record_filter_) View.inflate(context, R.layout.pop_degree_record_filter, null);
 		instance.onFinishInflate();
 		return instance;
 	}
 
 	public static pop_degree_record_filter build(Context context) {
-		pop_degree_record_filter_ instance = new pop_degree_record_filter_(
-				context);
+		pop_degree_record_filter_ instance = (pop_degree_record_filter_) View.inflate(context, R.layout.pop_degree_record_filter, null);
 		instance.onFinishInflate();
 		return instance;
 	}

@@ -41,17 +41,17 @@ public final class StudentClassRoomListRow_ extends StudentClassRoomListRow impl
     }
 
     /**
-     * For rows created in code. No inflater calls onFinishInflate for them, so build calls it to
-     * run the view lookup.
+     * Inflates R.layout.row_student_or_classroom, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static StudentClassRoomListRow build(Context context, AttributeSet attrs) {
-        StudentClassRoomListRow_ instance = new StudentClassRoomListRow_(context, attrs);
+        StudentClassRoomListRow_ instance = (StudentClassRoomListRow_) View.inflate(context, R.layout.row_student_or_classroom, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static StudentClassRoomListRow build(Context context, AttributeSet attrs, int defStyle) {
-        StudentClassRoomListRow_ instance = new StudentClassRoomListRow_(context, attrs, defStyle);
+        StudentClassRoomListRow_ instance = (StudentClassRoomListRow_) View.inflate(context, R.layout.row_student_or_classroom, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -40,17 +40,17 @@ public final class TeacherAssignmentListRow_
     }
 
     /**
-     * A row built in code gets no onFinishInflate from an inflater, so it is called here. Without
-     * it, every view field stays null.
+     * Inflates R.layout.row_teacher_assignment_list, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static TeacherAssignmentListRow build(Context context, AttributeSet attrs) {
-        TeacherAssignmentListRow_ instance = new TeacherAssignmentListRow_(context, attrs);
+        TeacherAssignmentListRow_ instance = (TeacherAssignmentListRow_) View.inflate(context, R.layout.row_teacher_assignment_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static TeacherAssignmentListRow build(Context context, AttributeSet attrs, int defStyleAttr) {
-        TeacherAssignmentListRow_ instance = new TeacherAssignmentListRow_(context, attrs, defStyleAttr);
+        TeacherAssignmentListRow_ instance = (TeacherAssignmentListRow_) View.inflate(context, R.layout.row_teacher_assignment_list, null);
         instance.onFinishInflate();
         return instance;
     }

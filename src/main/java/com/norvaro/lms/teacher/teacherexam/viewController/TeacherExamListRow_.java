@@ -34,17 +34,17 @@ public final class TeacherExamListRow_
     }
 
     /**
-     * A view created in code gets no onFinishInflate from the framework. build() calls it so view
-     * lookup and click listeners are set up.
+     * Inflates R.layout.row_teacher_exam_list, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static TeacherExamListRow build(Context context, AttributeSet attrs) {
-        TeacherExamListRow_ instance = new TeacherExamListRow_(context, attrs);
+        TeacherExamListRow_ instance = (TeacherExamListRow_) View.inflate(context, R.layout.row_teacher_exam_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static TeacherExamListRow build(Context context, AttributeSet attrs, int defStyle) {
-        TeacherExamListRow_ instance = new TeacherExamListRow_(context, attrs, defStyle);
+        TeacherExamListRow_ instance = (TeacherExamListRow_) View.inflate(context, R.layout.row_teacher_exam_list, null);
         instance.onFinishInflate();
         return instance;
     }

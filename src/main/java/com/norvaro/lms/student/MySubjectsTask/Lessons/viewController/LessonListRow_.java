@@ -35,17 +35,17 @@ public final class LessonListRow_
     }
 
     /**
-     * A view constructed in code never goes through layout inflation, so onFinishInflate is called
-     * here to run the view lookup.
+     * Inflates R.layout.row_lesson_list, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static LessonListRow build(Context context, AttributeSet attrs) {
-        LessonListRow_ instance = new LessonListRow_(context, attrs);
+        LessonListRow_ instance = (LessonListRow_) View.inflate(context, R.layout.row_lesson_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static LessonListRow build(Context context, AttributeSet attrs, int defStyleAttr) {
-        LessonListRow_ instance = new LessonListRow_(context, attrs, defStyleAttr);
+        LessonListRow_ instance = (LessonListRow_) View.inflate(context, R.layout.row_lesson_list, null);
         instance.onFinishInflate();
         return instance;
     }

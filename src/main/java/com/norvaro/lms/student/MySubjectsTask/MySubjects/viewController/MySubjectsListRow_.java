@@ -30,13 +30,13 @@ public final class MySubjectsListRow_
     public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public static MySubjectsListRow build(Context context, AttributeSet attrs) {
-        MySubjectsListRow_ instance = new MySubjectsListRow_(context, attrs);
+        MySubjectsListRow_ instance = (MySubjectsListRow_) View.inflate(context, R.layout.row_my_subject_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static MySubjectsListRow build(Context context, AttributeSet attrs, int defStyle) {
-        MySubjectsListRow_ instance = new MySubjectsListRow_(context, attrs, defStyle);
+        MySubjectsListRow_ instance = (MySubjectsListRow_) View.inflate(context, R.layout.row_my_subject_list, null);
         instance.onFinishInflate();
         return instance;
     }

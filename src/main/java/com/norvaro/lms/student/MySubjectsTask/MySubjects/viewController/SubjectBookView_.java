@@ -38,23 +38,23 @@ public final class SubjectBookView_
     }
 
     /**
-     * A view made in code is never inflated, so onFinishInflate is called here by hand. Without
-     * it, recycler and title stay null.
+     * Inflates R.layout.dialog_subject_book_list, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static SubjectBookView build(Context context) {
-        SubjectBookView_ instance = new SubjectBookView_(context);
+        SubjectBookView_ instance = (SubjectBookView_) View.inflate(context, R.layout.dialog_subject_book_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static SubjectBookView build(Context context, AttributeSet attrs) {
-        SubjectBookView_ instance = new SubjectBookView_(context, attrs);
+        SubjectBookView_ instance = (SubjectBookView_) View.inflate(context, R.layout.dialog_subject_book_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static SubjectBookView build(Context context, AttributeSet attrs, int defStyleAttr) {
-        SubjectBookView_ instance = new SubjectBookView_(context, attrs, defStyleAttr);
+        SubjectBookView_ instance = (SubjectBookView_) View.inflate(context, R.layout.dialog_subject_book_list, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -36,17 +36,17 @@ public final class SubjectsBookListRow_
     }
 
     /**
-     * onFinishInflate is called by hand so a row made in code also gets its views and click
-     * listener.
+     * Inflates R.layout.row_subject_book_list, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static SubjectsBookListRow build(Context context, AttributeSet attrs) {
-        SubjectsBookListRow_ instance = new SubjectsBookListRow_(context, attrs);
+        SubjectsBookListRow_ instance = (SubjectsBookListRow_) View.inflate(context, R.layout.row_subject_book_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static SubjectsBookListRow build(Context context, AttributeSet attrs, int defStyleAttr) {
-        SubjectsBookListRow_ instance = new SubjectsBookListRow_(context, attrs, defStyleAttr);
+        SubjectsBookListRow_ instance = (SubjectsBookListRow_) View.inflate(context, R.layout.row_subject_book_list, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -40,16 +40,17 @@ public final class PreviewLessonListRow_
   }
 
   /**
-   * Called outside XML inflation, so onFinishInflate is invoked here to bind the child views.
+   * Inflates R.layout.row_preview_lesson_list, whose root is this class, so a view built in code has its
+   * child views and they are bound.
    */
   public static PreviewLessonListRow build(Context context, AttributeSet attrs) {
-    PreviewLessonListRow_ instance = new PreviewLessonListRow_(context, attrs);
+    PreviewLessonListRow_ instance = (PreviewLessonListRow_) View.inflate(context, R.layout.row_preview_lesson_list, null);
     instance.onFinishInflate();
     return instance;
   }
 
   public static PreviewLessonListRow build(Context context, AttributeSet attrs, int defStyle) {
-    PreviewLessonListRow_ instance = new PreviewLessonListRow_(context, attrs, defStyle);
+    PreviewLessonListRow_ instance = (PreviewLessonListRow_) View.inflate(context, R.layout.row_preview_lesson_list, null);
     instance.onFinishInflate();
     return instance;
   }

@@ -33,16 +33,17 @@ public final class TreeListRow_
   }
 
   /**
-   * build calls onFinishInflate itself, for rows created in code rather than inflated from XML.
+   * Inflates R.layout.row_tree_list, whose root is this class, so a view built in code has its
+   * child views and they are bound.
    */
   public static TreeListRow build(Context context, AttributeSet attrs, int defStyle) {
-    TreeListRow_ instance = new TreeListRow_(context, attrs, defStyle);
+    TreeListRow_ instance = (TreeListRow_) View.inflate(context, R.layout.row_tree_list, null);
     instance.onFinishInflate();
     return instance;
   }
 
   public static TreeListRow build(Context context, AttributeSet attrs) {
-    TreeListRow_ instance = new TreeListRow_(context, attrs);
+    TreeListRow_ instance = (TreeListRow_) View.inflate(context, R.layout.row_tree_list, null);
     instance.onFinishInflate();
     return instance;
   }

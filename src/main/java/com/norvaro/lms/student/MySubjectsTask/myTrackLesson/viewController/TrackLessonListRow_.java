@@ -37,17 +37,17 @@ public final class TrackLessonListRow_
     }
 
     /**
-     * A row made in code never passes through the inflater, so onFinishInflate is called here.
-     * Without it title and describe would stay null.
+     * Inflates R.layout.row_my_track_lesson_list, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static TrackLessonListRow build(Context context, AttributeSet attrs) {
-        TrackLessonListRow_ instance = new TrackLessonListRow_(context, attrs);
+        TrackLessonListRow_ instance = (TrackLessonListRow_) View.inflate(context, R.layout.row_my_track_lesson_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static TrackLessonListRow build(Context context, AttributeSet attrs, int defStyle) {
-        TrackLessonListRow_ instance = new TrackLessonListRow_(context, attrs, defStyle);
+        TrackLessonListRow_ instance = (TrackLessonListRow_) View.inflate(context, R.layout.row_my_track_lesson_list, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -45,16 +45,15 @@ public final class TrackListRow_
 
     public static TrackListRow build(Context context, AttributeSet attrs)
     {
-        TrackListRow_ instance = new TrackListRow_(context, attrs);
-        // Nothing inflates a view built in code, so onFinishInflate is called here to bind the
-        // child views before returning.
+        TrackListRow_ instance = (TrackListRow_) View.inflate(context, R.layout.row_my_track_list, null);
+        // R.layout.row_my_track_list's root is this class; inflating it creates and binds the child views.
         instance.onFinishInflate();
         return instance;
     }
 
     public static TrackListRow build(Context context, AttributeSet attrs, int defStyle)
     {
-        TrackListRow_ instance = new TrackListRow_(context, attrs, defStyle);
+        TrackListRow_ instance = (TrackListRow_) View.inflate(context, R.layout.row_my_track_list, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -35,17 +35,17 @@ public final class AttendStudentsScheduleListRow_
     }
 
     /**
-     * A row made in code is never inflated from XML, so build calls onFinishInflate itself to bind
-     * the views.
+     * Inflates R.layout.row_schedule_attend_students_list, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static AttendStudentsScheduleListRow build(Context context, AttributeSet attrs) {
-        AttendStudentsScheduleListRow_ instance = new AttendStudentsScheduleListRow_(context, attrs);
+        AttendStudentsScheduleListRow_ instance = (AttendStudentsScheduleListRow_) View.inflate(context, R.layout.row_schedule_attend_students_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static AttendStudentsScheduleListRow build(Context context, AttributeSet attrs, int defStyle) {
-        AttendStudentsScheduleListRow_ instance = new AttendStudentsScheduleListRow_(context, attrs, defStyle);
+        AttendStudentsScheduleListRow_ instance = (AttendStudentsScheduleListRow_) View.inflate(context, R.layout.row_schedule_attend_students_list, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -34,16 +34,17 @@ public final class ScheduleActivityListRow_
     }
 
     /**
-     * Calls onFinishInflate directly so rows created in code are bound as well.
+     * Inflates R.layout.row_schedule_activity_list, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static ScheduleActivityListRow build(Context context, AttributeSet attrs) {
-        ScheduleActivityListRow_ instance = new ScheduleActivityListRow_(context, attrs);
+        ScheduleActivityListRow_ instance = (ScheduleActivityListRow_) View.inflate(context, R.layout.row_schedule_activity_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static ScheduleActivityListRow build(Context context, AttributeSet attrs, int defStyle) {
-        ScheduleActivityListRow_ instance = new ScheduleActivityListRow_(context, attrs, defStyle);
+        ScheduleActivityListRow_ instance = (ScheduleActivityListRow_) View.inflate(context, R.layout.row_schedule_activity_list, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -42,13 +42,13 @@ public final class ScheduleContentListRow_ extends ScheduleContentListRow
     }
 
     public static ScheduleContentListRow build(Context context, AttributeSet attrs) {
-        ScheduleContentListRow_ instance = new ScheduleContentListRow_(context, attrs);
+        ScheduleContentListRow_ instance = (ScheduleContentListRow_) View.inflate(context, R.layout.row_schedule_content_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static ScheduleContentListRow build(Context context, AttributeSet attrs, int defStyleAttr) {
-        ScheduleContentListRow_ instance = new ScheduleContentListRow_(context, attrs, defStyleAttr);
+        ScheduleContentListRow_ instance = (ScheduleContentListRow_) View.inflate(context, R.layout.row_schedule_content_list, null);
         instance.onFinishInflate();
         return instance;
     }

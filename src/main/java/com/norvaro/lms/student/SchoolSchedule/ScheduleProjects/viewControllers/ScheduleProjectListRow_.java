@@ -43,17 +43,17 @@ public final class ScheduleProjectListRow_
     }
 
     /**
-     * A row created in code never gets onFinishInflate from an inflater, so build calls it
-     * directly to trigger the view lookup.
+     * Inflates R.layout.row_schedule_project_list, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static ScheduleProjectListRow build(Context context, AttributeSet attrs) {
-        ScheduleProjectListRow_ instance_ = new ScheduleProjectListRow_(context, attrs);
+        ScheduleProjectListRow_ instance_ = (ScheduleProjectListRow_) View.inflate(context, R.layout.row_schedule_project_list, null);
         instance_.onFinishInflate();
         return instance_;
     }
 
     public static ScheduleProjectListRow build(Context context, AttributeSet attrs, int defStyle) {
-        ScheduleProjectListRow_ instance_ = new ScheduleProjectListRow_(context, attrs, defStyle);
+        ScheduleProjectListRow_ instance_ = (ScheduleProjectListRow_) View.inflate(context, R.layout.row_schedule_project_list, null);
         instance_.onFinishInflate();
         return instance_;
     }

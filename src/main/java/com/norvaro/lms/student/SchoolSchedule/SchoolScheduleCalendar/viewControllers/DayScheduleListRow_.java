@@ -48,17 +48,17 @@ public final class DayScheduleListRow_
     }
 
     /**
-     * Rows made in code are not inflated from XML, so onFinishInflate is called here to bind the
-     * view fields.
+     * Inflates R.layout.row_day_schedule_list, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static DayScheduleListRow build(Context context, AttributeSet attrs) {
-        DayScheduleListRow_ instance = new DayScheduleListRow_(context, attrs);
+        DayScheduleListRow_ instance = (DayScheduleListRow_) View.inflate(context, R.layout.row_day_schedule_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static DayScheduleListRow build(Context context, AttributeSet attrs, int defStyle) {
-        DayScheduleListRow_ instance = new DayScheduleListRow_(context, attrs, defStyle);
+        DayScheduleListRow_ instance = (DayScheduleListRow_) View.inflate(context, R.layout.row_day_schedule_list, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -14,7 +14,7 @@ import com.norvaro.lms.R;
 
 /**
  * Generated subclass that looks up the child views once inflation finishes. The static build
- * methods call onFinishInflate themselves for rows created in code.
+ * methods inflate the row's layout for rows created in code.
  */
 public final class SchoolScheduleClassroomListRow_ extends SchoolScheduleClassroomListRow implements
 		HasViews, OnViewChangedListener {
@@ -32,7 +32,7 @@ public final class SchoolScheduleClassroomListRow_ extends SchoolScheduleClassro
 	}
 
 	public static com.norvaro.lms.student.SchoolSchedule.SchoolScheduleCalendar.viewControllers.SchoolScheduleClassroomListRow build(Context context, AttributeSet attrs) {
-		SchoolScheduleClassroomListRow_ instance = new SchoolScheduleClassroomListRow_(context, attrs);
+		SchoolScheduleClassroomListRow_ instance = (SchoolScheduleClassroomListRow_) View.inflate(context, R.layout.row_school_schedule_class_room, null);
 		instance.onFinishInflate();
 		return instance;
 	}
@@ -43,7 +43,7 @@ public final class SchoolScheduleClassroomListRow_ extends SchoolScheduleClassro
 	}
 
 	public static com.norvaro.lms.student.SchoolSchedule.SchoolScheduleCalendar.viewControllers.SchoolScheduleClassroomListRow build(Context context, AttributeSet attrs, int defStyleAttr) {
-		SchoolScheduleClassroomListRow_ instance = new SchoolScheduleClassroomListRow_(context, attrs, defStyleAttr);
+		SchoolScheduleClassroomListRow_ instance = (SchoolScheduleClassroomListRow_) View.inflate(context, R.layout.row_school_schedule_class_room, null);
 		instance.onFinishInflate();
 		return instance;
 	}

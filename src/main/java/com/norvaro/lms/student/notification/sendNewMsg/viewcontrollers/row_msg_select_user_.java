@@ -39,23 +39,23 @@ public final class row_msg_select_user_ extends row_msg_select_user
     }
 
     /**
-     * onFinishInflate is called here directly, since a view created with new gets no inflation
-     * callback from the framework.
+     * Inflates R.layout.row_selected_user, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_msg_select_user build(Context context) {
-        row_msg_select_user_ instance = new row_msg_select_user_(context);
+        row_msg_select_user_ instance = (row_msg_select_user_) View.inflate(context, R.layout.row_selected_user, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_msg_select_user build(Context context, AttributeSet attrs) {
-        row_msg_select_user_ instance = new row_msg_select_user_(context, attrs);
+        row_msg_select_user_ instance = (row_msg_select_user_) View.inflate(context, R.layout.row_selected_user, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_msg_select_user build(Context context, AttributeSet attrs, int defStyle) {
-        row_msg_select_user_ instance = new row_msg_select_user_(context, attrs, defStyle);
+        row_msg_select_user_ instance = (row_msg_select_user_) View.inflate(context, R.layout.row_selected_user, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -43,17 +43,17 @@ public final class StudentReportListRow_ extends StudentReportListRow
     }
 
     /**
-     * Builds a row in code and calls onFinishInflate directly, so binding runs without inflation.
-     * Ids resolve only if matching child views exist.
+     * Inflates R.layout.row_student_report_list, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static StudentReportListRow build(Context context, AttributeSet attrs) {
-        StudentReportListRow_ instance = new StudentReportListRow_(context, attrs);
+        StudentReportListRow_ instance = (StudentReportListRow_) View.inflate(context, R.layout.row_student_report_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static StudentReportListRow build(Context context, AttributeSet attrs, int defStyle) {
-        StudentReportListRow_ instance = new StudentReportListRow_(context, attrs, defStyle);
+        StudentReportListRow_ instance = (StudentReportListRow_) View.inflate(context, R.layout.row_student_report_list, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -50,15 +50,14 @@ public final class StudentStatisticsListRow_
     }
 
     public static StudentStatisticsListRow build(Context context, AttributeSet attrs) {
-        StudentStatisticsListRow_ instance = new StudentStatisticsListRow_(context, attrs);
-        // A row created in code never gets an inflation callback, so it is called here to bind the
-        // views.
+        StudentStatisticsListRow_ instance = (StudentStatisticsListRow_) View.inflate(context, R.layout.row_student_statistics_list, null);
+        // R.layout.row_student_statistics_list's root is this class; inflating it creates and binds the child views.
         instance.onFinishInflate();
         return instance;
     }
 
     public static StudentStatisticsListRow build(Context context, AttributeSet attrs, int defStyle) {
-        StudentStatisticsListRow_ instance = new StudentStatisticsListRow_(context, attrs, defStyle);
+        StudentStatisticsListRow_ instance = (StudentStatisticsListRow_) View.inflate(context, R.layout.row_student_statistics_list, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -42,15 +42,14 @@ public final class StudentsDegreeRecordListRow_
     }
 
     public static StudentsDegreeRecordListRow build(Context context, AttributeSet attrs, int defStyle) {
-        StudentsDegreeRecordListRow_ instance = new StudentsDegreeRecordListRow_(context, attrs, defStyle);
-        // Called directly because the row is built in code rather than inflated from XML. Without
-        // this call the child view fields would stay null.
+        StudentsDegreeRecordListRow_ instance = (StudentsDegreeRecordListRow_) View.inflate(context, R.layout.row_students_degree_record_teacher, null);
+        // R.layout.row_students_degree_record_teacher's root is this class; inflating it creates and binds the child views.
         instance.onFinishInflate();
         return instance;
     }
 
     public static StudentsDegreeRecordListRow build(Context context, AttributeSet attrs) {
-        StudentsDegreeRecordListRow_ instance = new StudentsDegreeRecordListRow_(context, attrs);
+        StudentsDegreeRecordListRow_ instance = (StudentsDegreeRecordListRow_) View.inflate(context, R.layout.row_students_degree_record_teacher, null);
         instance.onFinishInflate();
         return instance;
     }

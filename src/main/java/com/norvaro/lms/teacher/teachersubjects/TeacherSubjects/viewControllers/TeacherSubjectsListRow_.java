@@ -42,17 +42,17 @@ public final class TeacherSubjectsListRow_ extends com.norvaro.lms.teacher.teach
     }
 
     /**
-     * A row constructed in code is never inflated, so onFinishInflate is called here by hand.
-     * Without it every view field would stay null.
+     * Inflates R.layout.row_teacher_subject_list, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static com.norvaro.lms.teacher.teachersubjects.TeacherSubjects.viewControllers.TeacherSubjectsListRow build(Context context, AttributeSet attrs) {
-        TeacherSubjectsListRow_ instance = new TeacherSubjectsListRow_(context, attrs);
+        TeacherSubjectsListRow_ instance = (TeacherSubjectsListRow_) View.inflate(context, R.layout.row_teacher_subject_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static com.norvaro.lms.teacher.teachersubjects.TeacherSubjects.viewControllers.TeacherSubjectsListRow build(Context context, AttributeSet attrs, int defStyle) {
-        TeacherSubjectsListRow_ instance = new TeacherSubjectsListRow_(context, attrs, defStyle);
+        TeacherSubjectsListRow_ instance = (TeacherSubjectsListRow_) View.inflate(context, R.layout.row_teacher_subject_list, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -38,16 +38,17 @@ public final class TeacherTracksListRow_ extends TeacherTracksListRow
     }
 
     /**
-     * Calls onFinishInflate so that a row never inflated from XML still looks up its views.
+     * Inflates R.layout.row_teacher_tracks_list, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static TeacherTracksListRow build(Context context, AttributeSet attrs) {
-        TeacherTracksListRow_ instance = new TeacherTracksListRow_(context, attrs);
+        TeacherTracksListRow_ instance = (TeacherTracksListRow_) View.inflate(context, R.layout.row_teacher_tracks_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static TeacherTracksListRow build(Context context, AttributeSet attrs, int defStyle) {
-        TeacherTracksListRow_ instance = new TeacherTracksListRow_(context, attrs, defStyle);
+        TeacherTracksListRow_ instance = (TeacherTracksListRow_) View.inflate(context, R.layout.row_teacher_tracks_list, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -37,13 +37,13 @@ public final class TrackLessonContentsListRow_ extends TrackLessonContentsListRo
     }
 
     public static TrackLessonContentsListRow build(Context context, AttributeSet attrs) {
-        TrackLessonContentsListRow_ instance = new TrackLessonContentsListRow_(context, attrs);
+        TrackLessonContentsListRow_ instance = (TrackLessonContentsListRow_) View.inflate(context, R.layout.row_track_lesson_contents_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static TrackLessonContentsListRow build(Context context, AttributeSet attrs, int defStyle) {
-        TrackLessonContentsListRow_ instance = new TrackLessonContentsListRow_(context, attrs, defStyle);
+        TrackLessonContentsListRow_ instance = (TrackLessonContentsListRow_) View.inflate(context, R.layout.row_track_lesson_contents_list, null);
         instance.onFinishInflate();
         return instance;
     }

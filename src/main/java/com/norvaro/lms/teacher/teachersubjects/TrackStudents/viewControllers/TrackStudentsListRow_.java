@@ -37,13 +37,13 @@ public final class TrackStudentsListRow_ extends TrackStudentsListRow
     }
 
     public static TrackStudentsListRow build(Context context, AttributeSet attrs) {
-        TrackStudentsListRow_ instance = new TrackStudentsListRow_(context, attrs);
+        TrackStudentsListRow_ instance = (TrackStudentsListRow_) View.inflate(context, R.layout.row_track_students_list, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static TrackStudentsListRow build(Context context, AttributeSet attrs, int defStyle) {
-        TrackStudentsListRow_ instance = new TrackStudentsListRow_(context, attrs, defStyle);
+        TrackStudentsListRow_ instance = (TrackStudentsListRow_) View.inflate(context, R.layout.row_track_students_list, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -38,23 +38,23 @@ public final class pop_comment_
     }
 
     /**
-     * build calls onFinishInflate itself, so view binding runs for instances made in code rather
-     * than inflated from XML.
+     * Inflates R.layout.schedule_pop_comments, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static pop_comment build(Context context) {
-        pop_comment_ instance = new pop_comment_(context);
+        pop_comment_ instance = (pop_comment_) View.inflate(context, R.layout.schedule_pop_comments, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static pop_comment build(Context context, AttributeSet attrs) {
-        pop_comment_ instance = new pop_comment_(context, attrs);
+        pop_comment_ instance = (pop_comment_) View.inflate(context, R.layout.schedule_pop_comments, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static pop_comment build(Context context, AttributeSet attrs, int defStyle) {
-        pop_comment_ instance = new pop_comment_(context, attrs, defStyle);
+        pop_comment_ instance = (pop_comment_) View.inflate(context, R.layout.schedule_pop_comments, null);
         instance.onFinishInflate();
         return instance;
     }

@@ -34,17 +34,17 @@ public final class row_students_ extends row_students
     }
 
     /**
-     * A row built in code never goes through XML inflation, so onFinishInflate is called here to
-     * run the view lookup.
+     * Inflates R.layout.row_schedule_students_exam_assignment, whose root is this class, so a view built in code has its
+     * child views and they are bound.
      */
     public static row_students build(Context context, AttributeSet attrs) {
-        row_students_ instance = new row_students_(context, attrs);
+        row_students_ instance = (row_students_) View.inflate(context, R.layout.row_schedule_students_exam_assignment, null);
         instance.onFinishInflate();
         return instance;
     }
 
     public static row_students build(Context context, AttributeSet attrs, int defStyle) {
-        row_students_ instance = new row_students_(context, attrs, defStyle);
+        row_students_ instance = (row_students_) View.inflate(context, R.layout.row_schedule_students_exam_assignment, null);
         instance.onFinishInflate();
         return instance;
     }
