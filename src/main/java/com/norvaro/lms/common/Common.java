@@ -145,16 +145,16 @@ public class Common {
     }
 
     public static String getDate(String dateStr, String type) {
-        // Unlike the other parsers, this one requires milliseconds, so "2020-01-02T03:04:05" fails
-        // here. dateStr must parse, because the result is formatted without a null check.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
+        // Parses the same pattern as the other parsers; trailing milliseconds such as ".123" are
+        // left unread. A string that does not parse gives "".
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         Date date = null;
         try {
             date = formatter.parse(dateStr);
         } catch (Exception ex) {
 
             ex.printStackTrace();
-
+            return "";
         }
         // "day" gives month-first MM/dd/yyyy. Any other type, including null, gives 12-hour time.
         formatter = "day".equals(type) ? new SimpleDateFormat("MM/dd/yyyy") : new SimpleDateFormat("hh:mm a");

@@ -178,11 +178,15 @@ public class MessagingJobsTest {
     @Test
     public void threadShowsItsRepliesAndTakesANewOne() throws Exception {
         Phone phone = loggedIn("1000000001");
+        // A reply dated without milliseconds, as the other date parsers read them.
+        phone.server.find("messages", "id", 6301).getAsJsonArray("replies").get(0).getAsJsonObject()
+                .addProperty("sendDate", "2025-10-03T10:05:00");
         phone.tap("lin_notification");
         phone.tap("btnMessage");
         phone.tap("موعد اختبار الرياضيات");
         assertEquals("MessageDetailsActivityController_", phone.top().getClass().getSimpleName());
         assertTrue(phone.screen(), phone.sees("اختبار الرياضيات يوم الأحد القادم") && phone.sees("شكرًا يا أستاذة"));
+        assertTrue(phone.screen(), phone.sees("10:05 AM 10/03/2025"));
         assertTrue(phone.server.find("messages", "id", 6301).getAsJsonArray("readBy").toString().contains("101"));
 
         phone.type("message_edit_text", "سأستعد جيدًا");
