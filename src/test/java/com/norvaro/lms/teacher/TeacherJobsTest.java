@@ -9,10 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.norvaro.lms.student.ads.model.Adevertisment;
 import com.norvaro.lms.teacher.adsTeacher.viewControllers.adsTeacherListFragment;
 import com.norvaro.lms.teacher.exam_assignment.viewControllers.StudentsExamAssignmentActivity;
 import com.norvaro.lms.teacher.homeTeacher.HomeTeacherFragment;
+import com.norvaro.lms.teacher.teachersubjects.StudentReportAndStatistics.model.TStudentReport;
+import com.norvaro.lms.teacher.teachersubjects.StudentReportAndStatistics.viewControllers.StudentReportActivity;
 import com.norvaro.lms.teacher.teachersubjects.StudentReportAndStatistics.viewControllers.StudentReportListRow;
 import com.norvaro.lms.teacher.teachersubjects.TrackStudents.viewControllers.TrackStudentsActivity;
 import com.norvaro.lms.teacher.teachersubjects.TrackStudents.viewControllers.TrackStudentsListRow;
@@ -27,6 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -280,6 +284,44 @@ public class TeacherJobsTest {
         // exams of the subject answered: 3003, 5 of 10; homework: 3203, 3 of 3
         assertEquals(50, row.examDegreePercentage.getProgress());
         assertEquals(100, row.assignmentDegreePercentage.getProgress());
+    }
+
+    /** A student who joins the class while the report is open moves the next page back by one row. */
+    @Test
+    public void studentReportListsEachStudentOnceWhenPagesOverlap() throws Exception {
+        Phone phone = teacher();
+        JsonObject room = null;
+        for (JsonElement e : phone.server.table("classrooms")) {
+            if (e.getAsJsonObject().getAsJsonArray("students").contains(new JsonPrimitive(101))) room = e.getAsJsonObject();
+        }
+        for (int i = 1; i <= 10; i++) {
+            phone.server.table("users").add(user(9000 + i, "طالبة رقم " + i));
+            room.getAsJsonArray("students").add(9000 + i);
+        }
+        phone.tap("مقرراتي");
+        phone.tap("student_reports");
+        StudentReportActivity report = (StudentReportActivity) phone.top();
+        assertEquals(10, report.madapter.getItemCount());
+
+        JsonArray students = new JsonArray();
+        students.add(9100);
+        students.addAll(room.getAsJsonArray("students"));
+        room.add("students", students);
+        phone.server.table("users").add(user(9100, "طالبة جديدة"));
+        report.onMoreAsked(10, 1, 9);
+        phone.settle();
+        List<Integer> ids = new ArrayList<>();
+        for (Object o : report.madapter.getItem()) ids.add(((TStudentReport) o).studentId);
+        assertTrue(ids.toString(), ids.size() > 10);
+        assertEquals(ids.toString(), ids.size(), new HashSet<>(ids).size());
+    }
+
+    private static JsonObject user(long id, String name) {
+        JsonObject u = new JsonObject();
+        u.addProperty("id", id);
+        u.addProperty("fullName", name);
+        u.addProperty("genderID", 2);
+        return u;
     }
 
     /**

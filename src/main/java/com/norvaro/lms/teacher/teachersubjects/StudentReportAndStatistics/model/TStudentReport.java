@@ -44,7 +44,7 @@ public class TStudentReport extends RealmObject implements Serializable {
     public int rownumber;
 
     /**
-     * studentId is taken as sent by the server, and nothing here checks that it is unique.
+     * studentId is taken as sent by the server; equals and hashCode rest on it alone.
      */
     @JsonProperty("studentId")
     public int studentId;
@@ -328,6 +328,22 @@ public class TStudentReport extends RealmObject implements Serializable {
 
     public void realmSet$orderNumber(double orderNumber) {
         this.orderNumber = orderNumber;
+    }
+
+    /**
+     * Rows of the same student are equal, so a later page that repeats a listed student is
+     * recognised as a duplicate.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        return studentId == ((TStudentReport) o).studentId;
+    }
+
+    @Override
+    public int hashCode() {
+        return studentId;
     }
 
     /**
