@@ -451,9 +451,9 @@ public class PreviewLessonListRow extends LinearLayout implements ViewBinder<Obj
                 OpenURL(true);
             else OpenURL(false);
         } else if (learningResource.getFilePath() != null) {
-            // The prefix is written back into the item before OpenURL runs, because OpenURL reads
-            // the link from tPreviewLesson rather than from a parameter.
-            tPreviewLesson.setS_link_Or_Path(Constants.BASE_URL + tPreviewLesson.getS_link_Or_Path());
+            // The resource's prefixed file path is written into the item before OpenURL runs,
+            // because OpenURL reads the link from tPreviewLesson rather than from a parameter.
+            tPreviewLesson.setS_link_Or_Path(Constants.BASE_URL + learningResource.getFilePath());
             if (learningResource.getFilePath().toLowerCase().contains("pdf"))
                 OpenURL(true);
             else OpenURL(false);
