@@ -77,8 +77,8 @@ public class pop_filter extends LinearLayout {
     }
 
     /**
-     * The two teacher lists and the exams screen take the chosen course and refresh. For any other
-     * activity this only closes the dialog.
+     * The two teacher lists and the exams and assignments screens take the chosen course and
+     * refresh. For any other activity this only closes the dialog.
      */
     public void btn_done(){
         // parseInt throws NumberFormatException when the selected id is not a decimal integer, and
@@ -87,6 +87,10 @@ public class pop_filter extends LinearLayout {
             ((TeacherAssignmentActivity)getContext()).subjectId= Integer.parseInt(spn_courses.getSelectedItemId());
             ((TeacherAssignmentActivity)getContext()).setFilterTitle(spn_courses.getSelectedItem().getCourseFullName());
             ((TeacherAssignmentActivity)getContext()).onRefresh();
+        }
+        if(activity instanceof AssignmentActivity){
+            ((AssignmentActivity) getContext()).subjectId= Integer.parseInt(spn_courses.getSelectedItemId());
+            ((AssignmentActivity)getContext()).onRefresh();
         }
         if(activity instanceof ExamActivity){
             ((ExamActivity) getContext()).subjectId= Integer.parseInt(spn_courses.getSelectedItemId());
