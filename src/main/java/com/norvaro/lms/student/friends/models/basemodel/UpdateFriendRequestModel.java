@@ -67,10 +67,10 @@ public class UpdateFriendRequestModel {
                 public void onResponse(Call<UpdateFriendRequestModel> call, Response<UpdateFriendRequestModel> response) {
                     super.onResponse(call, response);
                     if (response.body() != null) {
-                        // Replaces the shared instance with the reply; the next line still takes
-                        // position from the object that sent the request.
+                        // Replaces the shared instance with the reply; the next line takes this
+                        // request's own position, not the field that a later request overwrites.
                         instance = response.body();
-                        updatable.updateWithPosion(service,UpdateFriendRequestModel.this.position);
+                        updatable.updateWithPosion(service,position);
                         if (instance.getStatus() != null)
                             Toast.makeText(context, instance.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
