@@ -155,6 +155,8 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         .placeholder(placeholder)
                         .error(placeholder)
                         .into(myViewHolder.image);
+            } else {
+                Picasso.with(context).cancelRequest(myViewHolder.image);
             }
 
 

@@ -156,6 +156,9 @@ SchoolFriendsRequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (usersInSchoolList.getImagePath() != null) {
                 String path = Constants.SERVER + usersInSchoolList.getImagePath();
                 Picasso.with(context).load(path).placeholder(context.getResources().getDrawable(R.drawable.boy_icon)).error(context.getResources().getDrawable(R.drawable.boy_icon)).into(myViewHolder.image);
+            } else {
+                Picasso.with(context).cancelRequest(myViewHolder.image);
+                myViewHolder.image.setImageDrawable(context.getResources().getDrawable(R.drawable.boy_icon));
             }
 
             myViewHolder.linearAgree.setOnClickListener(new View.OnClickListener() {

@@ -182,6 +182,8 @@ public class SchoolUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         .placeholder(defaultDrawable)
                         .error(defaultDrawable)
                         .into(myViewHolder.image);
+            else
+                Picasso.with(context).cancelRequest(myViewHolder.image);
 
 
             // The label and icon flip at once, before the server answers. The stored status
