@@ -1,5 +1,7 @@
 package com.norvaro.lms.supervisor;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -23,10 +25,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The supervisor, from SplashActivity: my schools and their filter, a school's teachers, a teacher's
@@ -119,6 +124,28 @@ public class SupervisorJobsTest {
             if (a.getAsJsonObject().get("questionId").getAsLong() == questionId) return a.getAsJsonObject().get("answerText").getAsString();
         }
         return null;
+    }
+
+    /**
+     * Taps target, then presses back (a shown dialog takes a press) as often as given while the
+     * server still holds the request the tap sent, so that its answer reaches a screen already left.
+     */
+    private static void leaveBeforeTheAnswer(Phone phone, String target, String request, int backs) throws Exception {
+        synchronized (phone.server) {
+            phone.find(target).performClick();
+            for (int i = 0; i < 500 && !phone.server.log.contains(request); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue(request, phone.server.log.contains(request));
+            for (int i = 0; i < backs; i++) {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) dialog.cancel();
+                else phone.top().onBackPressed();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        phone.settle();
     }
 
     // ---- the jobs ----
@@ -266,6 +293,17 @@ public class SupervisorJobsTest {
         } finally {
             Locale.setDefault(before);
         }
+    }
+
+    @Test
+    public void aTeachersProfileOrSurveyAnsweredAfterItsScreenWasLeftShowsNothing() throws Exception {
+        Phone phone = teachersOfNoor();
+        leaveBeforeTheAnswer(phone, "btnEWallet", "POST api/Supervisor/TeacherProfile", 1);
+        assertTrue(phone.screen(), phone.screen().contains("TeachersFragment_") && phone.sees(MONA));
+        phone.tap("btnTeacherEvaluation");
+        leaveBeforeTheAnswer(phone, "addEvaluation", "GET api/Supervisor/GetSurvey", 2);
+        assertTrue(phone.screen(), phone.screen().contains("TeacherEvaluationFragmentViewController_"));
+        assertEquals("متوسط التقييمات : 69.6%", text(phone, "avarag_val"));
     }
 
     @Test

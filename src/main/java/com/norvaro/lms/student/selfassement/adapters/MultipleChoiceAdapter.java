@@ -2,7 +2,6 @@ package com.norvaro.lms.student.selfassement.adapters;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -235,10 +234,11 @@ public class MultipleChoiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(context, FullScreenImage.class);
-                    // Sends whatever the ImageView currently draws, under the key "Image".
+                    // Sends this row's image address under "Imagepath", as the other answer
+                    // adapters do; a bitmap of the image can be too large for an intent.
                     answerImage.buildDrawingCache();
-                    Bitmap image = answerImage.getDrawingCache();
-                    intent.putExtra("Image", image);
+                    int position = getAdapterPosition();
+                    intent.putExtra("Imagepath", isIen ? ienAnswers.get(position).getPath() : lmsAnswers.get(position).getImagePath());
                     context.startActivity(intent);
                 }
             });

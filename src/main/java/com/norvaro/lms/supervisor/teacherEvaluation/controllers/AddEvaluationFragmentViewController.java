@@ -65,6 +65,8 @@ public class AddEvaluationFragmentViewController extends BaseFragment {
                 // The dialog is hidden before the result is checked, so it is dismissed on both
                 // the success path and the empty-result path.
                 Utils.HideProgressDialog(progressDialog, getActivity());
+                // Nothing is shown once the screen was left while the request ran.
+                if (!isAdded()) return;
                 // With no result, surveyCategories keeps its earlier value, which starts as an
                 // empty list, so the error toast is shown.
                 if (getTeacherServey != null && getTeacherServey.getResult() != null) {
@@ -86,6 +88,7 @@ public class AddEvaluationFragmentViewController extends BaseFragment {
 
             @Override
             public void error() {
+                if (!isAdded()) return;
                 App.Toast(getResources().getString(R.string.error_msg));
                 Utils.HideProgressDialog(progressDialog, getActivity());
             }

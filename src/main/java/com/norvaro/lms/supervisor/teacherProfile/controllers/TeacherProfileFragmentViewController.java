@@ -314,6 +314,8 @@ public class TeacherProfileFragmentViewController extends BaseFragment implement
             @Override
             public void onFailure(Call<TeacherProfileModel> call, Throwable t) {
                 super.onFailure(call, t);
+                // Nothing is shown once the screen was left while the request ran: the view is gone.
+                if (getView() == null) return;
                 progress_layout.setVisibility(View.GONE);
 
             }
@@ -321,6 +323,7 @@ public class TeacherProfileFragmentViewController extends BaseFragment implement
             @Override
             public void onResponse(Call<TeacherProfileModel> call, Response<TeacherProfileModel> response) {
                 super.onResponse(call, response);
+                if (getView() == null) return;
                 progress_layout.setVisibility(View.GONE);
                 // A body without a profile counts as no data, just like a null body.
                 if (response.body() != null && response.body().getProfile() != null) {
